@@ -1,0 +1,10 @@
+package app.start;
+
+/**
+ * The root is named by string, so renaming App requires updating it here.
+ */
+@sentinel.RootSentinel(
+    roots = "com.elvivan.start.App"
+)
+public final class RootHolder {
+}

@@ -1,0 +1,18 @@
+package app.wechat
+
+import android.app.Application
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+object WxApiHolder {
+
+    /**
+     * This stays null until register runs. Each later call replaces it.
+     */
+    var api: IWXAPI? = null
+
+    fun register(application: Application, appId: String) {
+        api = WXAPIFactory.createWXAPI(application, appId).apply { registerApp(appId) }
+    }
+
+}

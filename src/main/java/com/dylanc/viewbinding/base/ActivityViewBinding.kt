@@ -1,0 +1,20 @@
+package com.dylanc.viewbinding.base
+
+import android.app.Activity
+import androidx.viewbinding.ViewBinding
+
+internal class ActivityViewBinding<VB : ViewBinding> : ViewBindingHolder<VB> {
+
+  private lateinit var _binding: VB
+  override val binding: VB
+    get() = _binding
+
+  /**
+   * Reading binding before this runs throws UninitializedPropertyAccessException.
+   */
+  override fun Activity.bindActivity() {
+    _binding = inflateGenericBinding(layoutInflater)
+    setContentView(binding.root)
+  }
+  
+}

@@ -1,0 +1,28 @@
+package com.elvivan.aipaint.entrance.activity;
+
+import com.elvivan.aipaint.util.AppInitializer;
+import com.elvivan.module.common.util.AdSwitchChecker;
+
+import kotlin.Unit;
+
+import lilIl1.IiIi_2;
+
+/**
+ * Agreeing in the retain popup. It follows the same order as acceptance in PrivacyConfirmCallback:
+ * store, initialise, then check login.
+ */
+class AgreeAction implements IiIi_2<Unit> {
+
+    final SplashActivity activity;
+        @Override
+        public Unit invoke() {
+            AdSwitchChecker.setAgreed(true);
+            AppInitializer.init(activity.getApplication());
+            activity.checkLoggedInUser();
+            return null;
+        }
+
+    AgreeAction(SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.elvivan.aipaint.entrance.activity;
+
+import com.elvivan.aipaint.util.AppInitializer;
+import com.elvivan.module.common.util.AdSwitchChecker;
+
+import kotlin.Unit;
+
+import lilIl1.lil1lIiI_2;
+
+/**
+ * Result of the agreement popup. Acceptance must be stored and AppInitializer run before the login
+ * check starts.
+ */
+class PrivacyConfirmCallback implements lil1lIiI_2<Boolean, Unit> {
+
+    final SplashActivity activity;
+        @Override
+        public Unit invoke(Boolean accepted) {
+            if (accepted) {
+                AdSwitchChecker.setAgreed(true);
+                AppInitializer.init(activity.getApplication());
+                activity.checkLoggedInUser();
+            } else {
+                // Declining doesn't end the flow; the retain popup asks once more.
+                activity.showRetainXPopup();
+            }
+            return null;
+        }
+
+    PrivacyConfirmCallback(SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+}

@@ -1,0 +1,118 @@
+package com.elvivan.aipaint.entrance.activity
+
+import android.os.Bundle
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dylanc.tracker.Tracker
+import com.dylanc.tracker.lil1lIiI_2
+import com.elvivan.aipaint.databinding.ActivityRichTextBinding
+import com.elvivan.aipaint.entrance.presenter.AgreementPresenter
+import com.elvivan.module.common.base.BaseNotifyActivity
+import com.elvivan.module.common.bean.CustomTrackNode
+import com.elvivan.module.common.bean.RichTextBean
+import com.elvivan.module.common.track.TrackConstants
+import com.elvivan.module.common.util.AdSwitchChecker
+import com.zzhoujay.richtext.RichText
+import dagger.hilt.android.AndroidEntryPoint
+import contract.AgreementContract
+
+/**
+ * Shows one server-loaded text picked by `type` (1 to 5); any other value sets no title and loads
+ * nothing.
+ */
+@AndroidEntryPoint
+@Route(path = "/app/entrance/UserAgreementActivity")
+class RichTextActivity : BaseNotifyActivity<ActivityRichTextBinding, AgreementContract.LoginView, AgreementPresenter>(), AgreementContract.LoginView {
+    /**
+     * Stays 0 when the extra is absent, which matches no branch below.
+     */
+    @JvmField
+    @Autowired
+    var type = 0
+
+    /**
+     * Read only by type 5.
+     */
+    @JvmField
+    @Autowired
+    var questionId = 0
+
+    /**
+     * Read only by type 3, where a null value is sent as the text "null" through toString().
+     */
+    @JvmField
+    @Autowired(name = "goodsId")
+    var mGoodsId: String? = null
+    private var mEventName = "private_protocol_show"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // FLAG_SECURE blocks screenshots and screen recording, and is set only when both checks
+        // return false.
+        if (!AdSwitchChecker.isAdEnabled() && !AdSwitchChecker.isAdFree()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        RichText.llll(this)
+        // Type 4 reports mEventName while it still holds its initial value, and type 5 reports
+        // nothing.
+        when (type) {
+            1 -> {
+                Tracker.illI(this, lil1lIiI_2.i1i1iII(this, TrackConstants.Companion.pageNode(), "page_name" to "private_protocol"))
+                mEventName = "private_protocol_show"
+                Tracker.i11I1li(this, "private_protocol_show")
+                setToolbarTitle("用户协议")
+                presenter.loadUserAgreement()
+            }
+
+            2 -> {
+                Tracker.illI(this, lil1lIiI_2.i1i1iII(this, TrackConstants.Companion.pageNode(), "page_name" to "private_protocol"))
+                mEventName = "private_protocol_show"
+                Tracker.i11I1li(this, "private_protocol_show")
+                setToolbarTitle("隐私政策")
+                presenter.loadPrivacyPolicy()
+            }
+
+            3 -> {
+                Tracker.illI(this, lil1lIiI_2.i1i1iII(this, TrackConstants.Companion.pageNode(), "page_name" to "subscribe_protocol"))
+                mEventName = "subscribe_protocol_show"
+                Tracker.I1li11lI(this, CustomTrackNode())
+                Tracker.IlIii(this, CustomTrackNode::class.java) {
+                    paramsMap = mutableMapOf(
+                        "subscribe_paytype_goodsid" to mGoodsId.toString()
+                    )
+                }
+                Tracker.i11I1li(this, mEventName, CustomTrackNode::class.java)
+                setToolbarTitle("自动续费协议")
+                presenter.loadAutoRenewAgreement()
+
+            }
+
+            4 -> {
+                Tracker.i11I1li(this, mEventName)
+                setToolbarTitle("用户使用协议")
+                presenter.loadVipUseAgreement()
+            }
+
+            5 -> {
+                setToolbarTitle("使用说明")
+                presenter.loadQuestionDetail(questionId)
+            }
+        }
+    }
+
+    override fun showRichText(richTextBean: RichTextBean) {
+        // Null or empty content leaves the view unchanged and shows no error.
+        if (richTextBean.content.isNullOrEmpty()) {
+            return
+        }
+        // The result is not used; the original content is rendered below.
+        richTextBean.content!!.replace("\"", "'")
+        RichText.lll1ll(richTextBean.content).llil1Ii1ii(binding.tvContent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RichText.illI()
+    }
+}

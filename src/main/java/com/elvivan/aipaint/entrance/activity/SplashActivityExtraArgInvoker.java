@@ -1,0 +1,22 @@
+package com.elvivan.aipaint.entrance.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * The closure state order is SplashActivity, a boxed value converted through
+ * Conversions.llil111ii, then JoinPoint, all passed to openAgreementRoute.
+ */
+public class SplashActivityExtraArgInvoker extends AroundClosure {
+    public SplashActivityExtraArgInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SplashActivity.openAgreementRoute((SplashActivity) state[0], Conversions.llil111ii(state[1]), (JoinPoint) state[2]);
+        return null;
+    }
+}

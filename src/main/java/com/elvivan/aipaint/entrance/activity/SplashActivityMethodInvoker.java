@@ -1,0 +1,20 @@
+package com.elvivan.aipaint.entrance.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The closure state holds SplashActivity, then JoinPoint. run passes both to buildAgreementPopup.
+ */
+public class SplashActivityMethodInvoker extends AroundClosure {
+    public SplashActivityMethodInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SplashActivity.buildAgreementPopup((SplashActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,122 @@
+package com.elvivan.aipaint.entrance.presenter
+
+import com.elvivan.module.common.bean.SwitchConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.bean.UserLevelInfo
+import com.elvivan.module.common.util.AdSwitchChecker
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.i1i11lillI
+import contract.LoginContract
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePresenter2
+import me.charity.core.net.getErrorMsg
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.asResponse
+
+/**
+ * Phone login by SMS code: check inputs, log in, save the user, then fetch the ad switch config
+ * before telling the view.
+ */
+class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.LoginView>(), LoginContract.Presenter {
+
+    override fun loadUserLevel() {
+        // Retries until the level info arrives, bound to the view's lifecycle
+        RxHttp.postForm("/index/painting/get_user_level_info")
+            .iilI(UserLevelInfo::class.java)
+            .retry()
+            .to(RxLife.lliillI1II(view.lifecycleOwner))
+            .subscribe { levelInfo ->
+                AdSwitchChecker.saveUserLevelInfo(levelInfo!!)
+                proxyView.refreshLevel()
+            }
+    }
+
+    override fun login(mobile: String?, smsCode: String?) {
+        // Empty strings are rejected like null. The phone number is checked before the code, so
+        // only one error shows at a time.
+        if (mobile.isNullOrEmpty()) {
+            view.showError("请输入手机号")
+            return
+        }
+        if (smsCode.isNullOrEmpty()) {
+            view.showError("请输入验证码")
+            return
+        }
+        view.showProgress()
+        // The number is sent with "+86" put in front, so the input should hold no country code:
+        // "13800000000" is sent as "+8613800000000".
+        RxHttp.postForm("/index/login/login")
+            .add("mobile", "+86$mobile")
+            .add("code", smsCode)
+            .asResponse<UserInfoBean>()
+            .i1i11lillI(view.lifecycleOwner)
+            .subscribe(::onLoginSuccess, ::onLoginError)
+    }
+
+    override fun sendSmsCode(mobile: String?) {
+        if (mobile.isNullOrEmpty()) {
+            view.showError("请输入手机号")
+            return
+        }
+        view.showLoading("请稍后")
+        RxHttp.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .asResponse<String>()
+            .i1i11lillI(view.lifecycleOwner)
+            .subscribe(::onSmsSent, ::onSmsSendError)
+    }
+
+    /**
+     * The reply text is unused. The countdown starts only once a code was sent, so a failed send
+     * leaves the button usable.
+     */
+    private fun onSmsSent(msg: String) {
+        view.run {
+            hideLoading()
+            startTimer()
+        }
+    }
+
+    private fun onSmsSendError(e: Throwable) {
+        view.run {
+            hideLoading()
+            showError(e.getErrorMsg())
+        }
+    }
+
+    /**
+     * User info and id are stored before the config request, so they are in place when the view
+     * gets showSwitchConfig.
+     */
+    private fun onLoginSuccess(bean: UserInfoBean) {
+        AdSwitchChecker.saveUserInfo(true, bean)
+        AdSwitchChecker.saveUserId(bean.id)
+        loadSwitchConfig()
+    }
+
+    private fun loadSwitchConfig() {
+        RxHttp.get("/index/face/qyAdvSwitch")
+            .asResponse<SwitchConfigBean>()
+            .i1i11lillI(view.lifecycleOwner)
+            .subscribe(::onSwitchConfigLoaded, ::onSwitchConfigError)
+    }
+
+    private fun onSwitchConfigLoaded(bean: SwitchConfigBean) {
+        AdSwitchChecker.saveSwitchConfig(bean)
+        view.showSwitchConfig()
+    }
+
+    /**
+     * A failed config load stores null and still calls showSwitchConfig, so login goes on without
+     * it.
+     */
+    private fun onSwitchConfigError(e: Throwable) {
+        AdSwitchChecker.saveSwitchConfig(null)
+        view.showSwitchConfig()
+    }
+
+    private fun onLoginError(e: Throwable) {
+        view.hideProgress()
+        view.showError(e.getErrorMsg())
+    }
+}

@@ -1,0 +1,23 @@
+package com.elvivan.aipaint.home;
+
+import android.view.View;
+
+import org.aspectj.lang.lIIli1iiI_2;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around closure. State must hold the fragment, the clicked view and the join point in
+ * that order, and run ignores its arguments.
+ */
+public class HomeFatherFragmentClosure extends AroundClosure {
+    public HomeFatherFragmentClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] closureState = this.state;
+        HomeFatherFragment.onVipImageClicked((HomeFatherFragment)closureState[0], (View)closureState[1], (lIIli1iiI_2)closureState[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.elvivan.aipaint.home;
+
+import android.view.View;
+
+import org.aspectj.lang.lIIli1iiI_2;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around closure. State holds fragment, clicked view and join point in that order,
+ * replayed into onVipImageClick.
+ */
+public class HomeFragmentClosure extends AroundClosure {
+    public HomeFragmentClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] closureState = this.state;
+        HomeFragment.onVipImageClick((HomeFragment)closureState[0], (View)closureState[1], (lIIli1iiI_2)closureState[2]);
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.elvivan.aipaint.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.iII1il11_2;
+import com.elvivan.aipaint.AIPaintApp;
+import com.elvivan.aipaint.R;
+import com.elvivan.module.common.bean.HomeBannerBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+import me.charity.core.ImageLoader;
+
+public class HomeViewPagerAdapter extends BannerAdapter<HomeBannerBean, HomeViewPagerAdapter.HomeBannerViewHolder> {
+    public HomeViewPagerAdapter(List<HomeBannerBean> mDatas) {
+        super(mDatas);
+    }
+
+    @Override
+    public HomeBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page_viewpager_item, parent, false);
+        // Replaces the inflated root params so each page fills the banner.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new HomeBannerViewHolder(view);
+
+    }
+
+    @Override
+    public void onBindView(HomeBannerViewHolder holder, HomeBannerBean data, int position, int size) {
+        // The image comes from image_text, and position and size are unused. The load goes through
+        // the application instance, not the view's context.
+        iII1il11_2.i11I1li();
+        ImageLoader.with(AIPaintApp.Companion.getInstance())
+                .load(data.getImage_text())
+                .into(holder.imageView);
+    }
+
+    /**
+     * The image view is looked up once per holder.
+     */
+    class HomeBannerViewHolder extends RecyclerView.ViewHolder {
+        ImageFilterView imageView;
+
+        public HomeBannerViewHolder(View view) {
+            super(view);
+            imageView = view.findViewById(R.id.image);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.elvivan.aipaint.mine.fragment;
+
+import IlIi.liiili_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import me.charity.core.base.fragment.BasePreloadFragment;
+import me.charity.core.base.mvp.BasePresenter2;
+import me.charity.core.base.mvp.MvpView;
+
+/**
+ * Adds dependency injection to the fragment and wraps its context with the fragment component.
+ */
+abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>, T> extends BasePreloadFragment<VB, V, P, T> implements IlIi.lIiIilllli_2 {
+    private ContextWrapper componentContext;
+    private boolean injected;
+    private boolean injectStarted = false;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object llllli() {
+        return II1i().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager II1i() {
+        // Double-checked locking; the volatile field makes the first-built manager visible to
+        // other threads without locking.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    private void initComponentContext() {
+        // Created on the first attach only. A later attach reuses it, hence the activity check in
+        // onAttach(Activity).
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the flag set in initComponentContext is true;
+        // then the wrapper is still returned.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models are created through a factory wrapping the default one.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    protected void inject() {
+        // Either onAttach overload may run first; the flag makes injection happen once only.
+        if (!this.injectStarted) {
+            this.injectStarted = true;
+            ((MineHeaderImageListFragmentComponent) llllli()).injectMineHeaderImageListFragment((MineHeaderImageListFragment) liiili_2.IiIi(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here see this fragment's component through the wrapped context.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        ContextWrapper currentContext = this.componentContext;
+        // Stays true on first attach or when the wrapper's activity matches; a different activity
+        // means the fragment was retained.
+        if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
+            sameContext = false;
+        }
+        IlIi.i1i1iII_2.lIIli1iiI(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,16 @@
+package com.elvivan.aipaint.mine.fragment;
+
+import dagger.hilt.InstallIn;
+import app.di.component.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent that injects MineHeaderImageListFragment's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = MineHeaderImageListFragment.class)
+public interface MineHeaderImageListFragmentComponent {
+    void injectMineHeaderImageListFragment(MineHeaderImageListFragment fragment);
+}

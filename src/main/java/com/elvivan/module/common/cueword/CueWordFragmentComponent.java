@@ -1,0 +1,21 @@
+package com.elvivan.module.common.cueword;
+
+import internal.GeneratedEntryPoint;
+
+import codegen.OriginatingElement;
+
+import app.di.component.FragmentComponent;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Entry point Hilt uses to inject CueWordFragment fields from FragmentComponent.
+ */
+@OriginatingElement(
+    topLevelClass = CueWordFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CueWordFragmentComponent {
+  void injectFragment(CueWordFragment fragment);
+}

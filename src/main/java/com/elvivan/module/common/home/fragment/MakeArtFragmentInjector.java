@@ -1,0 +1,16 @@
+package com.elvivan.module.common.home.fragment;
+
+import dagger.hilt.InstallIn;
+import hiltcodegen.OriginatingElement;
+import app.di.component.FragmentComponent;
+import hiltinternal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = MakeArtFragment.class)
+public interface MakeArtFragmentInjector {
+  /**
+   * The fragment's component is cast to this type to inject MakeArtFragment's fields.
+   */
+  void injectFragment(MakeArtFragment fragment);
+}

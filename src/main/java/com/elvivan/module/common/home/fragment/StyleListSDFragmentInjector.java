@@ -1,0 +1,16 @@
+package com.elvivan.module.common.home.fragment;
+
+import dagger.hilt.InstallIn;
+import hiltcodegen.OriginatingElement;
+import app.di.component.FragmentComponent;
+import hiltinternal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = StyleListSDFragment.class)
+public interface StyleListSDFragmentInjector {
+  /**
+   * The fragment's component is cast to this type to inject StyleListSDFragment's fields.
+   */
+  void injectFragment(StyleListSDFragment fragment);
+}

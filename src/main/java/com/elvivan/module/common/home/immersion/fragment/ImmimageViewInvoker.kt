@@ -1,0 +1,16 @@
+package com.elvivan.module.common.home.immersion.fragment
+
+import android.view.View
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// AspectJ closure that runs the original body with the captured arguments
+class ImmimageViewInvoker(os: Array<Any>) : AroundClosure(os) {
+    override fun run(os: Array<Any?>): Any? {
+        // Arguments come from state (fragment, clicked View, JoinPoint), not from the os
+        // parameter.
+        ImmimageFragment.onClick_aroundBody(state[0] as ImmimageFragment, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
+}

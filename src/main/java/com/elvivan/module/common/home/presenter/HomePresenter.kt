@@ -1,0 +1,74 @@
+package com.elvivan.module.common.home.presenter
+
+import com.elvivan.module.common.bean.FreeNumberBean
+import com.elvivan.module.common.bean.HomeRecycleViewBean
+import com.elvivan.module.common.util.AdSwitchChecker
+import com.rxjava.rxlife.i1i1iII_2
+import com.rxjava.rxlife.ilIII1_2
+import homecontract.HomeContract
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.base.mvp.BasePresenter2
+import rxhttp.wrapper.param.RxHttp
+
+class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(), HomeContract.Presenter {
+
+    override fun loadCommonInfo() {
+        RxHttp.postForm("/index/Painting/get_common_info")
+            .iilI(FreeNumberBean::class.java)
+            .to(ilIII1_2.lliillI1II(view.getLifecycleOwner()))
+            .lIiIilllli(
+                { handleInfoSuccess(it) },
+                { handleInfoError(it) }
+            )
+    }
+
+    override fun reportError(code: String, data: String) {
+        // When reporting is switched off the error is dropped without any request, so callers need
+        // not check the switch themselves.
+        if (!AdSwitchChecker.isReportEnabled()) return
+
+        // The response is never delivered to the view.
+        RxHttp.postForm("/index/painting/put_error")
+            .add("error_code", code)
+            .add("error_data", data)
+            .l11i()
+            .subscribe()
+    }
+
+    private fun handleInfoSuccess(bean: FreeNumberBean?) {
+        view.showCommonInfo(bean)
+    }
+
+    private fun handleInfoError(e: Throwable?) {
+        // A failure is shown the same way as an empty result, so the view has one path for null.
+        view.showCommonInfo(null)
+    }
+
+    override fun loadWaterfallList(
+        id: Int,
+        weigh: Int,
+        cid: Int,
+        state: Int,
+    ) {
+        // retry() with no count resubscribes after every error, so the view only ever receives a
+        // successful page.
+        val observable = RxHttp.postForm("/index/painting_new/waterfall_list_page_view")
+            .add("id", id)
+            .add("weigh", weigh)
+            .add("cid", cid)
+            .add("state", state)
+            .lili1iI1(HomeRecycleViewBean::class.java)
+            .retry()
+
+        i1i1iII_2.i1i11lillI(observable, view.getLifecycleOwner())
+            .lIIli1iiI { handleListLoaded(state, it) }
+    }
+
+    /**
+     * state is handed back unchanged so the view can tell which request this page answers.
+     */
+    private fun handleListLoaded(state: Int, bean: BasePagingBean<HomeRecycleViewBean>) {
+        view.showWaterfallList(bean, state)
+    }
+}

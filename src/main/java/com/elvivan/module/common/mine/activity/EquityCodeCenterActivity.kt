@@ -1,0 +1,154 @@
+package com.elvivan.module.common.mine.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dylanc.tracker.Tracker
+import com.dylanc.tracker.lil1lIiI_2
+import com.hjq.toast.I1li11lI_2
+import com.elvivan.module.common.bean.EquityInfoBean
+import com.elvivan.module.common.databinding.ActivityEquityCodeCenterBinding
+import com.elvivan.module.common.mine.presenter.EquityExchangePresenter
+import com.elvivan.module.common.track.TrackConstants
+import com.elvivan.module.common.util.AdSwitchChecker
+import com.elvivan.module.common.widget.dialog.OpenEquityXPopup
+import com.lxj.xpopup.XPopup
+import contract.EquityCodeCenterContract
+import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.aop.SingleClick
+import navigation.navigate
+import java.math.BigDecimal
+
+@Route(path = "/mine/EquityCodeCenterActivity")
+@AndroidEntryPoint
+class EquityCodeCenterActivity :
+    Hilt_EquityCodeCenterActivity<ActivityEquityCodeCenterBinding, EquityCodeCenterContract.View, EquityExchangePresenter>(),
+    EquityCodeCenterContract.View {
+
+    @Autowired(name = "equityCode")
+    @JvmField
+    var mEquityCode: String? = null
+
+    @Autowired(name = "pushChannel")
+    @JvmField
+    var mPushChannel: String? = null
+
+    @Autowired(name = "pushExtraParam")
+    @JvmField
+    var mPushExtraParam: String? = null
+
+    @Autowired(name = "pushExtraParam1")
+    @JvmField
+    var mPushExtraParam1: String? = null
+
+    override fun showEquityPopup(equityInfoBean: EquityInfoBean) {
+        // The report is sent only for push channel "3", once each time the popup is built, and
+        // before the popup is shown.
+        if (!mPushChannel.isNullOrEmpty() && mPushChannel == "3") {
+            presenter.reportPushExtra(mPushExtraParam1)
+        }
+        val openEquityXPopup = OpenEquityXPopup(this)
+        openEquityXPopup.setEquityInfo(equityInfoBean)
+        openEquityXPopup.setOnEquityClickListener {
+            // For channel "3", pushExtraParam decides the outcome. "1" only closes the page, "2"
+            // closes it and hands RESULT_OK back to the caller, and any other value, null
+            // included, opens the VIP center.
+            if (!mPushChannel.isNullOrEmpty() && mPushChannel == "3") {
+                when (mPushExtraParam) {
+                    "1" -> finish()
+                    "2" -> {
+                        setResult(RESULT_OK, Intent())
+                        finish()
+                    }
+                    else -> {
+                        openVipCenter()
+                    }
+                }
+            } else {
+                // compareTo ignores scale, so a price of 0.00 counts as zero, where equals would
+                // not. When neither the rate nor the price is above zero, the benefit needs no
+                // purchase and the page simply closes.
+                if (equityInfoBean.discount_rate > 0 ||
+                    (equityInfoBean.discount_price != null && equityInfoBean.discount_price!!.compareTo(
+                        BigDecimal.ZERO
+                    ) > 0)
+                ) {
+                    openVipCenter()
+                } else {
+                    I1li11lI_2.i1I1iIII("领取成功")
+                    finish()
+                }
+            }
+        }
+        XPopup.Builder(this).iIIl(true).asCustom(openEquityXPopup).li1l1iIl()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // FLAG_SECURE is set only when both screenshots and screen recording are disallowed. If
+        // either one is allowed, the window stays capturable.
+        if (!AdSwitchChecker.isScreenshotAllowed() && !AdSwitchChecker.isScreenRecordAllowed()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        Tracker.illI(
+            this, lil1lIiI_2.i1i1iII(
+                this, TrackConstants.REFERRER_KEY_MAP,
+                "page_name" to "equity_code",
+            )
+        )
+        setPageTitle("权益码")
+        setClickListeners(binding.openEquity)
+        // A code passed in at launch is exchanged immediately. An ended event blocks the exchange
+        // only for channel "3".
+        mEquityCode.let { equityCode ->
+            if (!equityCode.isNullOrEmpty()) {
+                if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
+                    I1li11lI_2.i1I1iIII("当前活动已经结束了哟~")
+                } else {
+                    presenter.exchangeEquityCode(equityCode, mPushChannel)
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent == null)
+            return
+        // Only the code is re-read here. The push channel and extras keep their launch values, and
+        // a missing extra resets mEquityCode to null.
+        val equityCode = intent.getStringExtra("equityCode")
+        mEquityCode = equityCode
+        if (!equityCode.isNullOrEmpty()) {
+            if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
+                I1li11lI_2.i1I1iIII("当前活动已经结束了哟~")
+            } else {
+                presenter.exchangeEquityCode(equityCode, mPushChannel)
+            }
+        }
+    }
+
+    private fun openVipCenter() {
+        navigate(
+            this,
+            "/mine/VIPCenterActivity",
+            bundleOf("orderFrom" to "mine"),
+            true
+        )
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        // An empty input stops here, before any call to the presenter.
+        val equityCode = binding.equityCodeInput.text
+        if (equityCode.isNullOrEmpty()) {
+            I1li11lI_2.i1I1iIII("请输入权益码")
+            return
+        }
+        presenter.exchangeEquityCode(binding.equityCodeInput.text.toString(), mPushChannel)
+    }
+}

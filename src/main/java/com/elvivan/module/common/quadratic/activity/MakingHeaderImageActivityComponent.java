@@ -1,0 +1,24 @@
+package com.elvivan.module.common.quadratic.activity;
+
+import codegen.OriginatingElement;
+
+import app.di.component.ActivityRetainedComponent;
+
+import dagger.hilt.InstallIn;
+
+import hilt.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = MakingHeaderImageActivity.class
+)
+@InstallIn(
+    ActivityRetainedComponent.class
+)
+public interface MakingHeaderImageActivityComponent {
+  /**
+   * Entry point installed in ActivityRetainedComponent. Pass it the activity whose fields need
+   * injecting.
+   */
+  void inject(MakingHeaderImageActivity activity);
+}

@@ -1,0 +1,168 @@
+package com.elvivan.module.common.quadratic.presenter;
+
+import com.blankj.utilcode.util.IiIIl_2;
+import com.blankj.utilcode.util.Ill1I_2;
+import com.google.gson.Gson;
+import com.hjq.toast.I1li11lI_2;
+import com.elvivan.module.common.bean.QuadraticListBean;
+import com.elvivan.module.common.util.ImageUploader;
+import com.rxjava.rxlife.ilIII1_2;
+
+import java.io.File;
+
+import contract.QuadraticContract;
+import inject.Inject;
+import me.charity.core.base.mvp.BaseBean;
+import me.charity.core.base.mvp.BasePagingBean;
+import me.charity.core.base.mvp.BasePresenter2;
+import me.charity.core.net.NetErrorKt;
+import rxhttp.wrapper.param.lIlll1ilI_2;
+
+/**
+ * Presenter for the template list, the reference image upload and the image compliance check.
+ */
+public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> implements QuadraticContract.Presenter {
+
+    @Inject
+    public QuadraticPresenter() {
+    }
+
+    @Override
+    public void loadList(int id, int state, int weight) {
+
+        // Pages are fixed at 10 items. The weight argument is sent under the key "weigh".
+        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/waterfall_view")
+                .Ilii("id", id)
+                .Ilii("state", state)
+                .Ilii("weigh", weight)
+                .Ilii("limit", 10)
+                .lili1iI1(QuadraticListBean.class)
+                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
+                .lIiIilllli(this::onListLoaded, this::onListError);
+    }
+
+    private void onListLoaded(BasePagingBean response) throws Throwable {
+        getView().showList(response);
+    }
+
+    /**
+     * Errors are not shown here. The view receives null and must treat it as a failed load.
+     */
+    private void onListError(Throwable throwable) throws Throwable {
+        getView().showList(null);
+    }
+
+    @Override
+    public void submitWithImage(QuadraticListBean bean, File file) {
+        String imgUrl = file.getAbsolutePath();
+        // The path is checked before uploading. On failure a toast is shown, no loading appears
+        // and nothing reaches the view.
+        if (!Ill1I_2.ii1I(imgUrl)) {
+            I1li11lI_2.i1I1iIII("参考图片素材有误，请确认后重新上传");
+            return;
+        }
+        ImageUploader.getInstance().upload(imgUrl, new ImageUploader.UploadCallback() {
+            @Override
+            public void onStart() {
+                // Loading appears in onStart, so each later outcome must call hideLoading.
+                getView().showLoading("");
+            }
+
+            @Override
+            public void onProgress(long current, long total) {
+
+            }
+
+            @Override
+            public void onSuccess(String imgUrl) {
+                IiIIl_2.i11Ilii(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().hideLoading();
+                        getView().onImageUploaded(bean, imgUrl);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                IiIIl_2.i11Ilii(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().hideLoading();
+                        I1li11lI_2.i1I1iIII("图片上传失败，请稍后重试");
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void uploadImage(File file) {
+
+        // This checks the File itself with Ill1I_2.Ili111il, whereas submitWithImage checks the
+        // path string with ii1I.
+        if (!Ill1I_2.Ili111il(file)) {
+            I1li11lI_2.i1I1iIII("参考图片素材有误，请确认后重新上传");
+            return;
+        }
+        ImageUploader.getInstance().upload(file.getAbsolutePath(), new ImageUploader.UploadCallback() {
+            @Override
+            public void onStart() {
+                // This loading stays up across both the upload and the compliance check. It is
+                // hidden only in onFailed, onImageChecked or handleError.
+                getView().showLoading("验证上传照片的合规性");
+            }
+
+            @Override
+            public void onProgress(long current, long total) {
+
+            }
+
+            @Override
+            public void onSuccess(String imgUrl) {
+                // Success leads straight into the server check of the uploaded URL, not into the
+                // view.
+                checkImageCompliance(file, imgUrl);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                IiIIl_2.i11Ilii(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().hideLoading();
+                        I1li11lI_2.i1I1iIII("图片上传失败，请稍后重试");
+                    }
+                });
+            }
+        });
+    }
+
+    private void checkImageCompliance(File file, String imgUrl) {
+        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/image_check")
+                .Ilii("image", imgUrl)
+                .l11i()
+                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
+                .lIiIilllli(s -> onImageChecked(file, s), this::handleError);
+    }
+
+    /**
+     * Loading is hidden before parsing, so every outcome closes it. On a failed result only the
+     * server message is toasted, and onImageCompliant is not called.
+     */
+    private void onImageChecked(File file, String json) throws Throwable {
+        getView().hideLoading();
+        BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
+        if (!baseBean.isSuccess()) {
+            I1li11lI_2.i1I1iIII(baseBean.getMessage());
+            return;
+        }
+        getView().onImageCompliant(file);
+    }
+
+    private void handleError(Throwable throwable) throws Throwable {
+        getView().hideLoading();
+        I1li11lI_2.i1I1iIII(NetErrorKt.getErrorMsg(throwable));
+    }
+}

@@ -1,0 +1,233 @@
+package com.elvivan.module.common.video.presenter
+
+import app.callback.LoginCallback
+import com.blankj.utilcode.util.ActivityUtils
+import com.elvivan.module.common.bean.AIDMArtBean
+import com.elvivan.module.common.bean.AIDMConfigBean
+import com.elvivan.module.common.bean.AidmStyleBean
+import com.elvivan.module.common.bean.AlipayOrderInfoBean
+import com.elvivan.module.common.bean.FreeNumberBean
+import com.elvivan.module.common.bean.IntegralPriceBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.bean.WechatOrderInfoBean
+import com.elvivan.module.common.bean.WechatPayBean
+import com.rxjava.rxlife.RxLife
+import com.rxjava.rxlife.i1i11lillI
+import contract.AidmArtContract
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import me.charity.alipay.pay.AlipayInfo
+import me.charity.alipay.pay.AlipayPay
+import me.charity.core.base.mvp.BasePresenter2
+import me.charity.core.net.BaseBeanParser
+import me.charity.core.net.getErrorMsg
+import payment.PayLauncher
+import rxhttp.wrapper.param.RxHttp
+import wechatpay.PayInfo
+import wechat.pay.WeChatPay
+
+/**
+ * 卡通AIDM作画的Presenter
+ */
+@OptIn(ExperimentalStdlibApi::class)
+class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.View>(),
+        AidmArtContract.Presenter {
+
+    override fun loadArtList() {
+        RxHttp.postForm("/index/Paintingtemplate/cartoon_list")
+            .lili1iI1(AIDMArtBean::class.java)
+            .i1i11lillI(view.lifecycleProvider)
+            .subscribe {
+                view.showArtList(it.data)
+            }
+    }
+
+    override fun setImages(images: String) {
+    }
+
+    override fun loadAnimationTopList() {
+        // doOnSubscribe sits above retryWhen, so showLoading runs again on each retry. doFinally
+        // sits below it and hides the loading only once, when the stream ends or is disposed.
+        RxHttp.postForm("/index/painting_new/animation_top_list")
+            .IIlll(AidmStyleBean::class.java)
+            .doOnSubscribe { view.showLoading("") }
+            // 失败后每5秒重试一次
+            .retryWhen { it.delay(5, TimeUnit.SECONDS) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { view.hideLoading() }
+            .to(RxLife.lliillI1II(view.lifecycleProvider))
+            .subscribe(
+                { view.showAnimationTopList(it) },
+                { view.showAnimationTopList(null) })
+    }
+
+    /**
+     * Loading is shown once before the request and hidden only when a callback runs, so it stays
+     * up across every retry and the delay.
+     */
+    override fun queryAnimationResult(time: Long) {
+        view.showLoading("")
+        // retry() resubscribes on every error with no limit or pause, so each failure sends the
+        // request again at once. Each success reaches the view only after `time` seconds, e.g. 3
+        // for a three-second wait.
+        RxHttp.postForm("/index/paintinguser/painting_animation_find")
+            .iilI(Int::class.java)
+            .delay(time, TimeUnit.SECONDS)
+            // 失败时一直重试
+            .retry()
+            .to(RxLife.lliillI1II(view.lifecycleProvider))
+            .subscribe(
+                {
+                    view.showAnimationResult(it)
+                    view.hideLoading()
+                },
+                {
+                    view.hideLoading()
+                    // -2 is the value this presenter hands the view when the query fails.
+                    view.showAnimationResult(-2)
+                }
+            )
+    }
+
+    override fun loadFreeNumber() {
+        RxHttp.postForm("/index/painting/get_common_info")
+            .i1I1iIII(BaseBeanParser<FreeNumberBean>(typeOf<FreeNumberBean>().javaType))
+            .i1i11lillI(view.lifecycleProvider)
+            .subscribe {
+                view.showFreeNumber(it)
+            }
+    }
+
+    override fun loadAidmConfig() {
+        RxHttp.postForm("/index/paintingtemplate/cartoon_top_image")
+            .i1I1iIII(BaseBeanParser<AIDMConfigBean>(typeOf<AIDMConfigBean>().javaType))
+            .i1i11lillI(view.lifecycleProvider)
+            .subscribe {
+                view.showAidmConfig(it)
+            }
+    }
+
+    override fun payAlipay(goodsId: Int, price: String?) {
+        view.showLoading("支付中")
+        // price is sent exactly as given, even when it is null. The amount is not checked here.
+        RxHttp.postForm("/index/order/integral_alipay")
+            .add("goodsId", goodsId)
+            .add("price", price)
+            .i1I1iIII(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .i1i11lillI(view.lifecycleProvider)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    // component1() is the order bean's first property, the order string.
+                    // launchAlipay checks whether it is null or empty.
+                    launchAlipay(it.component1())
+                },
+                {
+                    view.hideLoading()
+                    view.showError(it.getErrorMsg())
+                }
+            )
+    }
+
+    private fun launchAlipay(orderInfo: String?) {
+        // With no order string there is nothing to pay, so an error is shown and no payment screen
+        // opens.
+        if (orderInfo.isNullOrEmpty()) {
+            view.showError("订单信息异常，请稍后再试")
+            return
+        }
+        val pay = AlipayInfo(orderInfo)
+        // The payment opens from whatever activity is on top at this moment, which may not be this
+        // view's.
+        PayLauncher.pay(
+            AlipayPay(), ActivityUtils.getTopActivity(), pay,
+            object : LoginCallback {
+                override fun onSuccess() {
+                    view.paySuccess()
+                }
+
+                override fun onFailed(code: Int, msg: String?) {
+                    // A null message from the payment SDK falls back to a generic failure text.
+                    view.showError(msg ?: "支付失败")
+                }
+            }
+        )
+    }
+
+    override fun loadIntegralPriceList() {
+        view.showLoading("")
+        RxHttp.get("/index/integral/getList")
+            .IIlll(IntegralPriceBean::class.java)
+            .i1i11lillI(view.lifecycleProvider)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    view.showIntegralPriceList(it)
+                },
+                {
+                    view.hideLoading()
+                    view.showError(it.getErrorMsg())
+                }
+            )
+    }
+
+    override fun payWechat(goodsId: Int, price: String?) {
+        view.showLoading("支付中")
+        RxHttp.postForm("/index/order/wxpay_integral")
+            .add("goodsId", goodsId)
+            .add("price", price)
+            .i1I1iIII(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .i1i11lillI(view.lifecycleProvider)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    launchWechatPay(it.wxpay)
+                },
+                {
+                    view.hideLoading()
+                    view.showError(it.getErrorMsg())
+                }
+            )
+    }
+
+    private fun launchWechatPay(pay: WechatPayBean?) {
+        if (pay == null) {
+            view.showError("订单信息异常，请稍后再试")
+            return
+        }
+        // Each server field is copied by name. wxPackage goes to `package`, written in backticks
+        // because it is a Kotlin keyword.
+        val payInfo = PayInfo()
+        payInfo.sign = pay.sign
+        payInfo.timestamp = pay.timestamp
+        payInfo.partnerid = pay.partnerid
+        payInfo.`package` = pay.wxPackage
+        payInfo.appid = pay.appid
+        payInfo.noncestr = pay.noncestr
+        payInfo.prepayid = pay.prepayid
+        PayLauncher.pay(
+            WeChatPay, ActivityUtils.getTopActivity(), payInfo,
+            object : LoginCallback {
+                override fun onSuccess() {
+                    view.paySuccess()
+                }
+
+                override fun onFailed(code: Int, msg: String?) {
+                    view.showError(msg ?: "支付失败")
+                }
+            }
+        )
+    }
+
+    override fun loadUserInfo() {
+        RxHttp.get("/index/member/getMemberSpecial")
+            .iilI(UserInfoBean::class.java)
+            .i1i11lillI(view.lifecycleProvider)
+            .subscribe {
+                view.showUserInfo(it)
+            }
+    }
+}

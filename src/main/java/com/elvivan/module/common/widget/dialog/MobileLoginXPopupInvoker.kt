@@ -1,0 +1,15 @@
+package com.elvivan.module.common.widget.dialog
+
+import org.aspectj.lang.lIIli1iiI_2
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Uses only slots 0 and 1 for onViewClick; always returns null.
+ */
+class MobileLoginXPopupInvoker(args: Array<Any?>) : AroundClosure(args){
+  override fun run(args: Array<Any?>): Any? {
+    val  state = this.IiIi
+    MobileLoginXPopup.onViewClick(state[0] as MobileLoginXPopup, state[1] as lIIli1iiI_2?)
+    return null
+  }
+}

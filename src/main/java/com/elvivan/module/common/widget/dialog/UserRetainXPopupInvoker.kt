@@ -1,0 +1,17 @@
+package com.elvivan.module.common.widget.dialog
+
+import android.view.View
+import org.aspectj.lang.lIIli1iiI_2
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Casts state slots 0–2 and forwards them to handleClick; always returns null.
+ */
+class UserRetainXPopupInvoker(args: Array<Any?>) : AroundClosure(args){
+  @Throws(NoSuchMethodException::class)
+  override fun run(args: Array<Any?>): Any? {
+    val  state = this.IiIi
+    UserRetainXPopup.handleClick(state[0] as UserRetainXPopup, state[1] as View?, state[2] as lIIli1iiI_2?)
+    return null
+  }
+}

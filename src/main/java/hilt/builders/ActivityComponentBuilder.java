@@ -1,0 +1,18 @@
+package hilt.builders;
+
+import android.app.Activity;
+
+import dagger.hilt.DefineComponent;
+
+import app.di.component.ActivityComponent;
+import inject.BindsInstance;
+
+@DefineComponent.Builder
+public interface ActivityComponentBuilder {
+    /**
+     * The setter returns the builder, so the Activity is supplied before build.
+     */
+    ActivityComponentBuilder activity(@BindsInstance Activity activity);
+
+    ActivityComponent build();
+}

@@ -1,0 +1,18 @@
+package hilt.builders;
+
+import android.app.Service;
+
+import dagger.hilt.DefineComponent;
+
+import app.di.component.ServiceComponent;
+import inject.BindsInstance;
+
+/**
+ * The setter returns the builder, so the Service is supplied before build.
+ */
+@DefineComponent.Builder
+public interface ServiceComponentBuilder {
+    ServiceComponentBuilder service(@BindsInstance Service service);
+
+    ServiceComponent build();
+}

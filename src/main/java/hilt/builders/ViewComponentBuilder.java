@@ -1,0 +1,18 @@
+package hilt.builders;
+
+import android.view.View;
+
+import dagger.hilt.DefineComponent;
+
+import app.di.component.ViewComponent;
+import inject.BindsInstance;
+
+/**
+ * The setter returns the builder, so the View is supplied before build.
+ */
+@DefineComponent.Builder
+public interface ViewComponentBuilder {
+    ViewComponentBuilder view(@BindsInstance View view);
+
+    ViewComponent build();
+}

@@ -1,0 +1,18 @@
+package hilt.builders;
+
+import android.view.View;
+
+import dagger.hilt.DefineComponent;
+
+import app.di.component.ViewWithFragmentComponent;
+import inject.BindsInstance;
+
+/**
+ * The setter returns the builder, so the View is supplied before build.
+ */
+@DefineComponent.Builder
+public interface ViewWithFragmentComponentBuilder {
+    ViewWithFragmentComponentBuilder view(@BindsInstance View view);
+
+    ViewWithFragmentComponent build();
+}

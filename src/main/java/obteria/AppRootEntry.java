@@ -1,0 +1,19 @@
+package obteria;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+import rootmeta.AppRootMetadata;
+
+/**
+ * Every string names the same root class, so keep them consistent if it is renamed.
+ */
+@AppRootMetadata(
+    root = "com.elvivan.start.App",
+    rootPackage = "com.elvivan.start",
+    rootSimpleNames = "App",
+    originatingRootPackage = "com.elvivan.start",
+    originatingRootSimpleNames = "App",
+    originatingRoot = "com.elvivan.start.App",
+    rootAnnotation = HiltAndroidApp.class
+)
+public class AppRootEntry {}
