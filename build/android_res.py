@@ -35,7 +35,8 @@ def unpack(aar_dir, out_dir, classes_dir):
                     continue
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith("/") or entry.endswith("module-info.class") or entry.startswith("META-INF/"):
+                        if entry.endswith("/") or entry.endswith("module-info.class") or (
+                                entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")):
                             continue
                         path = os.path.join(classes_dir, entry)
                         os.makedirs(os.path.dirname(path), exist_ok=True)
