@@ -3,13 +3,50 @@
 rewrites the AAR resources that Debian's aapt 10 can't read, and runs aapt to make the
 R classes and target/resources.ap_ that Robolectric loads.
 Usage: android_res.py <project dir> <target dir>"""
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 base, target = sys.argv[1], sys.argv[2]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # the project's R packages besides com.elvivan.aipaint, whose R.java is hand-written
 OWN_R = ["com.elvivan.module.common", "com.elvivan.module.res", "me.charity.core",
          "com.elvivan.implement_module_norbezo", "com.dorveren.course", "com.veltatix.cafconvertor"]
+
+
+# A few served AARs (SmartRefreshLayout, ARouter) still name the old support library; their class
+# files get the AndroidX names, as Android's jetifier would do.
+SUPPORT = [(b"android/support/annotation/", b"androidx/annotation/"),
+           (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+           (b"android/support/v4/view/", b"androidx/core/view/"),
+           (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+           (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+           (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+           (b"android/support/v4/content/", b"androidx/core/content/"),
+           (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+           (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+           (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+           (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout")]
+SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    count = struct.unpack(">H", data[8:10])[0]
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in SUPPORT:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            pos += 3 + length
+        else:
+            out.append(data[pos:pos + 1 + SIZES[tag]])
+            pos += 1 + SIZES[tag]
+        i += 2 if tag in (5, 6) else 1
+    out.append(data[pos:])
+    return b"".join(out)
 
 
 def unpack(aar_dir, out_dir, classes_dir):
@@ -40,8 +77,11 @@ def unpack(aar_dir, out_dir, classes_dir):
                             continue
                         path = os.path.join(classes_dir, entry)
                         os.makedirs(os.path.dirname(path), exist_ok=True)
+                        data = z.read(entry)
+                        if entry.endswith(".class") and b"android/support/" in data:
+                            data = jetify(data)
                         with open(path, "wb") as o:
-                            o.write(z.read(entry))
+                            o.write(data)
             found.append(dest)
     return found
 
