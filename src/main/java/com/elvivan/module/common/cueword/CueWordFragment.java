@@ -23,7 +23,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import contract.CueWordContract;
 import dagger.hilt.android.AndroidEntryPoint;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.elvivan.module.common.cueword;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.di.component.FragmentComponent;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.charity.core.ImageLoader;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 /**
  * Selection is stored apart from the data and matched by id. A reloaded bean with the same id
@@ -29,7 +29,7 @@ public class MagicLoraAdapter extends BaseQuickAdapter<LoraBean, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, LoraBean item) {
-        ItemStyleLayoutMagicBinding binding = ViewBindingUtils.getBinding(holder, ItemStyleLayoutMagicBinding::bind);
+        ItemStyleLayoutMagicBinding binding = BaseViewHolderKt.getBinding(holder, ItemStyleLayoutMagicBinding::bind);
         binding.tvName.setText(item.getName());
         binding.ivSelected.setVisibility(isSelected(item) ? View.VISIBLE : View.GONE);
         binding.viewSelected.setVisibility(isSelected(item) ? View.VISIBLE : View.GONE);
@@ -44,7 +44,7 @@ public class MagicLoraAdapter extends BaseQuickAdapter<LoraBean, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, LoraBean item, @NonNull List payloads) {
-        ItemStyleLayoutMagicBinding binding = ViewBindingUtils.getBinding(helper, ItemStyleLayoutMagicBinding::bind);
+        ItemStyleLayoutMagicBinding binding = BaseViewHolderKt.getBinding(helper, ItemStyleLayoutMagicBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             switch ((String) payloads.get(i)) {
                 case "select":

@@ -8,7 +8,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.LoraBean;
 import com.elvivan.module.common.databinding.ItemStyleLayoutBinding;
 import me.charity.core.ImageLoader;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class MakeLoraAdapter extends BaseQuickAdapter<LoraBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, LoraBean item) {
-        ItemStyleLayoutBinding binding = ViewBindingUtils.getBinding(helper, ItemStyleLayoutBinding::bind);
+        ItemStyleLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemStyleLayoutBinding::bind);
         binding.tvName.setText(item.getName());
         binding.ivSelected.setVisibility(isSelected(item) ? View.VISIBLE : View.GONE);
         binding.selectedMask.setVisibility(isSelected(item) ? View.VISIBLE : View.GONE);
@@ -42,7 +42,7 @@ public class MakeLoraAdapter extends BaseQuickAdapter<LoraBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, LoraBean item, List<Object> payloads) {
-        ItemStyleLayoutBinding binding = ViewBindingUtils.getBinding(helper, ItemStyleLayoutBinding::bind);
+        ItemStyleLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemStyleLayoutBinding::bind);
         // Every payload must be a String, or the cast throws ClassCastException. Only "select" is
         // handled: it redraws the selection views without reloading the image.
         for (int i = 0; i < payloads.size(); i++) {

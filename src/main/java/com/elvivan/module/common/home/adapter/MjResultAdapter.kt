@@ -1,6 +1,6 @@
 package com.elvivan.module.common.home.adapter
 
-import viewbinding.viewBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.blankj.utilcode.util.iII1il11_2
 import com.blankj.utilcode.util.li1l1iIl_2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +15,7 @@ class MjResultAdapter : BaseQuickAdapter<ResultMjBean, BaseViewHolder>(
 ){
 
     override fun convert(holder: BaseViewHolder, item: ResultMjBean) {
-        val binding = holder.viewBinding(ItemMjResultImgBinding::bind)
+        val binding = holder.getBinding(ItemMjResultImgBinding::bind)
 
         // Items fill half the value from iII1il11_2.i11I1li().
         val maxImageWidth = iII1il11_2.i11I1li() / 2

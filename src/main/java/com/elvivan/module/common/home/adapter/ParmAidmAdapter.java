@@ -9,7 +9,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.AidmMakeParmBean;
 import com.elvivan.module.common.databinding.ItemAidmParmLayoutBinding;
 import com.elvivan.module.common.util.AdSwitchChecker;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 public class ParmAidmAdapter extends BaseQuickAdapter<AidmMakeParmBean, BaseViewHolder> {
     public ParmAidmAdapter() {
@@ -18,7 +18,7 @@ public class ParmAidmAdapter extends BaseQuickAdapter<AidmMakeParmBean, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, AidmMakeParmBean item) {
-        ItemAidmParmLayoutBinding binding = ViewBindingUtils.getBinding(helper, ItemAidmParmLayoutBinding::bind);
+        ItemAidmParmLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemAidmParmLayoutBinding::bind);
         // Example: short_edge 720, unit "p" and frame_number 24 give "<title>：720p  24帧/秒".
         binding.tvParm.setText(item.getTitle() + "：" + item.getShort_edge() + item.getUnit() + "  " + item.getFrame_number() + "帧/秒");
         // A null or empty tag hides the tag view. A non-empty tag is shown on the standard

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.home.adapter
 
-import viewbinding.viewBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -21,7 +21,7 @@ class SamlerAdapter :
     override fun convert(holder: BaseViewHolder, item: SamlerBean, payload: List<Any>) {
         super.convert(holder, item, payload)
 
-        val binding = holder.viewBinding(ItemSamlerBinding::bind)
+        val binding = holder.getBinding(ItemSamlerBinding::bind)
         //局部刷新ITEM
         payload.forEach({
             // Each payload posted to this adapter must be a String, or this cast throws.
@@ -37,7 +37,7 @@ class SamlerAdapter :
 
     }
     override fun convert(holder: BaseViewHolder, item: SamlerBean) {
-       val binding = holder.viewBinding(ItemSamlerBinding::bind)
+       val binding = holder.getBinding(ItemSamlerBinding::bind)
        binding.title.text = item.title
         // A null or empty selection leaves every row unselected, the same rule as the payload
         // path.

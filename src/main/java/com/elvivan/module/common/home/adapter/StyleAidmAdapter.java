@@ -8,7 +8,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.AidmStyleBean;
 import com.elvivan.module.common.databinding.ItemNewStyleLayoutBinding;
 import me.charity.core.ImageLoader;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, AidmStyleBean item) {
-        ItemNewStyleLayoutBinding binding = ViewBindingUtils.getBinding(helper, ItemNewStyleLayoutBinding::bind);
+        ItemNewStyleLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemNewStyleLayoutBinding::bind);
         ImageLoader.with(getContext()).loadUrl(item.getImage()).into(binding.ivImage);
         // Recording the position here covers selections made through setSelectedId, which only
         // knows the id.
@@ -63,7 +63,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, AidmStyleBean item, List<Object> payloads) {
-        ItemNewStyleLayoutBinding binding = ViewBindingUtils.getBinding(helper, ItemNewStyleLayoutBinding::bind);
+        ItemNewStyleLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemNewStyleLayoutBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             // Every payload must be an Integer, or the cast throws. Both payloads re-check against
             // selectedId, so they behave the same.

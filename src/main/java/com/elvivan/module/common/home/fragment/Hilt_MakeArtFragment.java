@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.fragment.BaseMvpFragment;
 import me.charity.core.base.mvp.BasePresenter2;
 import me.charity.core.base.mvp.MvpView;
@@ -25,7 +25,7 @@ import me.charity.core.base.mvp.MvpView;
  * Base for MakeArtFragment that adds Hilt support: a component-aware context, one-time field
  * injection on attach, and a Hilt view-model factory.
  */
-abstract class Hilt_MakeArtFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder{
+abstract class Hilt_MakeArtFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder{
 
   private ContextWrapper componentContext;
 

@@ -1,9 +1,9 @@
 package com.elvivan.module.common.home.fragment;
 
 import dagger.hilt.InstallIn;
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 import app.di.component.FragmentComponent;
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)

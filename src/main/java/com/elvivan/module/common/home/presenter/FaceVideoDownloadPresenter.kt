@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.StorageDirectories
 import contract.FaceVideoDownloadContract
-import inject.Inject
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import me.charity.core.base.mvp.BasePresenter2

@@ -24,7 +24,7 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.rxjava.rxlife.RxLife
 
-import inject.InjectConstructor
+import javax.inject.Inject
 
 import payment.PayLauncher
 
@@ -45,7 +45,7 @@ import wechatpay.WeChatPayInfo
 
 import rxhttp.wrapper.param.lIlll1ilI_2
 
-class HomePaintingPresenter @InjectConstructor constructor() : BasePresenter2<PaintingContract.View>(),
+class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContract.View>(),
     PaintingContract.Presenter {
 
     /**

@@ -3,8 +3,8 @@ package com.elvivan.module.common.home.presenter
 import com.elvivan.module.common.bean.FreeNumberBean
 import com.elvivan.module.common.bean.HomeRecycleViewBean
 import com.elvivan.module.common.util.AdSwitchChecker
-import com.rxjava.rxlife.i1i1iII_2
-import com.rxjava.rxlife.ilIII1_2
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.RxLife
 import homecontract.HomeContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
@@ -15,9 +15,9 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(),
 
     override fun loadCommonInfo() {
         RxHttp.postForm("/index/Painting/get_common_info")
-            .iilI(FreeNumberBean::class.java)
-            .to(ilIII1_2.lliillI1II(view.getLifecycleOwner()))
-            .lIiIilllli(
+            .asResponse(FreeNumberBean::class.java)
+            .to(RxLife.toMain(view.getLifecycleOwner()))
+            .subscribe(
                 { handleInfoSuccess(it) },
                 { handleInfoError(it) }
             )
@@ -32,7 +32,7 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(),
         RxHttp.postForm("/index/painting/put_error")
             .add("error_code", code)
             .add("error_data", data)
-            .l11i()
+            .asString()
             .subscribe()
     }
 
@@ -58,11 +58,11 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(),
             .add("weigh", weigh)
             .add("cid", cid)
             .add("state", state)
-            .lili1iI1(HomeRecycleViewBean::class.java)
+            .asResponseBasePagingBean(HomeRecycleViewBean::class.java)
             .retry()
 
-        i1i1iII_2.i1i11lillI(observable, view.getLifecycleOwner())
-            .lIIli1iiI { handleListLoaded(state, it) }
+        observable.life(view.getLifecycleOwner())
+            .subscribe { handleListLoaded(state, it) }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.home.presenter
 
 import contract.NoOpContract
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
 
 /**

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.home.immersion.activity;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.mvp.BasePresenter2;
 import me.charity.core.base.mvp.MvpView;
 
 public abstract class Hilt_HomeImmersionActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>>
-    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so a manager created on one thread is fully visible to others that read it without

@@ -1,8 +1,8 @@
 package com.elvivan.module.common.home.immersion.fragment;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import me.charity.core.base.mvp.MvpView;
 
 public abstract class Hilt_ImmVideoFragment<
     VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>>
-    extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+    extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 

@@ -1,13 +1,13 @@
 package com.elvivan.module.common.home.immersion.fragment;
 
-import injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import app.di.component.FragmentComponent;
 
 @GeneratedEntryPoint
 @dagger.hilt.InstallIn(FragmentComponent.class)
 /** Originally created for {@link ImmVideoFragment}. */
-@codegen.OriginatingElement(topLevelClass = ImmVideoFragment.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ImmVideoFragment.class)
 public interface ImmVideoFragmentInjector {
   /**
    * The component from generatedComponent() is cast to this interface to inject this fragment's

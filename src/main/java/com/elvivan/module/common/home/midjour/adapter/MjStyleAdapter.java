@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.StyleBean;
 import com.elvivan.module.common.databinding.ItemStyleLayoutMjBinding;
 import com.elvivan.module.res.R;
 
-import bindings.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
 
         LogUtils.lil1lIiI("这里要选中的","333333","==============");
 
-        ItemStyleLayoutMjBinding binding = ViewBindingUtils.getBinding(holder, ItemStyleLayoutMjBinding::bind);
+        ItemStyleLayoutMjBinding binding = BaseViewHolderKt.getBinding(holder, ItemStyleLayoutMjBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             // Every payload is cast to String, so a payload of another type throws
             // ClassCastException. Strings other than "select" are ignored.
@@ -75,7 +75,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, StyleBean item) {
-        ItemStyleLayoutMjBinding binding = ViewBindingUtils.getBinding(helper, ItemStyleLayoutMjBinding::bind);
+        ItemStyleLayoutMjBinding binding = BaseViewHolderKt.getBinding(helper, ItemStyleLayoutMjBinding::bind);
         ImageLoader.with(getContext()).load(item.getImageUrl())
                 .into(binding.ivStyleImage);
 
