@@ -68,7 +68,7 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
         // The tips are cached on the category, so clicking the category again reuses them without
         // another request.
         currentCategory.setList(list);
-        tipsAdapter.Iill(list);
+        tipsAdapter.setList(list);
         binding.rvTips.scrollToPosition(0);
     }
 
@@ -78,11 +78,11 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
             return;
         }
         // The first category's tips are fetched only on the first load, while the adapter is still
-        // empty. This check must run before Iill fills it, or it would never pass.
+        // empty. This check must run before setList fills it, or it would never pass.
         if ((categoryAdapter.getData() == null || categoryAdapter.getData().size() == 0) && !list.isEmpty()){
             mPresenter.loadTips(list.get(0));
         }
-        categoryAdapter.Iill(list);
+        categoryAdapter.setList(list);
     }
 
     private void requestCategories() {
@@ -110,7 +110,7 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
                 if (categoryBean.getList() == null || categoryBean.getList().size() == 0){
                     mPresenter.loadTips(categoryAdapter.getItem(position));
                 }else {
-                    tipsAdapter.Iill(categoryBean.getList());
+                    tipsAdapter.setList(categoryBean.getList());
                     binding.rvTips.scrollToPosition(0);
                 }
             }
@@ -195,7 +195,7 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
             // already selected plus "(abc)" gives 495 and is accepted, while a 12-character
             // decorated title would be refused.
             if (getSelectedText().length() + decorateTitle(newTip).length() > 500){
-                ToastUtils.i1i11lillI("已超过最大限制");
+                ToastUtils.showShort("已超过最大限制");
                 return;
             }
             selectedTips.add(newTip);
@@ -268,14 +268,14 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
     public void updateWeight(TipsNewBean tipsBean, boolean isReduce, int position) {
         if (!selectedTips.contains(tipsBean)) {
             if (getSelectedText().length() + decorateTitle(tipsBean).length() > 500){
-                ToastUtils.i1i11lillI("已超过最大限制");
+                ToastUtils.showShort("已超过最大限制");
                 return;
             }
             selectedTips.add(tipsBean);
         }
         // A weight step adds one bracket on each side of the title.
         if (getSelectedText().length() + decorateTitle(tipsBean).length() + 2 > 500){
-            ToastUtils.i1i11lillI("已超过最大限制");
+            ToastUtils.showShort("已超过最大限制");
             return;
         }
 

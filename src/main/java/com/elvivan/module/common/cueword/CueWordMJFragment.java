@@ -182,7 +182,7 @@ public class CueWordMJFragment extends CueWordMJHiltBaseFragment<FragmentCueword
             // Rejects the tip when the joined text plus the new label exceeds 500 characters. For
             // example, 490 + 11 = 501 is refused and the selection is unchanged.
             if(getSelectedTipsText().length()+formatTipLabel(tip).length() > 500){
-                ToastUtils.i1i11lillI("已超过最大限制");
+                ToastUtils.showShort("已超过最大限制");
                 return;
             }
             selectedTips.add(tip);
@@ -224,14 +224,14 @@ public class CueWordMJFragment extends CueWordMJHiltBaseFragment<FragmentCueword
         // limit.
         if(!selectedTips.contains(tip)){
             if(getSelectedTipsText().length()+formatTipLabel(tip).length() > 500){
-                ToastUtils.i1i11lillI("已超过最大限制");
+                ToastUtils.showShort("已超过最大限制");
                 return;
             }
             selectedTips.add(tip);
         }
         // Leaves 2 extra characters of headroom before the weight changes.
         if(getSelectedTipsText().length()+formatTipLabel(tip).length()+2 > 500){
-            ToastUtils.i1i11lillI("已超过最大限制");
+            ToastUtils.showShort("已超过最大限制");
             return;
         }
         if(isminus){

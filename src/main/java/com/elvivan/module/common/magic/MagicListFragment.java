@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import illlI1II.i1i1iII_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import me.charity.core.R;
 import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
@@ -78,7 +78,7 @@ public class MagicListFragment
         super.initListeners();
         // Runs only while the adapter holds no items yet.
         if (adapter.getData().size() == 0) {
-            getBinding().refreshLayout.Iillll1i1();
+            getBinding().refreshLayout.autoRefresh();
         }
     }
 
@@ -92,14 +92,14 @@ public class MagicListFragment
 
         getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(getHostContext(), R.dimen.dp_20, false));
 
-        adapter.I1lllIl1l(new i1i1iII_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void IiliIl(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // At most 10 items may be selected. Deselecting is always allowed; adding past the
                 // cap shows a toast and stops. The count comes from this page's adapter, which
                 // updateSelection fills from the parent's shared list.
                 if (!MagicListFragment.this.adapter.isSelected(MagicListFragment.this.adapter.getItem(position)) && MagicListFragment.this.adapter.getSelectedItems().size() >= 10) {
-                    ToastUtils.i1i11lillI("已选择最大数量~");
+                    ToastUtils.showShort("已选择最大数量~");
                     return;
                 }
                 MagicListFragment.this.adapter.toggleSelected(position);

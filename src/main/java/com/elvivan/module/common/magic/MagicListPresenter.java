@@ -23,11 +23,11 @@ public class MagicListPresenter extends BasePresenter2<MagicListContract.MagicLi
     @Override
     public void loadCategories(int pid) {
         // retry() with no count resubscribes after every error.
-        RxHttp.iilillI1("/index/painting_new/lora_category_list")
-                .Ilii("pid", pid)
-                .IIlll(LoraCategoryBean.class)
+        RxHttp.postForm("/index/painting_new/lora_category_list")
+                .add("pid", pid)
+                .asResponseList(LoraCategoryBean.class)
                 .retry()
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(categories -> {
                     getView().onCategoriesLoaded(categories);
                 }, throwable -> {
@@ -43,13 +43,13 @@ public class MagicListPresenter extends BasePresenter2<MagicListContract.MagicLi
 
     @Override
     public void loadLoras(int categoryId, int pageNum) {
-        LogUtils.lil1lIiI("当前cid值",categoryId);
-        RxHttp.iilillI1("/index/painting_new/lora_list")
-                .Ilii("page", pageNum)
-                .Ilii("limit", pageSize)
-                .Ilii("cid", categoryId)
-                .lili1iI1(LoraBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
+        LogUtils.d("当前cid值",categoryId);
+        RxHttp.postForm("/index/painting_new/lora_list")
+                .add("page", pageNum)
+                .add("limit", pageSize)
+                .add("cid", categoryId)
+                .asResponseBasePagingBean(LoraBean.class)
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(e -> {
                     getView().onLoraPageLoaded(e);
                 }, throwable -> {
