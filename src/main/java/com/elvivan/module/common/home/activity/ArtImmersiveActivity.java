@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.TrackParams;
 import com.dylanc.tracker.Tracker;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.bean.IntegralPriceBean;
@@ -166,7 +166,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
      * The data must hold at least one item, or get(0) throws.
      */
     public static void openMakingActivity(Activity context, BasePagingBean<HomeRecycleViewBean> pagingBean, int from, int position, int page) {
-        LogUtils.lil1lIiI("看看这里的数据情况吧", pagingBean.getData().size());
+        LogUtils.d("看看这里的数据情况吧", pagingBean.getData().size());
         Bundle bundle = new Bundle();
         HomeRecycleViewBean firstItem = pagingBean.getData().get(0);
         firstItem.id = -99;
@@ -247,7 +247,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     private void initView() {
         // Nothing to page through, so the screen closes right away.
         if (mPagingBean == null || mPagingBean.getData().size() == 0) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试！");
+            ToastUtils.show("数据异常，请稍后重试！");
             finish();
             return;
         }
@@ -310,8 +310,8 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         adapter.setOnItemActionListener(new ArtImmersiveAdapter.OnItemActionListener() {
             @Override
             public void onSameStyleClick(HomeRecycleViewBean bean) {
-                LogUtils.lil1lIiI("我看看这些什么东西呢","222222222222");
-                LogUtils.lil1lIiI("当前的from"," ===== "+bean.from,"当前页面来自哪里"+mPageFrom);
+                LogUtils.d("我看看这些什么东西呢","222222222222");
+                LogUtils.d("当前的from"," ===== "+bean.from,"当前页面来自哪里"+mPageFrom);
                 // from 1 posts event 1 with from_page set to 2, and from 2 posts event 2. Any
                 // other value posts nothing, but the screen still closes.
                 if (bean.from == 1){
@@ -332,7 +332,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             @Override
             public void onCopyClick(String copied) {
                 ClipboardUtils.copyText(copied);
-                I1li11lI_2.i1I1iIII("复制成功");
+                ToastUtils.show("复制成功");
             }
 
             @Override
@@ -353,7 +353,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
             @Override
             public void onUnlockClick(HomeRecycleViewBean bean) {
-                LogUtils.lil1lIiI("我看看这些什么东西呢","11111111111111");
+                LogUtils.d("我看看这些什么东西呢","11111111111111");
                 // Non-VIP users go to the VIP center. VIP users with enough points confirm the
                 // unlock; otherwise the price list for buying points is loaded.
                 if (!UserInfoStore.isVip()) {
@@ -484,7 +484,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         hideLoading();
         String tip = isShare ? "分享" : "保存";
         if (TextUtils.isEmpty(filePath)) {
-            I1li11lI_2.i1I1iIII(tip + "失败");
+            ToastUtils.show(tip + "失败");
             return;
         }
         if (isShare) {
@@ -493,9 +493,9 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             ShareUtil.shareImages(this, paths);
         } else {
             if (MediaSaver.saveFileToGallery(this, filePath)) {
-                I1li11lI_2.i1I1iIII(tip + "成功");
+                ToastUtils.show(tip + "成功");
             } else {
-                I1li11lI_2.i1I1iIII(tip + "失败");
+                ToastUtils.show(tip + "失败");
             }
         }
     }
@@ -524,7 +524,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
     // Private methods - Dialog and UI related
     private void showIntegralPopup(List<IntegralPriceBean> prices) {
-        I1li11lI_2.i1I1iIII("您当前点数不足，请先充值");
+        ToastUtils.show("您当前点数不足，请先充值");
         if (integralPopup == null) {
             integralPopup = new IntegralXpopup(this);
             integralPopup.setListener(new IntegralXpopup.OnPayListener() {
@@ -684,14 +684,14 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     @Override
     public void showWatermarkTemplate(QrAndWaterBean data) {
         if (data == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试");
+            ToastUtils.show("数据异常，请稍后重试");
             return;
         }
         // Cached before the item check, so a later click reuses it without another fetch.
         qrAndWaterData = data;
         HomeRecycleViewBean bean = adapter.getItemOrNull(currentPosition);
         if (bean == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试");
+            ToastUtils.show("数据异常，请稍后重试");
             return;
         }
         showDownloadPopup(bean, data);
@@ -721,7 +721,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     @Override
     public void showIntegralPrices(List<IntegralPriceBean> prices) {
         if (prices == null || prices.size() == 0) {
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         showIntegralPopup(prices);
@@ -730,7 +730,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     @Override
     public void onWatermarkImageCreated(Bitmap bitmap) {
         if (bitmap == null) {
-            I1li11lI_2.i1I1iIII("保存失败");
+            ToastUtils.show("保存失败");
             return;
         }
         HomeRecycleViewBean bean = adapter.getItemOrNull(currentPosition);
@@ -739,16 +739,16 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         // position.
         boolean success = MediaSaver.saveBitmapToGallery(this, bitmap, bean != null ? StorageDirectories.getFileName(bean.getImageUrl()) : timestamp);
         if (success) {
-            I1li11lI_2.i1I1iIII("保存成功");
+            ToastUtils.show("保存成功");
         } else {
-            I1li11lI_2.i1I1iIII("保存失败");
+            ToastUtils.show("保存失败");
         }
     }
 
     @Override
     public void onUnlockResult(boolean isSuccess) {
         if (isSuccess) {
-            I1li11lI_2.i1I1iIII("解锁成功");
+            ToastUtils.show("解锁成功");
             HomeRecycleViewBean bean = adapter.getItemOrNull(currentPosition);
             bean.is_unlock = 1;
             adapter.notifyItemChanged(currentPosition);
@@ -760,7 +760,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             MessageEvent event = new MessageEvent(9, null);
             postEvent(event, false);
         } else {
-            I1li11lI_2.i1I1iIII("解锁失败");
+            ToastUtils.show("解锁失败");
         }
     }
 
@@ -771,7 +771,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         }
         // The user info is reloaded so the new point balance is stored through showUserInfo.
         presenter.loadUserInfo();
-        I1li11lI_2.i1I1iIII("支付成功");
+        ToastUtils.show("支付成功");
     }
 
     @Override
@@ -912,7 +912,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         }
         String imageUrl = bean.getImageUrl();
         if (TextUtils.isEmpty(imageUrl)) {
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         String filePath = StorageDirectories.getExternalPictureDirPath() + StorageDirectories.getFileName(imageUrl);
@@ -952,7 +952,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     private void setAsWallpaper(String filePath) {
         hideLoading();
         if (TextUtils.isEmpty(filePath)) {
-            I1li11lI_2.i1I1iIII("下载失败");
+            ToastUtils.show("下载失败");
             return;
         }
         // The path is stored before the picker opens.
@@ -960,7 +960,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         LiveWallpaperPicker.INSTANCE.launchLiveWallpaperPicker(resultLauncher, new ResultCallback<Unit>() {
             @Override
             public Unit invoke() {
-                I1li11lI_2.i1I1iIII("壁纸设置成功");
+                ToastUtils.show("壁纸设置成功");
                 return null;
             }
         });

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.li1l1iIl_2
 import com.blankj.utilcode.util.ililiIilIi_2
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.lil1lIiI_2
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.elvivan.module.common.databinding.ActivityWebiewBinding
@@ -143,16 +143,16 @@ class WebViewActivity :
         when (downloadFileType) {
             1 -> {
                 if (VideoSaver.saveVideo(this, fileDesPath)) {
-                    I1li11lI_2.i1I1iIII("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
+                    ToastUtils.show("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
                     ClipboardUtils.copyText(mShareCopyWriting)
                 } else {
-                    I1li11lI_2.i1I1iIII("视频下载失败，请稍后再试")
+                    ToastUtils.show("视频下载失败，请稍后再试")
                 }
             }
             2 -> {
                 val appInfo = AppUtils.getApkInfo(fileDesPath)
                 if (appInfo == null) {
-                    I1li11lI_2.i1I1iIII("安装包下载失败，请稍后再试")
+                    ToastUtils.show("安装包下载失败，请稍后再试")
                     binding.webView.callHandler(
                         "handleDownloadProgress",
                         "400",
@@ -176,10 +176,10 @@ class WebViewActivity :
         this.mExportWaitingXPopup?.llll()
         when (downloadFileType) {
             1 -> {
-                I1li11lI_2.i1I1iIII("视频下载失败，请稍后再试")
+                ToastUtils.show("视频下载失败，请稍后再试")
             }
             2 -> {
-                I1li11lI_2.i1I1iIII("安装包下载失败，请稍后再试")
+                ToastUtils.show("安装包下载失败，请稍后再试")
                 binding.webView.callHandler("handleDownloadProgress", "400", null)
             }
         }
@@ -205,7 +205,7 @@ class WebViewActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         if (mWebUrl.isNullOrEmpty()) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后再试")
+            ToastUtils.show("数据异常，请稍后再试")
             finish()
             return
         }
@@ -260,11 +260,11 @@ class WebViewActivity :
     class ShareCallback : PayCallback {
         public override fun onSuccess() {
             AdSwitchChecker.shareSuccess = true
-            I1li11lI_2.i1I1iIII("分享成功")
+            ToastUtils.show("分享成功")
         }
 
         public override fun onFailed(code: Int, msg: String?) {
-            I1li11lI_2.i1I1iIII(if (ililiIilIi_2.i1i1iII(msg)) "分享失败" else msg)
+            ToastUtils.show(if (ililiIilIi_2.i1i1iII(msg)) "分享失败" else msg)
         }
 
     }

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.iII1il11_2;
 import com.dylanc.tracker.IlilI1_2;
 import com.dylanc.tracker.Tracker;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ArtistBean;
 import com.elvivan.module.common.bean.ControlNetBean;
@@ -260,7 +260,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             if (AdSwitchChecker.isFreeTrialPage(requestBean.from_page)){
                 showFreePopup();
             }else{
-                I1li11lI_2.i1I1iIII("您正在体验【会员专属功能】当前体验次数已用完");
+                ToastUtils.show("您正在体验【会员专属功能】当前体验次数已用完");
                 openVipCenter();
             }
             return;
@@ -268,13 +268,13 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
         // A make status of 0 or 1 blocks a new request.
         if (AdSwitchChecker.getMakeStatus()==1||AdSwitchChecker.getMakeStatus()==0){
-            I1li11lI_2.i1I1iIII("您的其他画作正在生成，请稍后尝试。");
+            ToastUtils.show("您的其他画作正在生成，请稍后尝试。");
             return;
         }
         // The form is gathered into requestBean before the log and before the presenter call, so
         // both see the current input.
         collectFormData();
-        LogUtils.lil1lIiI("制作的数据",GsonUtils.toJson(requestBean));
+        LogUtils.d("制作的数据",GsonUtils.toJson(requestBean));
         mPresenter.showTipsResult(requestBean.show_tips);
     }
 
@@ -295,7 +295,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
                 @Override
                 public void onOpenVipClick() {
-                    LogUtils.lil1lIiI("怎么不跳转呢","0000000000000");
+                    LogUtils.d("怎么不跳转呢","0000000000000");
                     openVipCenter();
                 }
             });
@@ -394,7 +394,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             styleMorePopup = new StyleMoreXPopup(getHostContext());
             styleMorePopup.setListener(selectBean -> {
                 selectedStyle = selectBean;
-                LogUtils.lil1lIiI("这有个bug","55555");
+                LogUtils.d("这有个bug","55555");
                 binding.txtStyleName.setText(selectedStyle.name);
             });
 
@@ -447,7 +447,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
             @Override
             public void afterTextChanged(Editable s) {
-                LogUtils.lil1lIiI("一起看看把", s.toString());
+                LogUtils.d("一起看看把", s.toString());
                 requestBean.sampler = s.toString();
             }
         });
@@ -456,7 +456,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 requestBean.setting_check =isChecked?1:0;
 
-                LogUtils.lil1lIiI("看下这里是否是有可能","---------",isChecked);
+                LogUtils.d("看下这里是否是有可能","---------",isChecked);
                 if (isChecked) {
                     // 展开并滚动到指定位置
                     binding.layoutAdvanced.setVisibility(View.VISIBLE);
@@ -467,13 +467,13 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                     binding.scrollView.postDelayed(() -> {
                         int[] location=new int[2];
                         binding.topView.getLocationInWindow(location);
-                        LogUtils.lil1lIiI("我看看在干嘛呢","1111",location[1],binding.topView.getMeasuredHeight());
+                        LogUtils.d("我看看在干嘛呢","1111",location[1],binding.topView.getMeasuredHeight());
                         int y=location[1];
                         y=y+binding.topView.getMeasuredHeight()
                                 +ResourceExt.getDimenPx(requireContext(), me.charity.core.R.dimen.dp_20);
                         int[] location1=new int[2];
                         binding.layoutAdvancedAnchor.getLocationInWindow(location1);
-                        LogUtils.lil1lIiI("我看看在干嘛呢","2222222",location1[1]);
+                        LogUtils.d("我看看在干嘛呢","2222222",location1[1]);
                         y=location1[1]-y;
                         binding.scrollView.smoothScrollBy(0, y);
                     }, 100);
@@ -497,7 +497,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 if (!matcher.find()) {
                     return null;
                 }
-                I1li11lI_2.i1I1iIII("您输入的提示词中含有部分AI无法识别的特殊字符，系统已经自动为您剔除，您可以正常使用！");
+                ToastUtils.show("您输入的提示词中含有部分AI无法识别的特殊字符，系统已经自动为您剔除，您可以正常使用！");
                 return source.toString().replaceAll("[^a-zA-Z0-9\\u4E00-\\u9FA5_()（）\\[\\]【】,，:：<>。.\\-\" \"]", "");
             }
         };
@@ -522,7 +522,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
                 // 确保文本长度不超过500
                 if (content.length() > 500) {
-                    I1li11lI_2.i1I1iIII("不能超过500字");
+                    ToastUtils.show("不能超过500字");
                     // 截取前500个字符
                     String validContent = content.substring(0, 500);
                     // 更新输入框内容
@@ -690,7 +690,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         AdSwitchChecker.saveStyleImage(selectedStyle.image);
         AdSwitchChecker.saveShowTips(requestBean.show_tips);
         requestBean.setStyle_info(styleInfo);
-        LogUtils.lil1lIiI("转成字符串","结果", requestBean.tips);
+        LogUtils.d("转成字符串","结果", requestBean.tips);
         requestBean.is_new_prompt = 0;
         requestBean.from=SOURCE_EDIT;
         // 画幅/类型
@@ -740,7 +740,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         // This needs a non-empty preset list. shape_type takes the adapter's current selection.
         requestBean.shape_type=huafuAdapter.getItem(huafuAdapter.getSelectedPosition()).getId();
 
-        LogUtils.lil1lIiI("这里没有数据吗","2222",huafuAdapter.getData().size());
+        LogUtils.d("这里没有数据吗","2222",huafuAdapter.getData().size());
         huafuLoaded = true;
         applyFormBean(pendingBean);
     }
@@ -919,7 +919,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 if (!matcher.find()) {
                     return null;
                 }
-                I1li11lI_2.i1I1iIII("您输入的提示词中含有部分AI无法识别的特殊字符，系统已经自动为您剔除，您可以正常使用！");
+                ToastUtils.show("您输入的提示词中含有部分AI无法识别的特殊字符，系统已经自动为您剔除，您可以正常使用！");
                 return source.toString().replaceAll("[^a-zA-Z0-9\\u4E00-\\u9FA5_()（）\\[\\]【】,，:：<>。.\\-\" \"]", "");
             }
         };
@@ -942,7 +942,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
                 // 确保文本长度不超过500
                 if (content.length() > 500) {
-                    I1li11lI_2.i1I1iIII("不能超过500字");
+                    ToastUtils.show("不能超过500字");
                     // 截取前500个字符
                     String validContent = content.substring(0, 500);
                     // 更新输入框内容
@@ -1022,11 +1022,11 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                LogUtils.llll("onScrollChange", scrollY, v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight());
+                LogUtils.i("onScrollChange", scrollY, v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight());
                 // topBarVisible stops the fade-in from restarting on every scroll event past the
                 // 40 dp threshold. Scrolling back to 40 dp or less hides the bar again.
                 if (scrollY>ResourceExt.getFragmentDimenPx(MakeArtFragment.this,me.charity.core.R.dimen.dp_40)&&!topBarVisible) {
-                    LogUtils.llll("topViewVis", "=== ===");
+                    LogUtils.i("topViewVis", "=== ===");
                     binding.topView.setVisibility(View.VISIBLE);
                     // 使用属性动画使 top_view 渐显
                     binding.topView.setAlpha(0f);
@@ -1039,7 +1039,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             }
         });
         binding.flowNegativeTags.setOnTagClickListener((view, position, parent) -> {
-            LogUtils.llll("onTagClick", position);
+            LogUtils.i("onTagClick", position);
             TipsNewBean bean = recommendedTips.get(position);
             StringBuilder nagetiveTips = new StringBuilder(binding.editNegativePrompt.getText());
             // The full-width comma goes in only when there is already text. A click that would
@@ -1049,7 +1049,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             }
             nagetiveTips.append(bean.getTitle());
             if (nagetiveTips.toString().length()>500) {
-                I1li11lI_2.i1I1iIII("不能超过500字");
+                ToastUtils.show("不能超过500字");
             }else {
                 binding.editNegativePrompt.setText(nagetiveTips.toString());
                 binding.editNegativePrompt.setSelection(binding.editNegativePrompt.getText().toString().length());
@@ -1064,7 +1064,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     @Override
     public void onVisible() {
-        LogUtils.lil1lIiI("剪贴板测试","=========onVisible");
+        LogUtils.d("剪贴板测试","=========onVisible");
         updatePromptButton();
         updateNegativeButton();
         binding.imageLastTop.setVisibility(TextUtils.isEmpty(AdSwitchChecker.getLastMake()) ? View.GONE : View.VISIBLE);
@@ -1102,7 +1102,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     public void showRandomTip(RandomTipBean bean) {
         if (bean == null) {
-            I1li11lI_2.i1I1iIII("获取随机提示词失败，请稍后重试");
+            ToastUtils.show("获取随机提示词失败，请稍后重试");
             return;
         }
         randomTip = bean;
@@ -1161,11 +1161,11 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     public void applyFormBean(HomeRecycleViewBean bean) {
         // === 上次制作结果回显 ===
-        LogUtils.lil1lIiI("ai画画500测试查看","====1111====", GsonUtils.toJson(bean));
+        LogUtils.d("ai画画500测试查看","====1111====", GsonUtils.toJson(bean));
 
 
         pendingBean=bean;
-        LogUtils.lil1lIiI("ai画画500测试查看","22222222222");
+        LogUtils.d("ai画画500测试查看","22222222222");
         //首次进来 huafuLoaded 和 stylesLoaded 都是false，得等他们加载完了才能回显
         if (!huafuLoaded||!stylesLoaded) {
             return;
@@ -1173,11 +1173,11 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         // This runs before the null check, so a call with null (sticky code 15) still jumps to the
         // requested style category.
         applyNeedJson(needJsonBean);
-        LogUtils.lil1lIiI("ai画画500测试查看","3333333333");
+        LogUtils.d("ai画画500测试查看","3333333333");
         if (pendingBean==null){
             return;
         }
-        LogUtils.lil1lIiI("ai画画500测试查看","444444");
+        LogUtils.d("ai画画500测试查看","444444");
         // The replayed bean replaces requestBean as a whole, and every widget below is then driven
         // from it.
         requestBean = pendingBean;
@@ -1189,16 +1189,16 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         binding.editPrompt.setSelection(binding.editPrompt.getText().toString().length());
 
 
-        LogUtils.lil1lIiI("ai画画500测试查看","55555");
+        LogUtils.d("ai画画500测试查看","55555");
         List<HaoFuBean> data = huafuAdapter.getData();
-        LogUtils.lil1lIiI("这里没有数据吗","1111",data.size());
+        LogUtils.d("这里没有数据吗","1111",data.size());
         for (int i = 0; i < data.size(); i++) {
             if (requestBean.shape_type==data.get(i).getId()){
                 huafuAdapter.setSelectedPosition(i);
                 break;
             }
         }
-        LogUtils.lil1lIiI("ai画画500测试查看","6666");
+        LogUtils.d("ai画画500测试查看","6666");
         if (!TextUtils.isEmpty(requestBean.referenceUrl)){
             ImageBinder.load(binding.imageReference, requestBean.referenceUrl);
             binding.txtAddReference.setText("已添加参考图");
@@ -1207,8 +1207,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             binding.txtAddReference.setText("添加参考图");
         }
 
-        LogUtils.lil1lIiI("ai画画500测试查看","77777");
-        LogUtils.lil1lIiI("ai画画500测试查看","888888"+requestBean.style_cid);
+        LogUtils.d("ai画画500测试查看","77777");
+        LogUtils.d("ai画画500测试查看","888888"+requestBean.style_cid);
         if (requestBean.setting_check==0) {
             binding.switchAdvanced.setChecked(false);
             binding.layoutAdvanced.setVisibility(View.GONE);
@@ -1229,17 +1229,17 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             binding.txtCfg.setText(requestBean.cfg_scale + "");
         }
 
-        LogUtils.lil1lIiI("负面提示词","0000000000",requestBean.negative_prompt);
+        LogUtils.d("负面提示词","0000000000",requestBean.negative_prompt);
         if (!TextUtils.isEmpty(requestBean.image_contrl)) {
             binding.imageControlnetPlaceholder.setVisibility(View.GONE);
             binding.layerControlnet.setVisibility(View.VISIBLE);
-            LogUtils.lil1lIiI("负面提示词","44444",requestBean.controlnet_info);
+            LogUtils.d("负面提示词","44444",requestBean.controlnet_info);
             showControlNet(GsonUtils.fromJson(requestBean.controlnet_info, ControlNetBean.class),requestBean.controller_strength);
         }else {
             clearControlNet();
         }
         restoreNegativePrompt();
-        LogUtils.lil1lIiI("为什么会触发这里的东西呢",requestBean.from_page);
+        LogUtils.d("为什么会触发这里的东西呢",requestBean.from_page);
         // Only beans from page 2 open the new-user popup on replay, and only for non-VIP users on
         // a promo page.
         if (pendingBean != null&&requestBean.from_page==SOURCE_DETAIL&&!AdSwitchChecker.isVip()&&AdSwitchChecker.isPromoPage(requestBean.from_page)){
@@ -1264,7 +1264,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             ArrayList<TipsNewBean> list = (ArrayList<TipsNewBean>) GsonUtils.fromJson(requestBean.negative_prompt,
                     new TypeToken<List<TipsNewBean>>(){}.getType());
             negativeTips.addAll(list);
-            LogUtils.lil1lIiI("负面提示词","222222",requestBean.show_tips_negative);
+            LogUtils.d("负面提示词","222222",requestBean.show_tips_negative);
             binding.editNegativePrompt.setText(requestBean.show_tips_negative);
             binding.editNegativePrompt.setSelection(binding.editNegativePrompt.getText().toString().length());
         }
@@ -1273,7 +1273,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     public void showFreeNumber(FreeNumberBean bean) {
         AdSwitchChecker.saveFreeNumber(bean);
-        LogUtils.lil1lIiI("免费次数查看日志",
+        LogUtils.d("免费次数查看日志",
                 "makeArt_freeNum = "+bean.makeArt_freeNum,
                 "sameStyle_freeNum = "+bean.sameStyle_freeNum,
                 "makeArt_sameStyle_freeNum = "+bean.makeArt_sameStyle_freeNum,
@@ -1394,18 +1394,18 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 @Override
                 public void onHighRefConfirm() {
                     requestBean.image_contrl = highRefPopup.getUrl();
-                    LogUtils.lil1lIiI("当前数据呢====",highRefPopup.getUrl());
+                    LogUtils.d("当前数据呢====",highRefPopup.getUrl());
                     if (!TextUtils.isEmpty(requestBean.image_contrl)) {
                         // The popup's percentage is scaled to a fraction, passed through
                         // NumberUtils.round and then shifted up by 0.5. Line 1316 undoes the shift
                         // and the scaling, so these two lines must change together.
                         requestBean.controller_strength = (float) (NumberUtils.round((double) (highRefPopup.getSimilarity() / 100.0f), 1) + 0.5);
-                        LogUtils.lil1lIiI("当前数据呢====","1111", requestBean.controller_strength);
+                        LogUtils.d("当前数据呢====","1111", requestBean.controller_strength);
                         requestBean.controlnet_info=highRefPopup.getControlNetBean()==null?"":GsonUtils.toJson(highRefPopup.getControlNetBean());
-                        LogUtils.lil1lIiI("当前数据呢====","2222", requestBean.controlnet_info);
+                        LogUtils.d("当前数据呢====","2222", requestBean.controlnet_info);
                         binding.imageControlnetPlaceholder.setVisibility(View.GONE);
                         binding.layerControlnet.setVisibility(View.VISIBLE);
-                        LogUtils.lil1lIiI("当前数据呢====","3333",highRefPopup.getControlNetBean());
+                        LogUtils.d("当前数据呢====","3333",highRefPopup.getControlNetBean());
                         showControlNet(highRefPopup.getControlNetBean(),requestBean.controller_strength);
                     } else {
                         clearControlNet();
@@ -1427,7 +1427,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     @Override
     public void onStyleSelected(@NonNull StyleBean style) {
-        LogUtils.lil1lIiI("我被触发回去修改", style.name);
+        LogUtils.d("我被触发回去修改", style.name);
         // Every category page is told about the pick, so only the chosen style stays marked across
         // tabs.
         for (int i = 0; i < styleFragments.size(); i++) {
@@ -1443,7 +1443,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     public void updatePromptButton() {
         if (TextUtils.isEmpty(binding.editPrompt.getText())) {
             binding.txtFunction.setText("粘贴");
-            LogUtils.lil1lIiI("剪贴板测试", ClipboardUtils.l11lII1l(), "--==--");
+            LogUtils.d("剪贴板测试", ClipboardUtils.l11lII1l(), "--==--");
             // The clipboard is read 500 ms later, and the paste button can only be clicked when
             // the clipboard is not empty.
             binding.txtFunction.postDelayed(() -> {
@@ -1488,7 +1488,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
      * @param style 当前选中的风格
      */
     private void updateTipsHint(StyleBean style) {
-        LogUtils.lil1lIiI("当前是否有提示词",style==null,style.tips_obj==null);
+        LogUtils.d("当前是否有提示词",style==null,style.tips_obj==null);
         //当前的风格有可能没有提示词，所以得判断下
         if(style.tips_obj!=null&&!TextUtils.isEmpty(style.tips_obj.getTitle())){
             defaultTips=style.tips_obj;
@@ -1791,7 +1791,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     @Override
     public void showTipDetail(TipsNewBean bean) {
-        LogUtils.lil1lIiI("默认提示词",bean==null,bean.getTitle());
+        LogUtils.d("默认提示词",bean==null,bean.getTitle());
         defaultTips=bean;
         binding.editPrompt.setHint(bean.getTitle());
     }

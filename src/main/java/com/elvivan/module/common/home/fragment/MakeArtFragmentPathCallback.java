@@ -3,7 +3,7 @@ package com.elvivan.module.common.home.fragment;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.Ill1I_2;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.home.presenter.MakeArtPresenter;
 import com.elvivan.module.common.util.PathResolver;
 import com.elvivan.module.common.util.PictureSelectorUtil;
@@ -21,12 +21,12 @@ class MakeArtFragmentPathCallback implements PictureSelectorUtil.PathResultCallb
     @Override
     public void onResult(@NonNull String path) {
         // The picked path is resolved first. If Ill1I_2.ii1I accepts the result the file is added;
-        // otherwise I1li11lI_2.i1I1iIII receives the failure text.
+        // otherwise ToastUtils.show receives the failure text.
         String realPath = PathResolver.resolve(fragment.getActivity(), path);
         if (Ill1I_2.ii1I(realPath)) {
             ((MakeArtPresenter) fragment.mPresenter).addImage(new File(realPath), from);
         } else {
-            I1li11lI_2.i1I1iIII("添加失败");
+            ToastUtils.show("添加失败");
         }
     }
 

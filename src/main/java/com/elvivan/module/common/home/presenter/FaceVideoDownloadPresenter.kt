@@ -24,9 +24,9 @@ class FaceVideoDownloadPresenter @Inject constructor() :
         val path = when (fileType) {
             1 -> {
                 (StorageDirectories.getVideoDirPath() +
-                        "face_video_${com.blankj.utilcode.util.IiI1l_2.li1l1iIl()}.mp4")
+                        "face_video_${com.blankj.utilcode.util.TimeUtils.getNowMills()}.mp4")
                     .apply {
-                        if (FileUtils.ii1I(this)) {
+                        if (FileUtils.isFileExists(this)) {
                             FileUtils.delete(this)
                         }
                     }
@@ -35,12 +35,12 @@ class FaceVideoDownloadPresenter @Inject constructor() :
                 (StorageDirectories.getApkDirPath() + File.separator + StorageDirectories.getFileName(fileUrl))
                     .apply {
                         // An already downloaded, readable APK is opened or installed instead of downloading again
-                        if (FileUtils.ii1I(this) && AppUtils.IiliIl(this) != null) {
-                            val apkInfo = AppUtils.IiliIl(this)!!
-                            if (AppUtils.il1l1l1(apkInfo.lIIli1iiI())) {
-                                AppUtils.iilI(apkInfo.lIIli1iiI())
+                        if (FileUtils.isFileExists(this) && AppUtils.getApkInfo(this) != null) {
+                            val apkInfo = AppUtils.getApkInfo(this)!!
+                            if (AppUtils.isAppInstalled(apkInfo.getPackageName())) {
+                                AppUtils.launchApp(apkInfo.getPackageName())
                             } else {
-                                AppUtils.IllI1ill(this)
+                                AppUtils.installApp(this)
                             }
                             return
                         }
@@ -51,8 +51,8 @@ class FaceVideoDownloadPresenter @Inject constructor() :
         }
 
         view.showLoading()
-        RxHttp.I1ili(fileUrl)
-            .ilIII1(path, AndroidSchedulers.mainThread()) { progress ->
+        RxHttp.get(fileUrl)
+            .asDownload(path, AndroidSchedulers.mainThread()) { progress ->
                 view.updateProgress(progress.getProgress())
             }
             .subscribe({

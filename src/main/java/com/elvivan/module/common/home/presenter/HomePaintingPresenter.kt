@@ -11,10 +11,10 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.bumptech.glide.request.target.l11lII1l_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.FalseInfoBean
 import com.elvivan.module.common.bean.IntegralPriceBean
@@ -43,7 +43,7 @@ import app.callback.LoginCallback
 import wechat.pay.WeChatPay
 import wechatpay.WeChatPayInfo
 
-import rxhttp.wrapper.param.lIlll1ilI_2
+import rxhttp.wrapper.param.RxHttp
 
 class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContract.View>(),
     PaintingContract.Presenter {
@@ -55,10 +55,10 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
         // Loading is shown here and hidden on both success and failure, so it never stays on
         // screen after the request ends.
         view.showLoading("")
-        lIlll1ilI_2.I1ili("/index/integral/getList")
-            .IIlll(IntegralPriceBean::class.java)
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
-            .lIiIilllli({
+        RxHttp.get("/index/integral/getList")
+            .asResponseList(IntegralPriceBean::class.java)
+            .to(RxLife.toMain(view.lifecycleOwner))
+            .subscribe({
                 view.hideLoading()
                 view.setIntegralPrices(it)
             }, {
@@ -70,11 +70,11 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
     }
 
     override fun loadUserInfo() {
-        lIlll1ilI_2.I1ili("/index/member/getMemberSpecial")
-            .iilI(UserInfoBean::class.java)
+        RxHttp.get("/index/member/getMemberSpecial")
+            .asResponse(UserInfoBean::class.java)
             .retry()
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
-            .lIIli1iiI({
+            .to(RxLife.toMain(view.lifecycleOwner))
+            .subscribe({
                 // Only a success handler is given, so a failure here never reaches the view.
                 view.setUserInfo(it)
             })
@@ -82,13 +82,13 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
 
     override fun loadFalseInfo(waterfall_id: Int, tag_id: Int, free_type: Int) {
         view.showLoading("")
-        lIlll1ilI_2.iilillI1("/index/painting_new/get_false_info")
-            .Ilii("waterfall_id", waterfall_id)
-            .Ilii("tag_id", tag_id)
-            .Ilii("free_type", free_type)
-            .iilI(FalseInfoBean::class.java)
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
-            .lIiIilllli({
+        RxHttp.postForm("/index/painting_new/get_false_info")
+            .add("waterfall_id", waterfall_id)
+            .add("tag_id", tag_id)
+            .add("free_type", free_type)
+            .asResponse(FalseInfoBean::class.java)
+            .to(RxLife.toMain(view.lifecycleOwner))
+            .subscribe({
                 // Both outcomes clear loading first; free_type is passed back so the view knows
                 // which request the result belongs to.
                 proxyView.hideLoading()
@@ -101,19 +101,19 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
 
     override fun unlockMaterial(id: Int, free: Boolean) {
         view.showLoading("")
-        lIlll1ilI_2.iilillI1("/index/integral/unlockPaintingMaterial")
-            .Ilii("id", id)
-            .Ilii("free", free)
-            .l11i()
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
-            .lIiIilllli({
+        RxHttp.postForm("/index/integral/unlockPaintingMaterial")
+            .add("id", id)
+            .add("free", free)
+            .asString()
+            .to(RxLife.toMain(view.lifecycleOwner))
+            .subscribe({
                 view.hideLoading()
                 val bean = Gson().fromJson(it, BaseBean::class.java)
                 // A failed business result shows the server message and returns without calling
                 // setUnlocked, so the view only gets false when the request itself fails.
                 if (!bean.isSuccess) {
-                    I1li11lI_2.i1I1iIII(bean.message)
-                    return@lIiIilllli
+                    ToastUtils.show(bean.message)
+                    return@subscribe
                 }
                 view.setUnlocked(true)
             }, {
@@ -125,10 +125,10 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
     override fun loadPaintingInfo() {
         view.showLoading("")
 
-        lIlll1ilI_2.I1ili("/index/painting/get_common_info")
-            .iilI(QrAndWaterBean::class.java)
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
-            .lIiIilllli({ qrInfo ->
+        RxHttp.get("/index/painting/get_common_info")
+            .asResponse(QrAndWaterBean::class.java)
+            .to(RxLife.toMain(view.lifecycleOwner))
+            .subscribe({ qrInfo ->
                 view.hideLoading()
                 view.setQrAndWater(qrInfo)
             }, { err ->
@@ -143,7 +143,7 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
         // All three URLs are needed for the poster, so one empty value stops here before loading
         // is shown.
         if (TextUtils.isEmpty(imageUrl) || TextUtils.isEmpty(qrcodeUrl) || TextUtils.isEmpty(waterUrl)) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后再试")
+            ToastUtils.show("数据异常，请稍后再试")
             return
         }
         view.showLoading("")
@@ -151,8 +151,8 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
         // passes the finished bitmaps along, and any failed load ends the chain with a null
         // poster.
         ImageLoader.with(view.context).asBitmap().load(waterUrl)
-            .into(object : l11lII1l_2<Bitmap>() {
-                override fun lil1lIiI(errorDrawable: Drawable?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     view.hideLoading()
                     view.setPoster(null)
                 }
@@ -163,15 +163,15 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
 
                 // Nothing is done here; loading stays visible until a ready or failed callback
                 // runs.
-                override fun i11I1li(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
     }
 
     private fun loadQrCode(imageUrl: String, qrcodeUrl: String, waterBitmap: Bitmap) {
         ImageLoader.with(view.context).asBitmap().load(qrcodeUrl)
-            .into(object : l11lII1l_2<Bitmap>() {
-                override fun lil1lIiI(errorDrawable: Drawable?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     view.hideLoading()
                     view.setPoster(null)
                 }
@@ -180,7 +180,7 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
                     loadArt(imageUrl, resource, waterBitmap)
                 }
 
-                override fun i11I1li(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
     }
@@ -191,8 +191,8 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
         waterBitmap: Bitmap
     ) {
         ImageLoader.with(view.context).asBitmap().load(imageUrl)
-            .into(object : l11lII1l_2<Bitmap>() {
-                override fun lil1lIiI(errorDrawable: Drawable?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     view.hideLoading()
                     view.setPoster(null)
                 }
@@ -201,7 +201,7 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
                     drawPoster(resource, qrBitmap, waterBitmap)
                 }
 
-                override fun i11I1li(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
     }
@@ -257,12 +257,12 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
 
     override fun payByWeChat(goodsId: Int, price: String) {
         view.showLoading("支付中")
-        lIlll1ilI_2.iilillI1("/index/order/wxpay_integral")
-            .Ilii("goodsId", goodsId)
-            .Ilii("price", price)
-            .iilI(WechatOrderInfoBean::class.java)
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
-            .lIiIilllli({
+        RxHttp.postForm("/index/order/wxpay_integral")
+            .add("goodsId", goodsId)
+            .add("price", price)
+            .asResponse(WechatOrderInfoBean::class.java)
+            .to(RxLife.toMain(view.lifecycleOwner))
+            .subscribe({
                 view.hideLoading()
                 // Only the first component of the order bean is used. If it is null,
                 // startWeChatPay reports an error.
@@ -308,12 +308,12 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
 
     override fun payByAlipay(goodsId: Int, price: String) {
         view.showLoading("支付中")
-        lIlll1ilI_2.iilillI1("/index/order/integral_alipay")
-            .Ilii("goodsId", goodsId)
-            .Ilii("price", price)
-            .iilI(AlipayOrderInfoBean::class.java)
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
-            .lIiIilllli({
+        RxHttp.postForm("/index/order/integral_alipay")
+            .add("goodsId", goodsId)
+            .add("price", price)
+            .asResponse(AlipayOrderInfoBean::class.java)
+            .to(RxLife.toMain(view.lifecycleOwner))
+            .subscribe({
                 view.hideLoading()
                 startAlipay(it.alipay)
             }, {

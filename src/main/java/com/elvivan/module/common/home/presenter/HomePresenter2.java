@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.bean.AlipayOrderInfoBean;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.bean.IntegralPriceBean;
@@ -70,7 +70,7 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
             getView().showVipBadge(true);
             return;
         }
-        I1li11lI_2.i1I1iIII(model.getMessage());
+        ToastUtils.show(model.getMessage());
     }
 
     /**
@@ -335,10 +335,10 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
         @Override
     public void buyWithWechat(int priceId, String amount) {
         getView().showLoading("支付中");
-        RxHttp.iilillI1("/index/order/wxpay_integral")
-                .Ilii("goodsId", priceId)
-                .Ilii("price", amount)
-                .iilI(WechatOrderInfoBean.class).to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.postForm("/index/order/wxpay_integral")
+                .add("goodsId", priceId)
+                .add("price", amount)
+                .asResponse(WechatOrderInfoBean.class).to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bean -> onWechatOrderLoaded(bean), throwable -> onWechatOrderError(throwable));
     }
 
@@ -347,8 +347,8 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
          */
         @Override
     public void loadMemberInfo() {
-        RxHttp.I1ili("/index/member/getMemberSpecial")
-                .iilI(UserInfoBean.class).to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.get("/index/member/getMemberSpecial")
+                .asResponse(UserInfoBean.class).to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bean -> onMemberInfoLoaded(bean));
     }
 
@@ -358,10 +358,10 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
          */
         @Override
     public void loadPaintingPreviewPage(int page, int type, int isNew, int mode, int mode2) {
-        RxHttp.iilillI1("/index/painting_new/previewPageNew").Ilii("id", page)
-                .Ilii("type", type).Ilii("is_top", isNew).Ilii("state", mode).Ilii("limit", pageSize).Ilii("weigh", mode2)
-                .lili1iI1(HomeRecycleViewBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.postForm("/index/painting_new/previewPageNew").add("id", page)
+                .add("type", type).add("is_top", isNew).add("state", mode).add("limit", pageSize).add("weigh", mode2)
+                .asResponseBasePagingBean(HomeRecycleViewBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bean -> onPreviewPageLoaded(bean), throwable -> onPreviewPageError(throwable));
     }
 
@@ -371,10 +371,10 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
          */
         @Override
     public void loadVideoPreviewPage(long page, int type) {
-        RxHttp.iilillI1("/index/paintinguser/videoPreviewPageNew").Ilii("limit", pageSize).Ilii("state", type)
-                .Ilii("id", page)
-                .lili1iI1(HomeRecycleViewBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.postForm("/index/paintinguser/videoPreviewPageNew").add("limit", pageSize).add("state", type)
+                .add("id", page)
+                .asResponseBasePagingBean(HomeRecycleViewBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bean -> onVideoPageLoaded(bean), throwable -> onVideoPageError(throwable));
     }
 
@@ -384,29 +384,29 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
          */
         @Override
     public void checkPaintingStatus(long paintingId, int tabIndex) {
-        RxHttp.iilillI1("/index/painting/search_painting_status")
-                .Ilii("painting_id", paintingId).Ilii("search_type", "painting_id").iilI(Boolean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.postForm("/index/painting/search_painting_status")
+                .add("painting_id", paintingId).add("search_type", "painting_id").asResponse(Boolean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bool -> onPaintingStatusLoaded(tabIndex, bool),
                         throwable -> onPaintingStatusError(tabIndex, throwable));
     }
 
         @Override
     public void loadUnlockVideoPreviewPage(long page, int type) {
-        RxHttp.iilillI1("/index/PaintingUser/unclockvideoPreviewPageNew").Ilii("limit", pageSize).Ilii("state", type)
-                .Ilii("id", page)
-                .lili1iI1(HomeRecycleViewBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.postForm("/index/PaintingUser/unclockvideoPreviewPageNew").add("limit", pageSize).add("state", type)
+                .add("id", page)
+                .asResponseBasePagingBean(HomeRecycleViewBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bean -> onUnlockVideoPageLoaded(bean), throwable -> onUnlockVideoPageError(throwable));
     }
 
         @Override
     public void buyWithAlipay(int priceId, String amount) {
         getView().showLoading("支付中");
-        RxHttp.iilillI1("/index/order/integral_alipay")
-                .Ilii("goodsId", priceId)
-                .Ilii("price", amount)
-                .iilI(AlipayOrderInfoBean.class).to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.postForm("/index/order/integral_alipay")
+                .add("goodsId", priceId)
+                .add("price", amount)
+                .asResponse(AlipayOrderInfoBean.class).to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bean -> onAlipayOrderLoaded(bean), throwable -> onAlipayOrderError(throwable));
     }
 
@@ -417,9 +417,9 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
         @Override
     public void loadIntegralPrices() {
         getView().showLoading("");
-        RxHttp.I1ili("/index/integral/getList")
-                .IIlll(IntegralPriceBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.get("/index/integral/getList")
+                .asResponseList(IntegralPriceBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(list -> onIntegralListLoaded(list), throwable -> onIntegralListError(throwable));
     }
 
@@ -429,9 +429,9 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
         @Override
     public void loadCommonInfo() {
         getView().showLoading("");
-        RxHttp.I1ili("/index/painting/get_common_info")
-                .iilI(QrAndWaterBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.get("/index/painting/get_common_info")
+                .asResponse(QrAndWaterBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(bean -> onCommonInfoLoaded(bean), throwable -> onCommonInfoError(throwable));
     }
 
@@ -441,9 +441,9 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
         @Override
     public void unlockPainting(long paintingId) {
         getView().showLoading("");
-        RxHttp.iilillI1("/index/integral/unclockPaintingNew").Ilii("painting_id", paintingId)
-                .l11i()
-                .to(RxLife.lliillI1II(getView().getLifecycleProvider()))
+        RxHttp.postForm("/index/integral/unclockPaintingNew").add("painting_id", paintingId)
+                .asString()
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
                 .subscribe(response -> handleUnlockResponse(response), throwable -> onUnlockError(throwable));
     }
 
@@ -455,7 +455,7 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
         @Override
     public void generateSharePoster(String imgUrl, String qrcodeUrl, String waterUrl) {
         if (TextUtils.isEmpty(imgUrl) || TextUtils.isEmpty(qrcodeUrl) || TextUtils.isEmpty(waterUrl)) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后再试");
+            ToastUtils.show("数据异常，请稍后再试");
             return;
         }
         getView().showLoading("");

@@ -55,7 +55,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
     @Override
     public void convert(BaseViewHolder holder, StyleBean item, List payloads) {
 
-        LogUtils.lil1lIiI("这里要选中的","333333","==============");
+        LogUtils.d("这里要选中的","333333","==============");
 
         ItemStyleLayoutMjBinding binding = BaseViewHolderKt.getBinding(holder, ItemStyleLayoutMjBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
@@ -107,7 +107,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
             binding.ivSelected.setVisibility(View.GONE);
         }
 
-        LogUtils.lil1lIiI("我看看这里的数据","==================",selectedStyle!=null);
+        LogUtils.d("我看看这里的数据","==================",selectedStyle!=null);
         // A null selectedStyle leaves the isSelected values in place. Otherwise, only the row
         // whose id matches is shown as selected.
         if(selectedStyle!=null) {

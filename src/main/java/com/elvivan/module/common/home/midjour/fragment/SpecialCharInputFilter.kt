@@ -2,7 +2,7 @@ package com.elvivan.module.common.home.midjour.fragment
 
 import android.text.InputFilter
 import android.text.Spanned
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import java.util.regex.Pattern
 
 /** Removes characters outside the allowed prompt character set and tells the user about it. */
@@ -25,7 +25,7 @@ class SpecialCharInputFilter : InputFilter {
         // Returning null keeps the typed text unchanged; otherwise every disallowed character is
         // stripped and a toast explains it.
         return if (!matcher.find()) null else {
-            I1li11lI_2.i1I1iIII("您输入的提示词中含有部分AI无法识别的特殊字符，系统已经自动为您剔除，您可以正常使用！")
+            ToastUtils.show("您输入的提示词中含有部分AI无法识别的特殊字符，系统已经自动为您剔除，您可以正常使用！")
             source.toString()
                 .replace("[^a-zA-Z0-9\\u4E00-\\u9FA5_\\[\\]【】,，:：<>。.\\-\" \"]".toRegex(), "")
         }

@@ -4,10 +4,10 @@ import contract.MidJourContract
 
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.IiIIl_2
-import com.blankj.utilcode.util.Ill1I_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.bean.FalseInfoBean
 import com.elvivan.module.common.bean.HaoFuBean
 import com.elvivan.module.common.bean.MjStyleBean
@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.UserLevelInfo
 import com.elvivan.module.common.util.AdSwitchChecker
 import com.elvivan.module.common.util.ImageUploader
 import com.rxjava.rxlife.RxLife
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -46,10 +46,10 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
         // Second step of uploadImage: the server checks the uploaded URL. The loading shown at
         // upload start is hidden on every outcome here.
         RxHttp.postForm("/index/Paintingtemplate/image_check")
-            .Ilii("image", url)
-            .l11i()
-            .to(RxLife.lliillI1II(view.getLifecycleOwner()))
-            .lIiIilllli({ body ->
+            .add("image", url)
+            .asString()
+            .to(RxLife.toMain(view.getLifecycleOwner()))
+            .subscribe({ body ->
                 view.hideLoading()
                 // The body is parsed by hand, so a rejected image shows the server's message as a
                 // toast.
@@ -57,18 +57,18 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
                 if (bean.isSuccess()) {
                     view.onImageChecked(file, url, isFrom)
                 } else {
-                    I1li11lI_2.i1I1iIII(bean.message)
+                    ToastUtils.show(bean.message)
                 }
             }) { throwable ->
                 view.hideLoading()
-                I1li11lI_2.i1I1iIII(throwable.getErrorMsg())
+                ToastUtils.show(throwable.getErrorMsg())
             }
     }
 
     override fun getHaoFuList() {
         // retry() with no count resubscribes after every error, without limit.
-        RxHttp.postForm("/index/painting_new/image_shape_mj_list").IIlll(HaoFuBean::class.java).retry()
-            .to(RxLife.lliillI1II(view.getLifecycleOwner())).lIiIilllli({ list ->
+        RxHttp.postForm("/index/painting_new/image_shape_mj_list").asResponseList(HaoFuBean::class.java).retry()
+            .to(RxLife.toMain(view.getLifecycleOwner())).subscribe({ list ->
                 view.onHaoFuList(list)
             }) {throwable ->
                 view.onHaoFuList(null)
@@ -78,11 +78,11 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
     override fun getMjStyleCategory() {
         // doOnSubscribe and doFinally sit above retry(), so each attempt shows the loading and
         // then clears it on success, error or dispose.
-        RxHttp.postForm("/index/painting/get_mj_style_category").IIlll(MjStyleBean::class.java).doOnSubscribe {
+        RxHttp.postForm("/index/painting/get_mj_style_category").asResponseList(MjStyleBean::class.java).doOnSubscribe {
             proxyView.showLoading("")}.observeOn(
             AndroidSchedulers.mainThread()).doFinally {
             proxyView.hideLoading()
-        }.retry().i1i11lillI(proxyView.getLifecycleOwner()).lIiIilllli({ list ->
+        }.retry().life(proxyView.getLifecycleOwner()).subscribe({ list ->
             proxyView.onMjStyleCategory(list)
         }) {throwable ->
             proxyView.onMjStyleCategory(null)
@@ -91,20 +91,20 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
 
     override fun getPaintingTag(group: String, from: Int) {
         RxHttp.postForm("/index/painting_new/get_painting_tag")
-            .Ilii("group", group)
-            .Ilii("form", from)
-            .iilI(PaintTagBean::class.java)
+            .add("group", group)
+            .add("form", from)
+            .asResponse(PaintTagBean::class.java)
             .retry()
-            .to(RxLife.lliillI1II(view.getLifecycleOwner()))
-            .lIIli1iiI {
+            .to(RxLife.toMain(view.getLifecycleOwner()))
+            .subscribe {
                 proxyView.onPaintingTag(it)
             }
     }
 
     override fun getUserLevelInfo() {
         RxHttp.postForm("/index/painting/get_user_level_info")
-            .iilI(UserLevelInfo::class.java).retry().to(RxLife.lliillI1II(view.getLifecycleOwner()))
-            .lIIli1iiI {
+            .asResponse(UserLevelInfo::class.java).retry().to(RxLife.toMain(view.getLifecycleOwner()))
+            .subscribe {
                 // Level info is stored before the view is told, so the view reads the new value.
                 // it!! throws if the parsed result is null.
                 AdSwitchChecker.setUserLevelInfo(it!!)
@@ -114,8 +114,8 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
 
     override fun uploadImage(file: File?, isFrom: String?) {
         // Stops with a toast when this check fails; the file!! below relies on it.
-        if (!Ill1I_2.Ili111il(file)) {
-            I1li11lI_2.i1I1iIII("参考图片素材有误，请确认后重新上传")
+        if (!FileUtils.isFileExists(file)) {
+            ToastUtils.show("参考图片素材有误，请确认后重新上传")
             return
         }
 
@@ -138,9 +138,9 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
 
                 override fun onFailed(message: String) {
                     // checkImage never runs after a failed upload, so the loading is cleared here.
-                    IiIIl_2.i11Ilii {
+                    ThreadUtils.runOnUiThread {
                         view.hideLoading()
-                        I1li11lI_2.i1I1iIII("图片上传失败，请稍后重试")
+                        ToastUtils.show("图片上传失败，请稍后重试")
                     }
                 }
             })
@@ -149,9 +149,9 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
     override fun getRandomTips() {
         // retryWhen delays each error by 5 seconds and then resubscribes, so a failing request
         // repeats every 5 s.
-        RxHttp.I1ili("/index/painting/get_random_tips_mj").iilI(TipsNewBean::class.java).retryWhen {
+        RxHttp.get("/index/painting/get_random_tips_mj").asResponse(TipsNewBean::class.java).retryWhen {
             it.delay(5, TimeUnit.SECONDS)
-        }.to(RxLife.lliillI1II(view.getLifecycleOwner())).lIiIilllli({
+        }.to(RxLife.toMain(view.getLifecycleOwner())).subscribe({
             view.onRandomTips(it)
         }) {throwable ->
             view.onRandomTips(null)
@@ -161,16 +161,16 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
     override fun checkPrompt(content: String?) {
         // Null or empty content is rejected locally, with no request sent.
         if (TextUtils.isEmpty(content)) {
-            I1li11lI_2.i1I1iIII("提示词不能为空")
+            ToastUtils.show("提示词不能为空")
             return
         }
 
         view.showLoading("")
         RxHttp.postForm("/index/sensitiveword/check_painting_prompt")
-            .Ilii("content", content)
-            .iilI(String::class.java)
-            .to(RxLife.lliillI1II(view.getLifecycleOwner()))
-            .lIiIilllli({ s: String? ->
+            .add("content", content)
+            .asResponse(String::class.java)
+            .to(RxLife.toMain(view.getLifecycleOwner()))
+            .subscribe({ s: String? ->
                 view.hideLoading()
                 // The response body is ignored; any successful reply counts as the prompt passing.
                 view.onPromptChecked() }) { throwable: Throwable ->
@@ -181,9 +181,9 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
 
     override fun getFalseInfo(waterfall_id: Int, tag_id: Int, free_type: Int) {
         view.showLoading("")
-        RxHttp.postForm("/index/painting_new/get_false_info").Ilii("waterfall_id", waterfall_id).Ilii("tag_id", tag_id)
-            .Ilii("free_type", free_type).iilI(FalseInfoBean::class.java).to(RxLife.lliillI1II(view.getLifecycleOwner()))
-            .lIiIilllli({
+        RxHttp.postForm("/index/painting_new/get_false_info").add("waterfall_id", waterfall_id).add("tag_id", tag_id)
+            .add("free_type", free_type).asResponse(FalseInfoBean::class.java).to(RxLife.toMain(view.getLifecycleOwner()))
+            .subscribe({
                 proxyView.hideLoading()
                 // free_type is passed on to the view together with the result.
                 proxyView.onFalseInfo(it, free_type)
