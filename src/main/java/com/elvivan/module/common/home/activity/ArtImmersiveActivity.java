@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.TrackParams;
-import com.dylanc.tracker.Tracker;
+import com.dylanc.tracker.TrackerKt;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
@@ -255,11 +255,11 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         nextType = mPagingBean.getNexttype();
         loadCursor = -1;
         if (mPageFrom == 1) {
-            Tracker.i111IIllII(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putResultPageName);
-            Tracker.i11I1li(this, "result_show");
+            TrackerKt.setPageTrackNode(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putResultPageName);
+            TrackerKt.postTrack(this, "result_show");
         } else {
-            Tracker.i111IIllII(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putCommunityPageName);
-            Tracker.i11I1li(this, "community_work_show");
+            TrackerKt.setPageTrackNode(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putCommunityPageName);
+            TrackerKt.postTrack(this, "community_work_show");
         }
         if (!mPagingBean.getHasprepage()) {
             prevLoadState = 5;
@@ -379,7 +379,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
             @Override
             public void onShareClick(HomeRecycleViewBean bean) {
-                Tracker.i11I1li(ArtImmersiveActivity.this, "result_share_click");
+                TrackerKt.postTrack(ArtImmersiveActivity.this, "result_share_click");
                 l11iIii(true, bean);
             }
 
@@ -474,7 +474,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         ((ActivityArtImmersiveBinding) binding).guideLayout.setVisibility(View.VISIBLE);
         ((ActivityArtImmersiveBinding) binding).guideAnimation.setAnimation(R.raw.immersive_animation);
         ((ActivityArtImmersiveBinding) binding).guideAnimation.setRepeatCount(-1);
-        ((ActivityArtImmersiveBinding) binding).guideAnimation.lIlll1ilI();
+        ((ActivityArtImmersiveBinding) binding).guideAnimation.playAnimation();
     }
 
     /**
@@ -554,7 +554,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 }
             });
         }
-        new XPopup.Builder(this).IllI1ill(Boolean.FALSE).asCustom(vipPopup).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).asCustom(vipPopup).show();
     }
 
     private void showQuickMakePopup() {
@@ -568,7 +568,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 }
             });
         }
-        new XPopup.Builder(this).IllI1ill(Boolean.FALSE).asCustom(quickMakePopup).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).asCustom(quickMakePopup).show();
     }
 
     private void showUnlockTipsPopup(HomeRecycleViewBean bean) {
@@ -585,7 +585,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         }
         // The result handler updates the item at currentPosition, not the one matched by id.
         unlockTipsPopup.setUnlockInfo(bean.integral, String.valueOf(bean.id), 0);
-        new XPopup.Builder(this).IllI1ill(Boolean.FALSE).asCustom(unlockTipsPopup).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).asCustom(unlockTipsPopup).show();
     }
 
     private void navigateToMain(HomeRecycleViewBean selectData) {
@@ -801,16 +801,16 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
     // Private helper methods
     private static void putCommunityPageName(TrackParams tracker) {
-        tracker.lIiIilllli("page_name", "community_work");
+        tracker.put("page_name", "community_work");
     }
 
     private static void putResultPageName(TrackParams tracker) {
-        tracker.lIiIilllli("page_name", "result");
+        tracker.put("page_name", "result");
     }
 
     private static void putShareTrackParams(boolean isShare, TrackParams tracker) {
         // Both keys get the same value, chosen by share or download.
-        tracker.lIiIilllli("subscribe_show", isShare ? "community_work_share_click" : "community_work_download_click").lIiIilllli("subscribe_event", isShare ? "community_work_share_click" : "community_work_download_click");
+        tracker.put("subscribe_show", isShare ? "community_work_share_click" : "community_work_download_click").put("subscribe_event", isShare ? "community_work_share_click" : "community_work_download_click");
     }
 
     // AOP methods
@@ -916,7 +916,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             return;
         }
         String filePath = StorageDirectories.getExternalPictureDirPath() + StorageDirectories.getFileName(imageUrl);
-        if (FileUtils.ii1I(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             if (activity.fileReady) {
                 activity.setAsWallpaper(filePath);
                 return;
@@ -925,7 +925,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             }
         }
         activity.showLoading("下载中");
-        RxHttp.I1ili(imageUrl).i111IIllII(filePath).to(RxLife.lliillI1II(activity)).lIiIilllli(new Consumer<String>() {
+        RxHttp.get(imageUrl).asDownload(filePath).to(RxLife.toMain(activity)).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) throws Throwable {
                 // The expected target path is passed on and the reported path is ignored.
@@ -957,7 +957,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         }
         // The path is stored before the picker opens.
         UserInfoStore.setWallpaperPath(filePath);
-        LiveWallpaperPicker.INSTANCE.launchLiveWallpaperPicker(resultLauncher, new ResultCallback<Unit>() {
+        LiveWallpaperPicker.INSTANCE.launchLiveWallpaperPicker(resultLauncher, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ToastUtils.show("壁纸设置成功");
@@ -972,7 +972,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
     static final void onSaveOrShareClick(ArtImmersiveActivity activity, boolean isShare, HomeRecycleViewBean bean, JoinPoint joinPoint) {
         if (!UserInfoStore.isVip()) {
-            Tracker.illI(activity, tracker -> ArtImmersiveActivity.putShareTrackParams(isShare, tracker));
+            TrackerKt.setTrackNode(activity, tracker -> ArtImmersiveActivity.putShareTrackParams(isShare, tracker));
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "art");
             RouteNavigationKt.navigate(activity, "/mine/VIPCenterActivity", bundle, false);
@@ -980,7 +980,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         }
         // The file name is taken from bean.image, while the download below uses getImageUrl().
         String filePath = StorageDirectories.getExternalPictureDirPath() + StorageDirectories.getFileName(bean.image);
-        if (FileUtils.ii1I(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             if (activity.fileReady) {
                 activity.shareOrSave(filePath, isShare);
                 return;
@@ -994,7 +994,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         } else {
             activity.showLoading("下载中");
         }
-        RxHttp.I1ili(bean.getImageUrl()).i111IIllII(filePath).to(RxLife.lliillI1II(activity)).lIiIilllli(new Consumer<String>() {
+        RxHttp.get(bean.getImageUrl()).asDownload(filePath).to(RxLife.toMain(activity)).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) throws Throwable {
                 activity.onDownloadSuccess(isShare, path);
