@@ -11,11 +11,14 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.lIIi1I_2
-import com.blankj.utilcode.util.li1l1iIl_2
-import com.blankj.utilcode.util.ililiIilIi_2
-import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.lil1lIiI_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.trackNode
+import com.dylanc.tracker.updateThreadTrackNode
 import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.ShareInfoBean
@@ -64,7 +67,7 @@ class WebViewActivity :
             this.mExportWaitingXPopup = ExportWaitingXPopup(this)
         }
         val popup = this.mExportWaitingXPopup!!
-        if (!popup.l11i()) {
+        if (!popup.isShow()) {
             val waitingPopup = this.mExportWaitingXPopup!!
 
             waitingPopup.setProgress(0)
@@ -72,8 +75,8 @@ class WebViewActivity :
             waitingPopup.setMessageContent("正在下载，请稍后")
 
             XPopup.Builder(this)
-                .li1l1iIl(false)
-                .IllI1ill(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(this.mExportWaitingXPopup)
                 .show()
         }
@@ -108,7 +111,7 @@ class WebViewActivity :
         }
 
         mWebView.registerHandler("shareVideo") { data, function ->
-            li1l1iIl_2.I1li11lI(data)
+            LogUtils.e(data)
             if (!data.isNullOrEmpty()) {
                 val bean = GsonUtils.fromJson(
                     data,
@@ -125,12 +128,12 @@ class WebViewActivity :
         mWebView.registerHandler("startDownload") { s, function ->
 
             if (!s.isNullOrEmpty()) {
-                Tracker.iilIIl111l(mWebView, CustomTrackNode::class.java, {
+                mWebView.updateThreadTrackNode(CustomTrackNode::class.java, {
                     val map = LinkedHashMap<String, String>()
                     map["trans_ad_id"] = mDiversionADId.toString()
                     setParamsMap(map)
                 })
-                Tracker.liiili(mWebView, "trans_ad_download", CustomTrackNode::class.java)
+                mWebView.postTrack("trans_ad_download", CustomTrackNode::class.java)
                 downloadFileType = 2
                 requestDownloadPermission(s)
             }
@@ -139,7 +142,7 @@ class WebViewActivity :
 
     @Throws(IOException::class)
     public override fun onDownloadFinished(fileDesPath: String) {
-        this.mExportWaitingXPopup?.llll()
+        this.mExportWaitingXPopup?.dismiss()
         when (downloadFileType) {
             1 -> {
                 if (VideoSaver.saveVideo(this, fileDesPath)) {
@@ -173,7 +176,7 @@ class WebViewActivity :
     }
 
     public override fun onDownloadFailed() {
-        this.mExportWaitingXPopup?.llll()
+        this.mExportWaitingXPopup?.dismiss()
         when (downloadFileType) {
             1 -> {
                 ToastUtils.show("视频下载失败，请稍后再试")
@@ -211,15 +214,15 @@ class WebViewActivity :
         }
         if (mDiversionADId>0)
         {
-            Tracker.illI(this, lil1lIiI_2.i1i1iII(this, TrackConstants.referrerKeyMap, "page_name" to "web_trans_ad"))
-            Tracker.I1li11lI(this, CustomTrackNode())
+            trackNode = PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "web_trans_ad")
+            putThreadTrackNode(CustomTrackNode())
         }
         setTitle(mWebTitle ?: "")
         setupWebView()
     }
 
     private fun shareInBackground(shareScene: Int, shareInfoBean: ShareInfoBean) {
-        ThreadUtils.iII1il11()
+        ThreadUtils.getIoPool()
             .execute(Runnable { shareToWechat(this@WebViewActivity, shareInfoBean, shareScene) })
     }
 
@@ -236,7 +239,7 @@ class WebViewActivity :
     @SingleClick
     private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
         XPopup.Builder(this)
-            .iIIl(true)
+            .isDestroyOnDismiss(true)
             .asCustom(ShareXPopup(this).also { popup ->
                 popup.setThemeMode(false)
                 popup.setOnShareItemClickListener { position ->
@@ -264,7 +267,7 @@ class WebViewActivity :
         }
 
         public override fun onFailed(code: Int, msg: String?) {
-            ToastUtils.show(if (ililiIilIi_2.i1i1iII(msg)) "分享失败" else msg)
+            ToastUtils.show(if (StringUtils.isEmpty(msg)) "分享失败" else msg)
         }
 
     }
@@ -281,7 +284,7 @@ class WebViewActivity :
             shareParams.setTitle(shareInfoBean.title)
             shareParams.setDescription(shareInfoBean.content)
             shareParams.setUrl(shareInfoBean.url)
-            shareParams.setThumbData(lIIi1I_2.I1li11lI(bitmap))
+            shareParams.setThumbData(ImageUtils.bitmap2Bytes(bitmap))
             shareParams.setTimeline(shareScene == 2)
             ThreadUtils.runOnUiThread {
                 doWxShare(activity, shareParams)
