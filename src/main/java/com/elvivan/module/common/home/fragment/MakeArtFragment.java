@@ -28,9 +28,9 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.iII1il11_2;
-import com.dylanc.tracker.IlilI1_2;
-import com.dylanc.tracker.Tracker;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.dylanc.tracker.TrackParams;
+import com.dylanc.tracker.TrackerKt;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ArtistBean;
@@ -99,9 +99,10 @@ import me.charity.core.ex.ResourceExt;
 import me.charity.core.ex.RouterKt;
 import me.charity.core.ex.ViewExtensionsKt;
 
-import app.config2.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import event.MessageEvent;
-import route.RouteUtils;
+import app.common.RouteNavigationKt;
 
 /**
  * This fragment gathers the prompt, negative prompt, style, aspect preset, reference image,
@@ -193,7 +194,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         // VIP users never enter input mode.
         if (AdSwitchChecker.isVip()) return;
         inputMode = true;
-        Tracker.ililil(this, "creation_input_show");
+        TrackerKt.postTrack(this, "creation_input_show");
         mPresenter.setInputMode(1);
     }
 
@@ -210,9 +211,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 public void onCancel() {
                     // 取消处理（仅埋点）
                     if (inputMode){
-                        Tracker.ililil(MakeArtFragment.this, "creation_input_try_click");
+                        TrackerKt.postTrack(MakeArtFragment.this, "creation_input_try_click");
                     }else {
-                        Tracker.ililil(MakeArtFragment.this, "creation_advanced_try_click");
+                        TrackerKt.postTrack(MakeArtFragment.this, "creation_advanced_try_click");
                         // Cancelling in advanced mode scrolls the form back to the top.
                         binding.scrollView.scrollTo(0, 0);
                     }
@@ -221,20 +222,20 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 public void onConfirm() {
                     // 1. 执行埋点
                     if (inputMode) {
-                        Tracker.lliillI1II(MakeArtFragment.this, builder -> subscribeInputClick(builder));
+                        TrackerKt.setTrackNode(MakeArtFragment.this, builder -> subscribeInputClick(builder));
                     } else {
-                        Tracker.lliillI1II(MakeArtFragment.this, builder -> subscribeAdvancedClick(builder));
+                        TrackerKt.setTrackNode(MakeArtFragment.this, builder -> subscribeAdvancedClick(builder));
                     }
                     // 2. 打开 Vip 中心
                     openVipCenter();
                 }
-                private static void subscribeInputClick(IlilI1_2 it) {
-                    it.lIiIilllli("subscribe_show", "creation_input_subscribe_click")
-                            .lIiIilllli("subscribe_event", "creation_input_subscribe_click");
+                private static void subscribeInputClick(TrackParams it) {
+                    it.put("subscribe_show", "creation_input_subscribe_click")
+                            .put("subscribe_event", "creation_input_subscribe_click");
                 }
-                private static void subscribeAdvancedClick(IlilI1_2 it) {
-                    it.lIiIilllli("subscribe_show", "creation_advanced_subscribe_click")
-                            .lIiIilllli("subscribe_event", "creation_advanced_subscribe_click");
+                private static void subscribeAdvancedClick(TrackParams it) {
+                    it.put("subscribe_show", "creation_advanced_subscribe_click")
+                            .put("subscribe_event", "creation_advanced_subscribe_click");
                 }
             });
 
@@ -245,8 +246,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
         // 显示弹窗
         new com.lxj.xpopup.XPopup.Builder(getHostContext())
-                .IllI1ill(false)
-                .li1l1iIl(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(unlockVipPopup)
                 .show();
 
@@ -312,10 +313,11 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         bundle.putString("orderFrom","make_art");
         Intent intent =new Intent(getHostContext(),VIPCenterActivity.class);
         intent.putExtras(bundle);
-        Tracker.IlilI1(intent,this);
-        getActivityResultLauncher().launch(intent, new ResultCallback<Integer, Intent>() {
+        TrackerKt.putReferrerTrackNode(intent,this);
+        getActivityResultLauncher().launch(intent, new Function2<Integer, Intent, Unit>() {
             @Override
-            public void invoke(Integer integer, Intent intent) {
+            public Unit invoke(Integer integer, Intent intent) {
+                return null;
             }
         });
     }
@@ -351,8 +353,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             });
             retainWindow.setFragment(this);
             new com.lxj.xpopup.XPopup.Builder(getHostContext())
-                    .IllI1ill(false)
-                    .li1l1iIl(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(retainWindow)
                     .show();
         }
@@ -380,7 +382,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 return null;
             });
             new com.lxj.xpopup.XPopup.Builder(getHostContext())
-                    .IllI1ill(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(messageXPopup).show();
             return;
         }
@@ -540,7 +542,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                     if (height <= 0) return;
                     int[] location=new int[2];
                     binding.editNegativePrompt.getLocationInWindow(location);
-                    int acHeight= iII1il11_2.IiliIl() + com.blankj.utilcode.util.i1i1iII_2.ililil()-location[1];
+                    int acHeight= ScreenUtils.getAppScreenHeight() + com.blankj.utilcode.util.BarUtils.getStatusBarHeight()-location[1];
                     acHeight=acHeight-binding.editNegativePrompt.getMeasuredHeight();
                     binding.scrollView.smoothScrollBy(0, height - acHeight);
                 }
@@ -736,7 +738,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     public void showPresets(List<HaoFuBean> presets) {
         if (presets == null) return;
-        huafuAdapter.Iill(presets);
+        huafuAdapter.setList(presets);
         // This needs a non-empty preset list. shape_type takes the adapter's current selection.
         requestBean.shape_type=huafuAdapter.getItem(huafuAdapter.getSelectedPosition()).getId();
 
@@ -840,7 +842,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         Bundle bundle=new Bundle();
         bundle.putSerializable("data",requestBean);
         AdSwitchChecker.setMakeFrom(0);
-        RouteUtils.nav(this, "/art/ArtMakingActivity", bundle, false);
+        RouteNavigationKt.navigate(this, "/art/ArtMakingActivity", bundle, false);
         // The form is reset 2 s after navigating, not straight away.
         binding.editPrompt.postDelayed(() -> {
             resetForm(false);
@@ -904,7 +906,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     protected void initViewsAndListeners() {
         binding = createBinding();
-        Tracker.ililil(this, "creation_show");
+        TrackerKt.postTrack(this, "creation_show");
         setClickListeners(binding.txtAddReference,binding.imageReference,binding.removeText,binding.txtFunction,binding.changeKeysImage
                 ,binding.changeKeysText,binding.layoutMaking,binding.changeKeysText1,binding.startMakeButton,binding.editClickView
                 ,binding.randomInput,binding.shadowlayoutGenerator,binding.txtMoreStyle,binding.imageLastTop,binding.imageLastTopFu
@@ -1327,11 +1329,11 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 }
                 binding.editPrompt.setText(str.toString());
                 binding.editPrompt.setSelection(binding.editPrompt.getText().toString().length());
-                recommendPopup.llll();
+                recommendPopup.dismiss();
             });
         }
         new com.lxj.xpopup.XPopup.Builder(getHostContext())
-                .i1ii1Il1I(false)
+                .enableDrag(false)
                 .asCustom(recommendPopup).show();
     }
 
@@ -1443,11 +1445,11 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     public void updatePromptButton() {
         if (TextUtils.isEmpty(binding.editPrompt.getText())) {
             binding.txtFunction.setText("粘贴");
-            LogUtils.d("剪贴板测试", ClipboardUtils.l11lII1l(), "--==--");
+            LogUtils.d("剪贴板测试", ClipboardUtils.getText(), "--==--");
             // The clipboard is read 500 ms later, and the paste button can only be clicked when
             // the clipboard is not empty.
             binding.txtFunction.postDelayed(() -> {
-                if (TextUtils.isEmpty(ClipboardUtils.l11lII1l())) {
+                if (TextUtils.isEmpty(ClipboardUtils.getText())) {
                     binding.txtFunction.setClickable(false);
                     binding.txtFunction.setTextColor(ResourceExt.getColorInt(MakeArtFragment.this, R.color.white_80));
                 } else {
@@ -1469,7 +1471,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         if (TextUtils.isEmpty(binding.editNegativePrompt.getText())) {
             binding.txtFunctionFu.setText("粘贴");
             binding.txtFunctionFu.postDelayed(() -> {
-                if (TextUtils.isEmpty(ClipboardUtils.l11lII1l())) {
+                if (TextUtils.isEmpty(ClipboardUtils.getText())) {
                     binding.txtFunctionFu.setClickable(false);
                     binding.txtFunctionFu.setTextColor(ResourceExt.getColorInt(MakeArtFragment.this, R.color.white_80));
                 } else {
@@ -1557,10 +1559,10 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         }
         samplerPopup.setSelectSamler(binding.txtSampler.getText().toString().trim());
         new com.lxj.xpopup.XPopup.Builder(getHostContext())
-                .lIlll1ilI(binding.txtSampler)
-                .IiI1l(Iil1Il.IiliIl_2.NoAnimation)
-                .il1l1l1(false)
-                .ii1i(true)
+                .atView(binding.txtSampler)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .hasShadowBg(false)
+                .isCenterHorizontal(true)
                 .asCustom(samplerPopup)
                 .show();
     }
@@ -1579,17 +1581,17 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
                     binding.editPrompt.requestFocus();
                     binding.editPrompt.setText("");
-                    KeyboardUtils.ii11iI111(getActivity());
+                    KeyboardUtils.showSoftInput(getActivity());
                 }
                 return null;
             });
             new com.lxj.xpopup.XPopup.Builder(getHostContext())
-                    .IllI1ill(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(messageXPopup).show();
         }else {
             binding.editPrompt.requestFocus();
             binding.editPrompt.setText("");
-            KeyboardUtils.ii11iI111(getActivity());
+            KeyboardUtils.showSoftInput(getActivity());
         }
     }
 
@@ -1659,7 +1661,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             if (binding.txtFunction.getText().equals("清空")) {
                 clearPrompt();
             } else {
-                binding.editPrompt.setText(ClipboardUtils.l11lII1l());
+                binding.editPrompt.setText(ClipboardUtils.getText());
                 binding.editPrompt.setSelection(binding.editPrompt.getText().toString().length());
             }
         }else if (vId==R.id.txt_function_fu) {
@@ -1667,9 +1669,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
                 binding.editNegativePrompt.requestFocus();
                 binding.editNegativePrompt.setText("");
-                KeyboardUtils.ii11iI111(getActivity());
+                KeyboardUtils.showSoftInput(getActivity());
             } else {
-                binding.editNegativePrompt.setText(ClipboardUtils.l11lII1l());
+                binding.editNegativePrompt.setText(ClipboardUtils.getText());
                 binding.editNegativePrompt.setSelection(binding.editNegativePrompt.getText().toString().length());
             }
 
@@ -1723,7 +1725,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             if (bean.isRepick()) {
                 groupIds.setLength(0);
             }
-            styleTipsAdapter.Iill(bean.getData());
+            styleTipsAdapter.setList(bean.getData());
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 binding.changeKeysImage.clearAnimation();
 
@@ -1875,7 +1877,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     private void showNewUserPopup() {
         if (newUserPopup == null) {
             newUserPopup =new MakeArtNewUserXpopup(getActivity());
-        } else if (newUserPopup.l11i()) {
+        } else if (newUserPopup.isShow()) {
             return;
         }
 
@@ -1892,10 +1894,10 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             }
         });
         new com.lxj.xpopup.XPopup.Builder(getActivity())
-                .IiI1l(Iil1Il.IiliIl_2.NoAnimation)
-                .li1l1iIl(false)
-                .IllI1ill(false)
-                .IIIii(Color.parseColor("#CC000000"))
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#CC000000"))
                 .asCustom(newUserPopup)
                 .show();
         binding.editPrompt.postDelayed(() -> binding.editPrompt.setText(requestBean.false_tips), 500);
