@@ -1,8 +1,8 @@
 package com.elvivan.module.common.home.adapter
 
 import com.dylanc.viewbinding.brvah.getBinding
-import com.blankj.utilcode.util.iII1il11_2
-import com.blankj.utilcode.util.li1l1iIl_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -17,8 +17,8 @@ class MjResultAdapter : BaseQuickAdapter<ResultMjBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: ResultMjBean) {
         val binding = holder.getBinding(ItemMjResultImgBinding::bind)
 
-        // Items fill half the value from iII1il11_2.i11I1li().
-        val maxImageWidth = iII1il11_2.i11I1li() / 2
+        // Items fill half the value from ScreenUtils.getScreenWidth().
+        val maxImageWidth = ScreenUtils.getScreenWidth() / 2
         val width = item.width
         val height = item.height
         val w=maxImageWidth
@@ -29,7 +29,7 @@ class MjResultAdapter : BaseQuickAdapter<ResultMjBean, BaseViewHolder>(
         layoutParams.width=w
         layoutParams.height=h
         binding.image.layoutParams=layoutParams
-        li1l1iIl_2.lil1lIiI("怎么会有这样的问题",iII1il11_2.i11I1li(),w,h)
+        LogUtils.d("怎么会有这样的问题",ScreenUtils.getScreenWidth(),w,h)
         binding.image.loadImage(item.image)
 
         // Label numbering starts at 1, so the first item shows 1.

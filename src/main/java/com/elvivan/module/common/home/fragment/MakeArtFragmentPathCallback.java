@@ -2,7 +2,7 @@ package com.elvivan.module.common.home.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.Ill1I_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.home.presenter.MakeArtPresenter;
 import com.elvivan.module.common.util.PathResolver;
@@ -20,10 +20,10 @@ class MakeArtFragmentPathCallback implements PictureSelectorUtil.PathResultCallb
 
     @Override
     public void onResult(@NonNull String path) {
-        // The picked path is resolved first. If Ill1I_2.ii1I accepts the result the file is added;
+        // The picked path is resolved first. If FileUtils.isFileExists accepts the result the file is added;
         // otherwise ToastUtils.show receives the failure text.
         String realPath = PathResolver.resolve(fragment.getActivity(), path);
-        if (Ill1I_2.ii1I(realPath)) {
+        if (FileUtils.isFileExists(realPath)) {
             ((MakeArtPresenter) fragment.mPresenter).addImage(new File(realPath), from);
         } else {
             ToastUtils.show("添加失败");

@@ -9,7 +9,7 @@ class ImmimageLongTextInvoker(os: Array<Any>) : AroundClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         // state[1] goes through Conversions before the call; the fragment, String and JoinPoint
         // slots are cast directly.
-        ImmimageFragment.valueAndText_aroundBody(state[0] as ImmimageFragment, Conversions.IIii(state[1]), state[2] as String, state[3] as JoinPoint)
+        ImmimageFragment.valueAndText_aroundBody(state[0] as ImmimageFragment, Conversions.intValue(state[1]), state[2] as String, state[3] as JoinPoint)
         return null
     }
 }

@@ -4,16 +4,16 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.module.common.bean.HaoFuBean
 import com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter
-import illlI1II.i1i1iII_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ShapeItemClickListener(
     private val huafuAdapter: MakeArtHuafuAdapter,
     private val fragment: MidJourFragment,
-) : i1i1iII_2 {
-    override fun IiliIl(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items that aren't a HaoFuBean are ignored, so neither the shape nor the selection
         // changes.
-        val haoFuBean = huafuAdapter.iII1il11(position) as? HaoFuBean ?: return
+        val haoFuBean = huafuAdapter.getItemOrNull(position) as? HaoFuBean ?: return
         with(fragment) {
             // The chosen shape id is stored first, then the adapter marks the position as
             // selected.
