@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.StyleBean;
 import com.elvivan.module.common.databinding.ItemStyleLayoutMjBinding;
 import com.elvivan.module.res.R;
 
-import bindings.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
     @Override
     public void convert(BaseViewHolder holder, StyleBean item, List payloads) {
 
-        LogUtils.lil1lIiI("这里要选中的","333333","==============");
+        LogUtils.d("这里要选中的","333333","==============");
 
-        ItemStyleLayoutMjBinding binding = ViewBindingUtils.getBinding(holder, ItemStyleLayoutMjBinding::bind);
+        ItemStyleLayoutMjBinding binding = BaseViewHolderKt.getBinding(holder, ItemStyleLayoutMjBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             // Every payload is cast to String, so a payload of another type throws
             // ClassCastException. Strings other than "select" are ignored.
@@ -75,7 +75,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, StyleBean item) {
-        ItemStyleLayoutMjBinding binding = ViewBindingUtils.getBinding(helper, ItemStyleLayoutMjBinding::bind);
+        ItemStyleLayoutMjBinding binding = BaseViewHolderKt.getBinding(helper, ItemStyleLayoutMjBinding::bind);
         ImageLoader.with(getContext()).load(item.getImageUrl())
                 .into(binding.ivStyleImage);
 
@@ -107,7 +107,7 @@ public class MjStyleAdapter extends BaseQuickAdapter<StyleBean, BaseViewHolder> 
             binding.ivSelected.setVisibility(View.GONE);
         }
 
-        LogUtils.lil1lIiI("我看看这里的数据","==================",selectedStyle!=null);
+        LogUtils.d("我看看这里的数据","==================",selectedStyle!=null);
         // A null selectedStyle leaves the isSelected values in place. Otherwise, only the row
         // whose id matches is shown as selected.
         if(selectedStyle!=null) {
