@@ -72,7 +72,7 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         }
         // The panel list and the pager get the same list, which keeps findIndex positions equal to
         // page numbers.
-        moreAdapter.Iill(list);
+        moreAdapter.setList(list);
         setupPager(list);
     }
 
@@ -93,7 +93,7 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         samePersonBean.setTitle("更多");
         samePersonBean.setResId(R.mipmap.icon_same_more);
         list.add(samePersonBean);
-        gridAdapter.Iill(list);
+        gridAdapter.setList(list);
         // With an empty input the only item is the "更多" entry, so it becomes current.
         currentBean = list.get(0);
         gridAdapter.setSelected(currentBean);
@@ -180,9 +180,9 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         moreAdapter = new SamePersonAdapter();
         binding.rvMore.setAdapter(moreAdapter);
         binding.rvMore.addItemDecoration(new GridSpaceItemDecoration(getHostContext(), me.charity.core.R.dimen.dp_20, false));
-        moreAdapter.I1lllIl1l(new illlI1II.i1i1iII_2() {
+        moreAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void IiliIl(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Picking in the panel also collapses it, using the grid position stored in the
                 // mask tag.
                 selectedInMore = moreAdapter.getItem(position);
@@ -198,9 +198,9 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         gridAdapter = new SamePersonAdapter();
         binding.rvSamePerson.setAdapter(gridAdapter);
         binding.rvSamePerson.addItemDecoration(new GridSpaceItemDecoration(getHostContext(), me.charity.core.R.dimen.dp_20, false));
-        gridAdapter.I1lllIl1l(new illlI1II.i1i1iII_2() {
+        gridAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void IiliIl(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SamePersonBean item = gridAdapter.getItem(position);
                 if (item.getId() == 0) {//点击了更多，
                     if (binding.maskView.getVisibility() == View.INVISIBLE) {
@@ -256,7 +256,7 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
     public void updateHotPerson(HotPersonBean bean) {
         this.currentHotPerson = bean;
         if (pagerAdapter != null) {
-            LogUtils.lil1lIiI("看看这里的东西", "=====");
+            LogUtils.d("看看这里的东西", "=====");
             pagerAdapter.setCurrentHotPerson(currentHotPerson);
             currentBean = gridAdapter.getItem(0);
             gridAdapter.setSelected(currentBean);

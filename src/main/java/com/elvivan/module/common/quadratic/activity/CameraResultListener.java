@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.util.PathResolver;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -37,15 +37,15 @@ class CameraResultListener implements OnResultCallbackListener<LocalMedia> {
             if (PictureMimeType.isContent(path)) {
                 path = UriUtils.uri2File(Uri.parse(path)).getAbsolutePath();
             }
-            if (FileUtils.ii1I(path)) {
+            if (FileUtils.isFileExists(path)) {
                 final String compressFile = PathResolver.resolve(activity, path);
-                if (FileUtils.ii1I(compressFile)) {
+                if (FileUtils.isFileExists(compressFile)) {
                     activity.presenter.uploadImage(new File(compressFile));
                     return;
                 }
             }
         }
-        I1li11lI_2.i1I1iIII("添加失败");
+        ToastUtils.show("添加失败");
         if (activity.pendingHintRetry) {
             activity.scheduleScrollHint();
         }

@@ -3,7 +3,7 @@ package com.elvivan.module.common.quadratic.activity;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.util.PathResolver;
 import com.elvivan.module.common.util.PictureSelectorUtil;
 
@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * Gallery result handler. The cached path goes through PathResolver and is uploaded only if
- * FileUtils.ii1I accepts it. On failure, the hint is rescheduled when a retry is pending.
+ * FileUtils.isFileExists accepts it. On failure, the hint is rescheduled when a retry is pending.
  */
 class ImageSaveCallback implements PictureSelectorUtil.PathResultCallback {
 
@@ -24,10 +24,10 @@ class ImageSaveCallback implements PictureSelectorUtil.PathResultCallback {
     @Override
     public void onResult(@NonNull String cachePath) {
         String path = PathResolver.resolve(activity, cachePath);
-        if (FileUtils.ii1I(path)) {
+        if (FileUtils.isFileExists(path)) {
             activity.presenter.uploadImage(new File(path));
         } else {
-            I1li11lI_2.i1I1iIII("添加失败");
+            ToastUtils.show("添加失败");
             if (activity.pendingHintRetry) {
                 activity.scheduleScrollHint();
             }

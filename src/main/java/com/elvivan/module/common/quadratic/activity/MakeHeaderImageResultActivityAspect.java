@@ -13,7 +13,7 @@ public class MakeHeaderImageResultActivityAspect extends org.aspectj.runtime.int
     Object[] state = this.state;
     // State is read in this order: activity, boxed int, join point. The middle slot must hold a
     // boxed int.
-    MakeHeaderImageResultActivity.handleIndexBody((MakeHeaderImageResultActivity) state[0],  Conversions.IIii(state[1]),  (org.aspectj.lang.JoinPoint) state[2]);
+    MakeHeaderImageResultActivity.handleIndexBody((MakeHeaderImageResultActivity) state[0],  Conversions.intValue(state[1]),  (org.aspectj.lang.JoinPoint) state[2]);
     return null;
   }
 }

@@ -14,9 +14,9 @@ import com.airbnb.lottie.LottieDrawable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.FileUtils;
-import com.dylanc.tracker.IlilI1_2;
-import com.dylanc.tracker.Tracker;
-import com.hjq.toast.I1li11lI_2;
+import com.dylanc.tracker.TrackParams;
+import com.dylanc.tracker.TrackerKt;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.QuadraticListBean;
 import com.elvivan.module.common.databinding.ActivityImagetoimageImmersiveBinding;
@@ -131,7 +131,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
         }
         // Missing or empty data finishes at once, so initView and the pager never run.
         if (mData == null || mData.getData().size() == 0) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后再试");
+            ToastUtils.show("数据异常，请稍后再试");
             finish();
             return;
         }
@@ -139,8 +139,8 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
     }
 
     private void initView() {
-        Tracker.i111IIllII(this, TrackConstants.createPageKeyMap(), builder -> addPageNameParam(builder));
-        Tracker.i11I1li(this, "ai_immersion_show");
+        TrackerKt.setPageTrackNode(this, TrackConstants.createPageKeyMap(), builder -> addPageNameParam(builder));
+        TrackerKt.postTrack(this, "ai_immersion_show");
 
         // Seed each edge from the first page's flags so no request is made past a known end.
         if (!mData.getHasprepage()) {
@@ -402,7 +402,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
                 scheduleScrollHint();
             }
         });
-        new XPopup.Builder(this).IllI1ill(false).li1l1iIl(false).asCustom(popup).li1l1iIl();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
     }
 
     private void openVipCenter() {
@@ -421,7 +421,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
         }
         QuadraticListBean item = adapter.getItem(currentPosition);
         if (item == null) {
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         if (!TextUtils.isEmpty(item.video)) {
@@ -429,7 +429,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
         } else if (!TextUtils.isEmpty(item.image)) {
             downloadImage(item.image);
         } else {
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
         }
     }
 
@@ -438,7 +438,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
         // The same URL always maps to the same path. An existing file is shared as-is only when
         // useCachedFile is set; otherwise it is deleted and fetched again.
         String savePath = StorageDirectories.getExternalVideoDirPath() + StorageDirectories.getFileName(url);
-        if (FileUtils.ii1I(savePath)) {
+        if (FileUtils.isFileExists(savePath)) {
             if (useCachedFile) {
                 shareFile(savePath, 1);
                 return;
@@ -446,7 +446,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
             FileUtils.delete(savePath);
         }
         showLoading("");
-        RxHttp.I1ili(url).i111IIllII(savePath).to(RxLife.lliillI1II(this))
+        RxHttp.get(url).asDownload(savePath).to(RxLife.toMain(this))
                 .subscribe(path -> shareVideo(path), error -> onVideoError(error));
     }
 
@@ -458,7 +458,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
     @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void downloadImage(String url) {
         String savePath = StorageDirectories.getExternalPictureDirPath() + StorageDirectories.getFileName(url);
-        if (FileUtils.ii1I(savePath)) {
+        if (FileUtils.isFileExists(savePath)) {
             if (useCachedFile) {
                 shareFile(savePath, 0);
                 return;
@@ -466,7 +466,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
             FileUtils.delete(savePath);
         }
         showLoading("");
-        RxHttp.I1ili(url).i111IIllII(savePath).to(RxLife.lliillI1II(this))
+        RxHttp.get(url).asDownload(savePath).to(RxLife.toMain(this))
                 .subscribe(path -> shareImage(path), error -> onImageError(error));
     }
 
@@ -490,7 +490,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
     private void shareFile(String path, int type) {
         hideLoading();
         if (TextUtils.isEmpty(path)) {
-            I1li11lI_2.i1I1iIII("分享失败");
+            ToastUtils.show("分享失败");
             return;
         }
         if (type == 0) {
@@ -522,7 +522,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
         }
         new XPopup.Builder(this)
                 .asCustom(photoSelectPopup)
-                .li1l1iIl();
+                .show();
     }
 
     @Override
@@ -556,14 +556,14 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
 
     @Override
     public void onImageValidated(File file) {
-        I1li11lI_2.i1I1iIII("图片验证成功");
+        ToastUtils.show("图片验证成功");
         adapter.addUserImage(file);
     }
 
     @Override
     public void onArtUrlReady(QuadraticListBean item, String localPath) {
         if (TextUtils.isEmpty(localPath) || item == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试");
+            ToastUtils.show("数据异常，请稍后重试");
             return;
         }
         // Mutates the shared item, so the adapter's copy carries the local path too.
@@ -580,16 +580,16 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
     @SingleClick
     private void beginToMake(QuadraticListBean item, File imageFile) {
         // Tracking fires before the VIP and data checks, so blocked taps are counted too.
-        Tracker.i11I1li(QuadraticImmersiveActivity.this, "ai_immersion_Button_click");
-        Tracker.illI(QuadraticImmersiveActivity.this, builder -> addButtonClickParams(builder));
+        TrackerKt.postTrack(QuadraticImmersiveActivity.this, "ai_immersion_Button_click");
+        TrackerKt.setTrackNode(QuadraticImmersiveActivity.this, builder -> addButtonClickParams(builder));
 
         if (!AdSwitchChecker.isVip()) {
             openVipCenter();
         } else if (item == null || imageFile == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试");
+            ToastUtils.show("数据异常，请稍后重试");
         } else if (AdSwitchChecker.getGenerationStatus() == 1
                 || AdSwitchChecker.getGenerationStatus() == 0) {
-            I1li11lI_2.i1I1iIII("您的其他画作正在生成，请稍后尝试。");
+            ToastUtils.show("您的其他画作正在生成，请稍后尝试。");
         } else {
             presenter.makeImage(item, imageFile);
         }
@@ -616,12 +616,12 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
         PictureSelectorUtil.startGallery(this, new ImageSaveCallback(this));
     }
 
-    private static void addButtonClickParams(IlilI1_2 builder) {
-        builder.lIiIilllli("subscribe_show", "ai_immersion_Button_click")
-                .lIiIilllli("subscribe_event", "ai_immersion_Button_click");
+    private static void addButtonClickParams(TrackParams builder) {
+        builder.put("subscribe_show", "ai_immersion_Button_click")
+                .put("subscribe_event", "ai_immersion_Button_click");
     }
 
-    private static void addPageNameParam(IlilI1_2 builder) {
-        builder.lIiIilllli("page_name", "ai_immersion");
+    private static void addPageNameParam(TrackParams builder) {
+        builder.put("page_name", "ai_immersion");
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.quadratic.activity;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.MvpView;
 /**
  * Base class that sets up Hilt injection for {@link QuadraticImmersiveActivity}.
  */
-abstract class QuadraticImmersiveActivityHiltBase<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseNotifyActivity<VB,V,P> implements GeneratedComponentHolder {
+abstract class QuadraticImmersiveActivityHiltBase<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseNotifyActivity<VB,V,P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so the unlocked first check in componentManager() sees a fully built manager.
    */

@@ -15,7 +15,7 @@ public class QuadraticResultActivityAspect extends org.aspectj.runtime.internal.
     Object[] state = this.state;
     // State is read in this order: activity, boxed int, list item, join point. Changing the order
     // breaks these casts.
-    QuadraticResultActivity.handleItemBody((QuadraticResultActivity) state[0],  Conversions.IIii(state[1]),  (QuadraticListBean) state[2],  (org.aspectj.lang.JoinPoint) state[3]);
+    QuadraticResultActivity.handleItemBody((QuadraticResultActivity) state[0],  Conversions.intValue(state[1]),  (QuadraticListBean) state[2],  (org.aspectj.lang.JoinPoint) state[3]);
     return null;
   }
 }

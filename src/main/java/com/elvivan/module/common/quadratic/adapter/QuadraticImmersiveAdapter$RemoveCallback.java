@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 class QuadraticImmersiveAdapter$RemoveCallback implements Function1<Boolean, Unit> {
     QuadraticImmersiveAdapter$RemoveCallback(QuadraticImmersiveAdapter adapter, int position) {

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.QuadraticImageBean;
 import com.elvivan.module.common.bean.QuadraticListBean;
@@ -19,8 +19,8 @@ import com.elvivan.module.common.util.StorageDirectories;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.lxj.xpopup.XPopup;
 
-import listener.OnItemLongClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -113,15 +113,15 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
      * the callback removes that index on confirmation.
      */
     static final void showRemoveConfirmPopup(QuadraticImmersiveAdapter adapter, int position, JoinPoint joinPoint) {
-        MessageXPopup popup = new MessageXPopup(com.blankj.utilcode.util.IiIi_2.llii1I11l());
+        MessageXPopup popup = new MessageXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         popup.setOnMessageClickListener(new QuadraticImmersiveAdapter$RemoveCallback(adapter, position));
-        new XPopup.Builder(com.blankj.utilcode.util.IiIi_2.llii1I11l())
-                .ii11iI111(popup)
-                .li1l1iIl();
+        new XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
+                .asCustom(popup)
+                .show();
     }
     @Override
     public void convert(BaseViewHolder baseViewHolder, QuadraticListBean item) {
-        ItemImagetoimageLayoutBinding vb = ViewBindingUtils.getBinding(baseViewHolder, ItemImagetoimageLayoutBinding::bind);
+        ItemImagetoimageLayoutBinding vb = BaseViewHolderKt.getBinding(baseViewHolder, ItemImagetoimageLayoutBinding::bind);
         ImageLoader.with(getContext())
                 .load(item.image)
                 .into(vb.ivPreview);
@@ -133,7 +133,7 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
         vb.btnAction.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 if (removing) {
-                    I1li11lI_2.i1I1iIII("正在移除图片，请稍后");
+                    ToastUtils.show("正在移除图片，请稍后");
                     return;
                 }
                 // Size 1 means only the add tile exists, so the button requests an image instead
@@ -179,17 +179,17 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
     private static void initJoinPoints() {
         Factory factory = new Factory("QuadraticImmersiveAdapter.java", QuadraticImmersiveAdapter.class);
         // Built once at class load. Every call to I1llI reuses this static part.
-        joinPointStaticPart = factory.i1i11lillI(JoinPoint.METHOD_EXECUTION,factory.IIIi("2", "showRemoveXPopup", "com.elvivan.module.common.quadratic.adapter.QuadraticImmersiveAdapter", "int", "position", "", "void"), 172);
+        joinPointStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION,factory.makeMethodSig("2", "showRemoveXPopup", "com.elvivan.module.common.quadratic.adapter.QuadraticImmersiveAdapter", "int", "position", "", "void"), 172);
     }
     // Its name is looked up by reflection below to read the annotation.
     @SingleClick
     private void I1llI(int position) {
         try {
-            JoinPoint i_ = Factory.makeJP(joinPointStaticPart, this, this, Conversions.ililil(position));
+            JoinPoint i_ = Factory.makeJP(joinPointStaticPart, this, this, Conversions.intObject(position));
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // This order must match the casts in QuadraticImmersiveAdapterAspect.run.
-            Object[] args = {this, Conversions.ililil(position), i_};
-            ProceedingJoinPoint proceedingJoinPoint = new QuadraticImmersiveAdapterAspect(args).lIiIilllli(69648);
+            Object[] args = {this, Conversions.intObject(position), i_};
+            ProceedingJoinPoint proceedingJoinPoint = new QuadraticImmersiveAdapterAspect(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = cachedAnnotation;
             // Looked up on first use and then cached. The int.class parameter must match the
             // declared signature.

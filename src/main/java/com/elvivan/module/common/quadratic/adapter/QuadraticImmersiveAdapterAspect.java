@@ -15,7 +15,7 @@ public class QuadraticImmersiveAdapterAspect extends AroundClosure {
     Object[] state = this.state;
     // The slot order must match the args array built in I1llI: adapter, boxed position, join
     // point.
-    QuadraticImmersiveAdapter.showRemoveConfirmPopup((QuadraticImmersiveAdapter) state[0],  Conversions.llil111ii(state[1]),  (JoinPoint) state[2]);
+    QuadraticImmersiveAdapter.showRemoveConfirmPopup((QuadraticImmersiveAdapter) state[0],  Conversions.intValue(state[1]),  (JoinPoint) state[2]);
     return null;
   }
 }

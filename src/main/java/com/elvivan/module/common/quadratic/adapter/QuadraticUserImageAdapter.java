@@ -16,7 +16,7 @@ import java.util.List;
 
 import me.charity.core.ImageLoader;
 import me.charity.core.aop.SingleClick;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 /**
  * Adapter for the user image strip. Item 0 holds a drawable resource id and later items hold
@@ -43,7 +43,7 @@ public class QuadraticUserImageAdapter extends BaseQuickAdapter<QuadraticImageBe
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, QuadraticImageBean item, @NonNull List payloads) {
-        ItemUserImageLayoutBinding binding = ViewBindingUtils.bindView(helper, ItemUserImageLayoutBinding::bind);
+        ItemUserImageLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemUserImageLayoutBinding::bind);
         // Every payload must be an Integer or the cast fails. Payloads are applied in order, so if
         // both are queued the last one wins. Unknown values are ignored.
         for (Integer type : (List<Integer>) payloads) {
@@ -60,7 +60,7 @@ public class QuadraticUserImageAdapter extends BaseQuickAdapter<QuadraticImageBe
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, QuadraticImageBean item) {
-        ItemUserImageLayoutBinding binding = ViewBindingUtils.bindView(helper, ItemUserImageLayoutBinding::bind);
+        ItemUserImageLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemUserImageLayoutBinding::bind);
         // The first item holds a drawable resource id, all others hold a file
         if (getItemPosition(item) != 0) {
             File image = (File) item.image;
@@ -113,7 +113,7 @@ public class QuadraticUserImageAdapter extends BaseQuickAdapter<QuadraticImageBe
         // The file is deleted before the row is removed, while getItem(position) still refers to
         // it.
         StorageDirectories.deleteFaceFile((File) getItem(position).image);
-        lll1Iii(position);
+        removeAt(position);
         // Selection falls back to the first user image, or to 0 when none is left. Example: size
         // 3, remove one, size 2, select 1. Item 0 is not flagged selected by this.
         selectedPosition = getData().size() > 1 ? 1 : 0;

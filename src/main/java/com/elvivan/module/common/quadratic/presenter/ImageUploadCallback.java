@@ -1,6 +1,6 @@
 package com.elvivan.module.common.quadratic.presenter;
 
-import com.blankj.utilcode.util.IiIIl_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.module.common.util.ImageUploader;
 
 /**
@@ -32,12 +32,12 @@ class ImageUploadCallback implements ImageUploader.UploadCallback {
 
     @Override
     public void onSuccess(String url) {
-        // The next step is handed to IiIIl_2 as a task rather than run inside this callback.
-        IiIIl_2.i11Ilii(new ImageCheckTask(ImageUploadCallback.this, url));
+        // The next step is handed to ThreadUtils.runOnUiThread as a task rather than run inside this callback.
+        ThreadUtils.runOnUiThread(new ImageCheckTask(ImageUploadCallback.this, url));
     }
 
     @Override
     public void onFailed(String message) {
-        IiIIl_2.i11Ilii(new UploadFailedTask(ImageUploadCallback.this));
+        ThreadUtils.runOnUiThread(new UploadFailedTask(ImageUploadCallback.this));
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.quadratic.presenter;
 
 import com.elvivan.module.common.bean.QuadraticListBean;
-import com.rxjava.rxlife.ilIII1_2;
+import com.rxjava.rxlife.RxLife;
 
 import contract.QuadraticListContract;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import me.charity.core.base.mvp.BasePresenter2;
 
-import rxhttp.wrapper.param.lIlll1ilI_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Loads the recommended template list for the view and always answers it, with either the list or
@@ -30,10 +30,10 @@ public class QuadraticListPresenter extends BasePresenter2<QuadraticListContract
      */
     @Override
     public void loadRecommendList() {
-        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/recommend_list")
-                .IIlll(QuadraticListBean.class)
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleOwner()))
-                .lIiIilllli(this::onRecommendLoaded
+        RxHttp.postForm("/index/Paintingtemplate/recommend_list")
+                .asResponseList(QuadraticListBean.class)
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(this::onRecommendLoaded
                         , this::onRecommendFailed);
     }
 

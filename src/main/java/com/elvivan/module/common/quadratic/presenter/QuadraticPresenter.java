@@ -1,22 +1,22 @@
 package com.elvivan.module.common.quadratic.presenter;
 
-import com.blankj.utilcode.util.IiIIl_2;
-import com.blankj.utilcode.util.Ill1I_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.bean.QuadraticListBean;
 import com.elvivan.module.common.util.ImageUploader;
-import com.rxjava.rxlife.ilIII1_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.File;
 
 import contract.QuadraticContract;
-import inject.Inject;
+import javax.inject.Inject;
 import me.charity.core.base.mvp.BaseBean;
 import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.base.mvp.BasePresenter2;
 import me.charity.core.net.NetErrorKt;
-import rxhttp.wrapper.param.lIlll1ilI_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Presenter for the template list, the reference image upload and the image compliance check.
@@ -31,14 +31,14 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
     public void loadList(int id, int state, int weight) {
 
         // Pages are fixed at 10 items. The weight argument is sent under the key "weigh".
-        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/waterfall_view")
-                .Ilii("id", id)
-                .Ilii("state", state)
-                .Ilii("weigh", weight)
-                .Ilii("limit", 10)
-                .lili1iI1(QuadraticListBean.class)
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIiIilllli(this::onListLoaded, this::onListError);
+        RxHttp.postForm("/index/Paintingtemplate/waterfall_view")
+                .add("id", id)
+                .add("state", state)
+                .add("weigh", weight)
+                .add("limit", 10)
+                .asResponseBasePagingBean(QuadraticListBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(this::onListLoaded, this::onListError);
     }
 
     private void onListLoaded(BasePagingBean response) throws Throwable {
@@ -57,8 +57,8 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
         String imgUrl = file.getAbsolutePath();
         // The path is checked before uploading. On failure a toast is shown, no loading appears
         // and nothing reaches the view.
-        if (!Ill1I_2.ii1I(imgUrl)) {
-            I1li11lI_2.i1I1iIII("参考图片素材有误，请确认后重新上传");
+        if (!FileUtils.isFileExists(imgUrl)) {
+            ToastUtils.show("参考图片素材有误，请确认后重新上传");
             return;
         }
         ImageUploader.getInstance().upload(imgUrl, new ImageUploader.UploadCallback() {
@@ -75,7 +75,7 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
 
             @Override
             public void onSuccess(String imgUrl) {
-                IiIIl_2.i11Ilii(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         getView().hideLoading();
@@ -86,11 +86,11 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
 
             @Override
             public void onFailed(String msg) {
-                IiIIl_2.i11Ilii(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         getView().hideLoading();
-                        I1li11lI_2.i1I1iIII("图片上传失败，请稍后重试");
+                        ToastUtils.show("图片上传失败，请稍后重试");
                     }
                 });
             }
@@ -100,10 +100,10 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
     @Override
     public void uploadImage(File file) {
 
-        // This checks the File itself with Ill1I_2.Ili111il, whereas submitWithImage checks the
-        // path string with ii1I.
-        if (!Ill1I_2.Ili111il(file)) {
-            I1li11lI_2.i1I1iIII("参考图片素材有误，请确认后重新上传");
+        // This checks the File itself with FileUtils.isFileExists(File), whereas submitWithImage checks the
+        // path string with isFileExists(String).
+        if (!FileUtils.isFileExists(file)) {
+            ToastUtils.show("参考图片素材有误，请确认后重新上传");
             return;
         }
         ImageUploader.getInstance().upload(file.getAbsolutePath(), new ImageUploader.UploadCallback() {
@@ -128,11 +128,11 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
 
             @Override
             public void onFailed(String msg) {
-                IiIIl_2.i11Ilii(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         getView().hideLoading();
-                        I1li11lI_2.i1I1iIII("图片上传失败，请稍后重试");
+                        ToastUtils.show("图片上传失败，请稍后重试");
                     }
                 });
             }
@@ -140,11 +140,11 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
     }
 
     private void checkImageCompliance(File file, String imgUrl) {
-        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/image_check")
-                .Ilii("image", imgUrl)
-                .l11i()
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIiIilllli(s -> onImageChecked(file, s), this::handleError);
+        RxHttp.postForm("/index/Paintingtemplate/image_check")
+                .add("image", imgUrl)
+                .asString()
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(s -> onImageChecked(file, s), this::handleError);
     }
 
     /**
@@ -155,7 +155,7 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
         getView().hideLoading();
         BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
         if (!baseBean.isSuccess()) {
-            I1li11lI_2.i1I1iIII(baseBean.getMessage());
+            ToastUtils.show(baseBean.getMessage());
             return;
         }
         getView().onImageCompliant(file);
@@ -163,6 +163,6 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
 
     private void handleError(Throwable throwable) throws Throwable {
         getView().hideLoading();
-        I1li11lI_2.i1I1iIII(NetErrorKt.getErrorMsg(throwable));
+        ToastUtils.show(NetErrorKt.getErrorMsg(throwable));
     }
 }

@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.IiIi_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.bean.AlipayOrderInfoBean;
 import com.elvivan.module.common.bean.FreeNumberBean;
 import com.elvivan.module.common.bean.IntegralPriceBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.bean.WechatOrderInfoBean;
 import com.elvivan.module.common.bean.WechatPayBean;
-import com.rxjava.rxlife.ilIII1_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.callback.LoginCallback;
 import contract.ShopContract;
@@ -21,14 +21,14 @@ import pay.PayLauncher;
 
 import java.util.List;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import me.charity.alipay.pay.AlipayPay;
 import me.charity.alipay.pay.AlipayPayInfo;
 import me.charity.core.base.mvp.BaseBean;
 import me.charity.core.base.mvp.BasePresenter2;
 import me.charity.core.net.NetErrorKt;
-import rxhttp.wrapper.param.lIlll1ilI_2;
+import rxhttp.wrapper.param.RxHttp;
 import wechat.pay.WeChatPay;
 import wxpay.WeChatPayInfo;
 
@@ -48,10 +48,10 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
     @Override
     public void loadCommonInfo() {
         // On error the view receives null and must treat it as unavailable.
-        lIlll1ilI_2.iilillI1("/index/Painting/get_common_info")
-                .iilI(FreeNumberBean.class)
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIiIilllli(this::onCommonInfoLoaded, this::onCommonInfoError);
+        RxHttp.postForm("/index/Painting/get_common_info")
+                .asResponse(FreeNumberBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(this::onCommonInfoLoaded, this::onCommonInfoError);
     }
 
     private void onCommonInfoLoaded(FreeNumberBean freeNumberBean) throws Throwable {
@@ -68,10 +68,10 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
     @Override
     public void loadMemberInfo() {
         // Only a success handler is given, so errors here never reach the view.
-        lIlll1ilI_2.I1ili("/index/member/getMemberSpecial")
-                .iilI(UserInfoBean.class)
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIIli1iiI(this::onMemberLoaded);
+        RxHttp.get("/index/member/getMemberSpecial")
+                .asResponse(UserInfoBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(this::onMemberLoaded);
     }
 
     private void onMemberLoaded(UserInfoBean userBean) throws Throwable {
@@ -86,10 +86,10 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
         // Loading is shown before the request, and both the success and error handlers hide it.
         getView().showLoading("");
 
-        lIlll1ilI_2.I1ili("/index/integral/getList")
-                .IIlll(IntegralPriceBean.class)
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIiIilllli(this::onIntegralListLoaded, this::onIntegralListError);
+        RxHttp.get("/index/integral/getList")
+                .asResponseList(IntegralPriceBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(this::onIntegralListLoaded, this::onIntegralListError);
     }
 
     private void onIntegralListLoaded(List response) throws Throwable {
@@ -109,24 +109,24 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
     @Override
     public void payAlipayIntegral(int goodId, String rmb) {
         getView().showLoading("支付中");
-        lIlll1ilI_2.iilillI1("/index/order/integral_alipay")
-                .Ilii("goodsId", goodId)
-                .Ilii("price", rmb)
-                .iilI(AlipayOrderInfoBean.class)
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIiIilllli(this::onAlipayOrderLoaded, this::onAlipayOrderError);
+        RxHttp.postForm("/index/order/integral_alipay")
+                .add("goodsId", goodId)
+                .add("price", rmb)
+                .asResponse(AlipayOrderInfoBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(this::onAlipayOrderLoaded, this::onAlipayOrderError);
     }
 
     @Override
     public void payWechatIntegral(int goodId, String rmb) {
         getView().showLoading("支付中");
 
-        lIlll1ilI_2.iilillI1("/index/order/wxpay_integral")
-                .Ilii("goodsId", goodId)
-                .Ilii("price", rmb)
-                .iilI(WechatOrderInfoBean.class)
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIiIilllli(this::onWechatOrderLoaded, this::onWechatOrderError);
+        RxHttp.postForm("/index/order/wxpay_integral")
+                .add("goodsId", goodId)
+                .add("price", rmb)
+                .asResponse(WechatOrderInfoBean.class)
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(this::onWechatOrderLoaded, this::onWechatOrderError);
     }
 
     private void onWechatOrderLoaded(WechatOrderInfoBean response) throws Throwable {
@@ -149,7 +149,7 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
         // compile because all of them go through one call.
         WeChatPayInfo payInfo = new WeChatPayInfo(wxpay.getSign(), wxpay.getTimestamp(), wxpay.getPartnerid(),
                 wxpay.getWxPackage(), wxpay.getAppid(), wxpay.getNoncestr(), wxpay.getPrepayid());
-        PayLauncher.launch(WeChatPay.INSTANCE, IiIi_2.llii1I11l(), payInfo,
+        PayLauncher.launch(WeChatPay.INSTANCE, ActivityUtils.getTopActivity(), payInfo,
                 new LoginCallback() {
 
                     @Override
@@ -187,7 +187,7 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
             getView().showError("订单信息异常，请稍后再试");
             return;
         }
-        PayLauncher.launch(new AlipayPay(), IiIi_2.llii1I11l(), new AlipayPayInfo(alipay), new LoginCallback() {
+        PayLauncher.launch(new AlipayPay(), ActivityUtils.getTopActivity(), new AlipayPayInfo(alipay), new LoginCallback() {
 
             @Override
             public void onSuccess() {
@@ -211,12 +211,12 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
         getView().showLoading("");
         // The position is echoed back through onUnlockSuccess so the view can update that one
         // item.
-        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/unlock_image")
-                .Ilii("uniqid", uniqid)
-                .Ilii("position", position)
-                .l11i()
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleProvider()))
-                .lIiIilllli(s -> onUnlockResponse(position, s), this::onUnlockError);
+        RxHttp.postForm("/index/Paintingtemplate/unlock_image")
+                .add("uniqid", uniqid)
+                .add("position", position)
+                .asString()
+                .to(RxLife.toMain(getView().getLifecycleProvider()))
+                .subscribe(s -> onUnlockResponse(position, s), this::onUnlockError);
     }
 
     private void onUnlockResponse(int position, String response) throws Throwable {
@@ -224,7 +224,7 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
         BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
         // A failed result toasts the server message, and onUnlockSuccess is not called.
         if (!baseBean.isSuccess()) {
-            I1li11lI_2.i1I1iIII(baseBean.getMessage());
+            ToastUtils.show(baseBean.getMessage());
             return;
         }
         getView().onUnlockSuccess(position, true);
@@ -232,6 +232,6 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
 
     private void onUnlockError(Throwable throwable) throws Throwable {
         getView().hideLoading();
-        I1li11lI_2.i1I1iIII(NetErrorKt.getErrorMsg(throwable));
+        ToastUtils.show(NetErrorKt.getErrorMsg(throwable));
     }
 }

@@ -1,10 +1,10 @@
 package com.elvivan.module.common.quadratic.presenter;
 
-import com.blankj.utilcode.util.Ill1I_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.util.ImageUploader;
-import com.rxjava.rxlife.ilIII1_2;
+import com.rxjava.rxlife.RxLife;
 
 import contract.QuadraticUploadContract;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.mvp.BaseBean;
 import me.charity.core.base.mvp.BasePresenter2;
 import me.charity.core.net.NetErrorKt;
 
-import rxhttp.wrapper.param.lIlll1ilI_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Uploads the reference image, has the server check it and then submits it as header image.
@@ -32,8 +32,8 @@ public class QuadraticUploadPresenter extends BasePresenter2<QuadraticUploadCont
      */
     @Override
     public void uploadReferenceImage(String filePath) {
-        if (!Ill1I_2.ii1I(filePath)) {
-            I1li11lI_2.i1I1iIII("参考图片素材有误，请确认后重新上传");
+        if (!FileUtils.isFileExists(filePath)) {
+            ToastUtils.show("参考图片素材有误，请确认后重新上传");
             return;
         }
         // The callback carries filePath so later steps can hand it back to the view with the
@@ -46,11 +46,11 @@ public class QuadraticUploadPresenter extends BasePresenter2<QuadraticUploadCont
      * form field "image".
      */
     final void checkImage(String url, String filePath) {
-        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/image_check")
-                .Ilii("image", url)
-                .l11i()
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleOwner()))
-                .lIiIilllli(json ->
+        RxHttp.postForm("/index/Paintingtemplate/image_check")
+                .add("image", url)
+                .asString()
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(json ->
                                 onCheckResponse(url, filePath, json)
                         , this::onImageCheckError);
 
@@ -64,7 +64,7 @@ public class QuadraticUploadPresenter extends BasePresenter2<QuadraticUploadCont
         BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
         if (!baseBean.isSuccess()) {
             getView().hideLoading();
-            I1li11lI_2.i1I1iIII(baseBean.getMessage());
+            ToastUtils.show(baseBean.getMessage());
             return;
         }
         uploadImage(url, filePath);
@@ -76,11 +76,11 @@ public class QuadraticUploadPresenter extends BasePresenter2<QuadraticUploadCont
      * header image.
      */
     private void uploadImage(String url, String filePath) {
-        lIlll1ilI_2.iilillI1("/index/Paintingtemplate/upload_header_image")
-                .Ilii("image", url)
-                .l11i()
-                .to(ilIII1_2.lliillI1II(getView().getLifecycleOwner()))
-                .lIiIilllli(
+        RxHttp.postForm("/index/Paintingtemplate/upload_header_image")
+                .add("image", url)
+                .asString()
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(
                         json -> onUploadResponse(url, filePath, json)
                         , this::onUploadError);
 
@@ -88,7 +88,7 @@ public class QuadraticUploadPresenter extends BasePresenter2<QuadraticUploadCont
 
     private void onImageCheckError(Throwable e) throws Throwable {
         getView().hideLoading();
-        I1li11lI_2.i1I1iIII(NetErrorKt.getErrorMsg(e));
+        ToastUtils.show(NetErrorKt.getErrorMsg(e));
     }
 
     /**
@@ -99,7 +99,7 @@ public class QuadraticUploadPresenter extends BasePresenter2<QuadraticUploadCont
 
         BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
         if (!baseBean.isSuccess()) {
-            I1li11lI_2.i1I1iIII(baseBean.getMessage());
+            ToastUtils.show(baseBean.getMessage());
             return;
         }
         // The response data is cast to String and passed on together with the uploaded URL and the
@@ -109,7 +109,7 @@ public class QuadraticUploadPresenter extends BasePresenter2<QuadraticUploadCont
 
     private void onUploadError(Throwable e) throws Throwable {
         getView().hideLoading();
-        I1li11lI_2.i1I1iIII(NetErrorKt.getErrorMsg(e));
+        ToastUtils.show(NetErrorKt.getErrorMsg(e));
     }
 
 }

@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.HotPersonBean;
 import com.elvivan.module.common.databinding.ItemPersonlistLayoutBinding;
 
 import me.charity.core.ex.ImageBinder;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class PersonListAdapter extends BaseQuickAdapter<HotPersonBean, BaseViewH
     @Override
     protected void convert(@NonNull BaseViewHolder holder, HotPersonBean item, @NonNull List<?> payloads) {
         super.convert(holder, item, payloads);
-        ItemPersonlistLayoutBinding mBinding = ViewBindingUtils.getBinding(holder, ItemPersonlistLayoutBinding::bind);
+        ItemPersonlistLayoutBinding mBinding = BaseViewHolderKt.getBinding(holder, ItemPersonlistLayoutBinding::bind);
         // Every payload must be a String, or the cast throws. A "select" payload redraws only the
         // selection state and leaves the image untouched.
         for (int i = 0; i < payloads.size(); i++) {
@@ -68,7 +68,7 @@ public class PersonListAdapter extends BaseQuickAdapter<HotPersonBean, BaseViewH
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, HotPersonBean item) {
-        ItemPersonlistLayoutBinding mBinding = ViewBindingUtils.getBinding(baseViewHolder, ItemPersonlistLayoutBinding::bind);
+        ItemPersonlistLayoutBinding mBinding = BaseViewHolderKt.getBinding(baseViewHolder, ItemPersonlistLayoutBinding::bind);
         ImageBinder.loadUrl(mBinding.ivImage, item.getImage());
         mBinding.tvTitle.setText(item.getTitle());
         updateSelectState(item, mBinding);

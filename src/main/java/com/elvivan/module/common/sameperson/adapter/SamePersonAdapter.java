@@ -16,7 +16,7 @@ import com.elvivan.module.common.bean.SamePersonBean;
 import com.elvivan.module.common.databinding.ItemSamepersonLayoutBinding;
 
 import me.charity.core.ex.ImageBinder;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SamePersonAdapter extends BaseQuickAdapter<SamePersonBean, BaseView
     @Override
     protected void convert(@NonNull BaseViewHolder holder, SamePersonBean item, @NonNull List<?> payloads) {
         super.convert(holder, item, payloads);
-        ItemSamepersonLayoutBinding mBinding = ViewBindingUtils.getBinding(holder, ItemSamepersonLayoutBinding::bind);
+        ItemSamepersonLayoutBinding mBinding = BaseViewHolderKt.getBinding(holder, ItemSamepersonLayoutBinding::bind);
         // Payloads are applied in order, and each must be a String.
         for (int i = 0; i < payloads.size(); i++) {
             String s = (String) payloads.get(i);
@@ -131,7 +131,7 @@ public class SamePersonAdapter extends BaseQuickAdapter<SamePersonBean, BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, SamePersonBean item) {
-        ItemSamepersonLayoutBinding mBinding = ViewBindingUtils.getBinding(baseViewHolder, ItemSamepersonLayoutBinding::bind);
+        ItemSamepersonLayoutBinding mBinding = BaseViewHolderKt.getBinding(baseViewHolder, ItemSamepersonLayoutBinding::bind);
         if (item.getId() == 0) {
             ImageBinder.loadResource(mBinding.ivImage, item.getResId());
         } else {

@@ -3,7 +3,7 @@ package com.elvivan.module.common.sameperson.presenter;
 import com.elvivan.module.common.bean.HotPersonBean;
 import com.rxjava.rxlife.RxLife;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.base.mvp.BasePresenter2;
@@ -28,12 +28,12 @@ public class HotPersonPresenter extends BasePresenter2<PagingContracts.PagingVie
      */
     @Override
     public void loadPage(int categoryId, int page) {
-        RxHttp.iilillI1("/index/painting/character")
-                .Ilii("cid", categoryId)
-                .Ilii("page", page)
-                .Ilii("limit", PAGE_LIMIT)
-                .lili1iI1(HotPersonBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
+        RxHttp.postForm("/index/painting/character")
+                .add("cid", categoryId)
+                .add("page", page)
+                .add("limit", PAGE_LIMIT)
+                .asResponseBasePagingBean(HotPersonBean.class)
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onHotPersonsLoaded, this::onLoadError);
     }
 

@@ -3,7 +3,7 @@ package com.elvivan.module.common.sameperson.presenter;
 import com.elvivan.module.common.bean.SamePersonBean;
 import com.rxjava.rxlife.RxLife;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -29,13 +29,13 @@ public class SamePersonPresenter extends BasePresenter2<SamePersonContracts.Same
     public void refresh() {
         // Loading shows on subscribe and hides in doFinally, which runs on success, error or
         // disposal. Results append to the view, and errors append null.
-        RxHttp.iilillI1("/index/painting/character_categroy_four")
-                .IIlll(SamePersonBean.class)
+        RxHttp.postForm("/index/painting/character_categroy_four")
+                .asResponseList(SamePersonBean.class)
                 .retryWhen(SamePersonPresenter::delayRetryFourCategory)
                 .doOnSubscribe(this::onSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFinallyFour)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onFourCategoriesLoaded, this::onFourCategoriesError);
     }
 
@@ -43,10 +43,10 @@ public class SamePersonPresenter extends BasePresenter2<SamePersonContracts.Same
     public void loadMore() {
         // This request has no loading indicator, and its result replaces the shown list rather
         // than appending to it. The view receives null on error.
-        RxHttp.iilillI1("/index/painting/character_categroy")
-                .IIlll(SamePersonBean.class)
+        RxHttp.postForm("/index/painting/character_categroy")
+                .asResponseList(SamePersonBean.class)
                 .retryWhen(SamePersonPresenter::delayRetryCategory)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onCategoriesLoaded, this::onLoadError);
     }
 
