@@ -3,7 +3,7 @@ package com.elvivan.module.common.mine.activity
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.base.BaseNotifyActivity
 import com.elvivan.module.common.databinding.ActivityApplyPartnerBinding
 import com.elvivan.module.common.mine.presenter.ApplyPartnerPresenter
@@ -22,7 +22,7 @@ class ApplyPartnerActivity : BaseNotifyActivity<ActivityApplyPartnerBinding,
      * The screen closes right after the toast, so the form cannot be submitted twice.
      */
     override fun onApplySubmitted() {
-        I1li11lI_2.i1I1iIII("信息提交成功，我们会尽快联系您~")
+        ToastUtils.show("信息提交成功，我们会尽快联系您~")
         finish()
     }
 

@@ -7,9 +7,9 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.lil1lIiI_2
-import com.hjq.toast.I1li11lI_2
+import com.dylanc.tracker.trackNode
+import com.dylanc.tracker.PageTrackNode
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.bean.EquityInfoBean
 import com.elvivan.module.common.databinding.ActivityEquityCodeCenterBinding
 import com.elvivan.module.common.mine.presenter.EquityExchangePresenter
@@ -79,12 +79,12 @@ class EquityCodeCenterActivity :
                 ) {
                     openVipCenter()
                 } else {
-                    I1li11lI_2.i1I1iIII("领取成功")
+                    ToastUtils.show("领取成功")
                     finish()
                 }
             }
         }
-        XPopup.Builder(this).iIIl(true).asCustom(openEquityXPopup).li1l1iIl()
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(openEquityXPopup).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,9 +94,9 @@ class EquityCodeCenterActivity :
         if (!AdSwitchChecker.isScreenshotAllowed() && !AdSwitchChecker.isScreenRecordAllowed()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.illI(
-            this, lil1lIiI_2.i1i1iII(
-                this, TrackConstants.REFERRER_KEY_MAP,
+        trackNode = (
+            PageTrackNode(
+                TrackConstants.REFERRER_KEY_MAP,
                 "page_name" to "equity_code",
             )
         )
@@ -107,7 +107,7 @@ class EquityCodeCenterActivity :
         mEquityCode.let { equityCode ->
             if (!equityCode.isNullOrEmpty()) {
                 if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
-                    I1li11lI_2.i1I1iIII("当前活动已经结束了哟~")
+                    ToastUtils.show("当前活动已经结束了哟~")
                 } else {
                     presenter.exchangeEquityCode(equityCode, mPushChannel)
                 }
@@ -125,7 +125,7 @@ class EquityCodeCenterActivity :
         mEquityCode = equityCode
         if (!equityCode.isNullOrEmpty()) {
             if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
-                I1li11lI_2.i1I1iIII("当前活动已经结束了哟~")
+                ToastUtils.show("当前活动已经结束了哟~")
             } else {
                 presenter.exchangeEquityCode(equityCode, mPushChannel)
             }
@@ -146,7 +146,7 @@ class EquityCodeCenterActivity :
         // An empty input stops here, before any call to the presenter.
         val equityCode = binding.equityCodeInput.text
         if (equityCode.isNullOrEmpty()) {
-            I1li11lI_2.i1I1iIII("请输入权益码")
+            ToastUtils.show("请输入权益码")
             return
         }
         presenter.exchangeEquityCode(binding.equityCodeInput.text.toString(), mPushChannel)

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.mine.activity
 
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 
 internal class LoginSubmitHandler(
     private val activity: VIPCenterActivity
@@ -12,7 +12,7 @@ internal class LoginSubmitHandler(
     fun submitLogin(isAgreementChecked: Boolean, mobile: String, smsCode: String) {
         // Without agreement, no login request is sent; only the message is shown.
         if (!isAgreementChecked) {
-            I1li11lI_2.i1I1iIII("请阅读并同意用户协议和隐私政策")
+            ToastUtils.show("请阅读并同意用户协议和隐私政策")
             return
         }
         activity.presenter().loginWithSms(mobile, smsCode)

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.mine.activity
 
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.bean.VIPPackageBean
 
 internal class PackageSelectedHandler(
@@ -13,7 +13,7 @@ internal class PackageSelectedHandler(
     fun onPackageSelected(payType: Int, bean: VIPPackageBean?) {
         // With no bean, the popup reopens without a coupon and the package flow never starts.
         if (bean == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后再试")
+            ToastUtils.show("数据异常，请稍后再试")
             activity.showVIPUpgradeXPopup(createCoupon = false)
             return
         }

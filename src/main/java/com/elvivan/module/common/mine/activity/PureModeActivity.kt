@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityPureModeBinding
 import com.elvivan.module.common.util.AdSwitchChecker
@@ -51,7 +51,7 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
                 // The notice appears only when ads are turned off. Turning them back on shows
                 // nothing.
                 if (AdSwitchChecker.isAdDisabled()) {
-                    I1li11lI_2.i1I1iIII("关闭广告功能将在重新启动APP后生效")
+                    ToastUtils.show("关闭广告功能将在重新启动APP后生效")
                 }
             }
         }

@@ -8,10 +8,10 @@ import navigation.navigate
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.lIiIilllli_2
-import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.lil1lIiI_2
-import com.hjq.toast.I1li11lI_2
+import com.blankj.utilcode.util.AppUtils
+import com.dylanc.tracker.trackNode
+import com.dylanc.tracker.PageTrackNode
+import com.hjq.toast.ToastUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.ActivitySetUpBinding
@@ -41,9 +41,9 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
         // device identifiers.
         if (!AdSwitchChecker.isCaptureAllowed() && !AdSwitchChecker.isCaptureWhitelisted())
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        Tracker.illI(
-            this, lil1lIiI_2.i1i1iII(
-                this, TrackConstants.referrerKeyMap, "page_name" to "settings"
+        trackNode = (
+            PageTrackNode(
+                TrackConstants.referrerKeyMap, "page_name" to "settings"
             )
         )
         setTitle("设置")
@@ -63,7 +63,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 serviceIssueId
             )
 
-            checkVersion.setRightText("v" + lIiIilllli_2.IIiil11I())//版本号
+            checkVersion.setRightText("v" + AppUtils.getAppVersionName())//版本号
             userMobile.setRightText(AdSwitchChecker.getUserMobile())
             // The debug rows stay hidden unless debug info is enabled. mobileOaid gets its text
             // here, but its visibility is not changed, so it keeps its layout default.
@@ -76,7 +76,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 pushDevice.setRightText(JPushInterface.getRegistrationID(this@SetUpActivity))
                 userAgent.visibility = View.VISIBLE
                 userAgent.setRightText(HttpConfig.getUserAgent())
-                mobileOaid.setRightText(com.github.gzuliyujiang.oaid.lIIli1iiI_2.l11lII1l(this@SetUpActivity))
+                mobileOaid.setRightText(com.github.gzuliyujiang.oaid.DeviceIdentifier.getOAID(this@SetUpActivity))
                 buildType.visibility = View.VISIBLE
                 buildType.setRightText("release")
                 baseUrl.visibility = View.VISIBLE
@@ -111,27 +111,27 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 // Each copy branch copies the row's right text, so the clipboard gets exactly what
                 // the row shows, even if that is empty.
                 ClipboardUtils.copyText(binding.userToken.rightText)
-                I1li11lI_2.i1I1iIII("已复制用户token")
+                ToastUtils.show("已复制用户token")
             }
 
             R.id.service_issue_id -> {
                 ClipboardUtils.copyText(binding.serviceIssueId.rightText)
-                I1li11lI_2.i1I1iIII("已复制服务端下发ID")
+                ToastUtils.show("已复制服务端下发ID")
             }
 
             R.id.push_device -> {
                 ClipboardUtils.copyText(binding.pushDevice.rightText)
-                I1li11lI_2.i1I1iIII("已复制推送设备标识")
+                ToastUtils.show("已复制推送设备标识")
             }
 
             R.id.user_agent -> {
                 ClipboardUtils.copyText(binding.userAgent.rightText)
-                I1li11lI_2.i1I1iIII("已复制UserAgent")
+                ToastUtils.show("已复制UserAgent")
             }
 
             R.id.mobile_oaid -> {
                 ClipboardUtils.copyText(binding.mobileOaid.rightText)
-                I1li11lI_2.i1I1iIII("已复制OAID")
+                ToastUtils.show("已复制OAID")
             }
 
             R.id.pure_mode -> {
@@ -147,7 +147,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
     }
 
     private fun showLogoffDialog() {
-        val builder = XPopup.Builder(this).iIIl(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
         val dialog = MessageXPopup(this).apply {
             setMessageContent("提示", "确定注销账户吗？", "取消", "注销账户")
             setOnMessageClickListener {
@@ -156,11 +156,11 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 if (it) presenter().cancelAccount()
             }
         }
-        builder.asCustom(dialog).li1l1iIl()
+        builder.asCustom(dialog).show()
     }
 
     private fun showLogoutDialog() {
-        val builder = XPopup.Builder(this).iIIl(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
         val dialog = MessageXPopup(this).apply {
             setMessageContent("提示", "确定退出登录吗？", "取消", "退出登录")
             setOnMessageClickListener {
@@ -169,20 +169,20 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 if (it) startActivityWithFinishOnly("/app/entrance/LoginActivity")
             }
         }
-        builder.asCustom(dialog).li1l1iIl()
+        builder.asCustom(dialog).show()
     }
 
     override fun showAppUpdate(appVersionBean: AppVersionBean) {
         // When isNewVersion is true, only a toast is shown. Any other result opens the update
         // dialog with the returned bean.
         if (appVersionBean.isNewVersion) {
-            I1li11lI_2.i1I1iIII("已经是最新版本")
+            ToastUtils.show("已经是最新版本")
         } else {
-            val builder = XPopup.Builder(this).IllI1ill(false).li1l1iIl(false).iIIl(true)
+            val builder = XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true)
             val dialog = AppUpdateXPopup(this).apply {
                 setUpdateInfo(appVersionBean)
             }
-            builder.asCustom(dialog).li1l1iIl()
+            builder.asCustom(dialog).show()
         }
     }
 

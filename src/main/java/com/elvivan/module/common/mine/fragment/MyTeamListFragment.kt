@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.PayCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.IiIIl_2
-import com.blankj.utilcode.util.ililiIilIi_2
-import com.blankj.utilcode.util.lIIi1I_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.MyTeamInfoBean
 import com.elvivan.module.common.bean.ShareInfoBean
@@ -56,7 +56,7 @@ class MyTeamListFragment :
         }
 
         override fun onFailed(errorCode: Int, errorMsg: String?) {
-            showError(if (ililiIilIi_2.i1i1iII(errorMsg)) "分享失败" else errorMsg!!)
+            showError(if (StringUtils.isEmpty(errorMsg)) "分享失败" else errorMsg!!)
         }
     }
 
@@ -65,13 +65,13 @@ class MyTeamListFragment :
      */
     private fun showSharePopup() {
         XPopup.Builder(requireActivity())
-            .iIIl(true)
+            .isDestroyOnDismiss(true)
             .asCustom(ShareXPopup(requireActivity()).apply {
                 setThemeMode(false)
                 setOnShareItemClickListener { position ->
                     presenter.loadShareCode(position)
                 }
-            }).li1l1iIl()
+            }).show()
     }
 
     override fun initView() {
@@ -91,7 +91,7 @@ class MyTeamListFragment :
                     )
                 )
             // 添加头部视图
-            iIili1lI(mItemMyTeamHeadBinding.root)
+            addHeaderView(mItemMyTeamHeadBinding.root)
             recyclerView.adapter = this
         }
         recyclerView.addItemDecoration(
@@ -127,7 +127,7 @@ class MyTeamListFragment :
         // setTimeType can run before initView, when binding is not ready; the stored timeType is
         // then picked up by the first load, because the refresh callback reads it at call time.
         if (isFragmentInit) {
-            binding.smartRefreshLayout.Iillll1i1()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -148,7 +148,7 @@ class MyTeamListFragment :
      * 分享到微信
      */
     private fun shareToWeChat(position: Int, shareInfoBean: ShareInfoBean) {
-        IiIIl_2.iII1il11().execute {
+        ThreadUtils.getIoPool().execute {
             val bitmap =
                 GlideImageLoader.loadBitmapSized(requireContext(), shareInfoBean.img, 50, 50)
             val wxShareInfo = WxShareParams().apply {
@@ -157,13 +157,13 @@ class MyTeamListFragment :
                 title(shareInfoBean.title)
                 content(shareInfoBean.content)
                 url(shareInfoBean.url)
-                thumb(lIIi1I_2.I1li11lI(bitmap))
+                thumb(ImageUtils.bitmap2Bytes(bitmap))
                 // Only position 2 sets timeline; every other position passes false.
                 timeline(position == 2)
             }
             // Sending waits until wxShareInfo, including its thumbnail, has been built in the
             // block above.
-            IiIIl_2.i11Ilii {
+            ThreadUtils.runOnUiThread {
                 WxShareSender.send(
                     requireActivity(),
                     wxShareInfo,
@@ -174,8 +174,8 @@ class MyTeamListFragment :
     }
 
     override fun onLoadFinished() {
-        if (binding.smartRefreshLayout.I1illllll()) {
-            binding.smartRefreshLayout.l1iliiII1()
+        if (binding.smartRefreshLayout.isRefreshing) {
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -183,7 +183,7 @@ class MyTeamListFragment :
         // Acts only when the adapter holds no rows, so an empty later page leaves the rows already
         // loaded in place.
         if (mMyTeamListAdapter.data.isEmpty()) {
-            binding.smartRefreshLayout.Iillll1i1()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 

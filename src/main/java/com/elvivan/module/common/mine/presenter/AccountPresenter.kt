@@ -2,11 +2,11 @@ package com.elvivan.module.common.mine.presenter
 
 import com.blankj.utilcode.util.AppUtils
 import com.elvivan.module.common.bean.AppVersionBean
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 
 import contract.AccountContract
 
-import iIil1I1.IiIi
+import javax.inject.Inject
 
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.net.BaseBeanParser
@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
  * 账号相关
  */
 
-class AccountPresenter @IiIi constructor() : BasePresenter2<AccountContract.View2>(), AccountContract.Presenter {
+class AccountPresenter @Inject constructor() : BasePresenter2<AccountContract.View2>(), AccountContract.Presenter {
 
     /**
      * 检查是否有新版本更新
@@ -30,8 +30,8 @@ class AccountPresenter @IiIi constructor() : BasePresenter2<AccountContract.View
         RxHttp.postForm("/index/version/checkVersion")
                 .add("version", AppUtils.getAppVersionName())//当前app版本号
                 .add("platform", "Android")//操作系统 iOS Android
-                .i1I1iIII(BaseBeanParser<AppVersionBean>(AppVersionBean::class.java))
-                .i1i11lillI(view.getLifecycleOwner()).lIiIilllli({
+                .asParser(BaseBeanParser<AppVersionBean>(AppVersionBean::class.java))
+                .life(view.getLifecycleOwner()).subscribe({
                     view.hideLoading()
                     view.onCheckVersionResult(it)
                 }, {
@@ -48,8 +48,8 @@ class AccountPresenter @IiIi constructor() : BasePresenter2<AccountContract.View
         // The request sends no form fields. Only a parsed success reaches onCancelAccountSuccess.
         // On error the message from getErrorMsg is shown and the view stays as it is.
         RxHttp.postForm("/index/member/cancelAccount")
-                .i1I1iIII(BaseBeanParser<String>(String::class.java))
-                .i1i11lillI(view.getLifecycleOwner()).lIiIilllli({
+                .asParser(BaseBeanParser<String>(String::class.java))
+                .life(view.getLifecycleOwner()).subscribe({
                     view.hideLoading()
                     view.onCancelAccountSuccess()
                 }, {

@@ -1,15 +1,15 @@
 package com.elvivan.module.common.mine.presenter
 
-import com.blankj.utilcode.util.ililiIilIi_2
-import com.rxjava.rxlife.i1i11lillI
+import com.blankj.utilcode.util.StringUtils
+import com.rxjava.rxlife.life
 import contract.ApplyPartnerContract
-import inject.JvmInject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
 
-class ApplyPartnerPresenter @JvmInject constructor() : BasePresenter2<ApplyPartnerContract.View>(), ApplyPartnerContract.Presenter {
+class ApplyPartnerPresenter @Inject constructor() : BasePresenter2<ApplyPartnerContract.View>(), ApplyPartnerContract.Presenter {
 
 
     /**
@@ -18,9 +18,9 @@ class ApplyPartnerPresenter @JvmInject constructor() : BasePresenter2<ApplyPartn
      */
     override fun applyPartner(name: String?, mobile: String?, remark: String?) {
         when {
-            ililiIilIi_2.i1i1iII(name) -> view.showError("请输入姓名")
-            ililiIilIi_2.i1i1iII(mobile) -> view.showError("请输入联系电话")
-            ililiIilIi_2.i1i1iII(remark) -> view.showError("请输入补充信息")
+            StringUtils.isEmpty(name) -> view.showError("请输入姓名")
+            StringUtils.isEmpty(mobile) -> view.showError("请输入联系电话")
+            StringUtils.isEmpty(remark) -> view.showError("请输入补充信息")
             else -> {
                 // Loading is shown only once a request is made, and both callbacks hide it.
                 view.showLoading("请稍后")
@@ -29,7 +29,7 @@ class ApplyPartnerPresenter @JvmInject constructor() : BasePresenter2<ApplyPartn
                     .add("phone", mobile)
                     .add("content", remark)
                     .asResponse<String>()
-                    .i1i11lillI(view.lifecycleProvider())
+                    .life(view.lifecycleProvider())
                     .subscribe({
                         onApplyPartnerSuccess(it)
                     }, {

@@ -5,17 +5,17 @@ import com.elvivan.module.common.bean.EquityInfoBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
 import com.elvivan.module.common.util.AccountHelper
 import com.elvivan.module.common.util.StorageDirectories
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import android.content.pm.ShortcutInfo
 import io.reactivex.rxjava3.core.Observable
 import contract.EquityExchangeContract
-import inject.JvmInject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
 
-class EquityExchangePresenter @JvmInject constructor() :
+class EquityExchangePresenter @Inject constructor() :
     BasePresenter2<EquityExchangeContract.View>(),
     EquityExchangeContract.Presenter {
 
@@ -30,7 +30,7 @@ class EquityExchangePresenter @JvmInject constructor() :
             .add("code", equityCode)
             .add("coupon_type",pushChannel)
             .asResponse<EquityInfoBean>()
-            .i1i11lillI(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe(
                 { bean -> handleExchangeResult(pushChannel, bean) },
                 { onExchangeError(it) }
@@ -68,7 +68,7 @@ class EquityExchangePresenter @JvmInject constructor() :
 
         RxHttp.get("/index/Member/updateShortcuts")
             .asResponseList(ShortCutInfoBean::class.java)
-            .i1i11lillI(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe(
                 { onShortcutsFetched(data, it) },
                 { onUpdateShortcutsError(data, it) }
@@ -118,7 +118,7 @@ class EquityExchangePresenter @JvmInject constructor() :
         // leaves existing shortcuts untouched. createShortcuts runs only after every download
         // completes.
         Observable.merge(downloadObservableList)
-            .i1i11lillI(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe(
                 //ignore
                 {

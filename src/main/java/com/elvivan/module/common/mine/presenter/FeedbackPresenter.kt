@@ -2,11 +2,11 @@
 
 package com.elvivan.module.common.mine.presenter
 
-import com.blankj.utilcode.util.IiIIl_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.util.ImageUploader
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import contract.FeedbackContract
-import iIil1I1.IiIi_2
+import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePresenter2
@@ -14,7 +14,7 @@ import me.charity.core.net.BaseBeanParser
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 
-class FeedbackPresenter @IiIi_2
+class FeedbackPresenter @Inject
 constructor() : BasePresenter2<FeedbackContract.View>(), FeedbackContract.Presenter {
 
     private lateinit var mRemark: String
@@ -39,7 +39,7 @@ constructor() : BasePresenter2<FeedbackContract.View>(), FeedbackContract.Presen
             .postForm("/index/help/checkContrabandWords")
             .add("words", remark)
             .asParser(BaseBeanParser<Int>(typeOf<Int>().javaType))
-            .i1i11lillI(view.getLifeScope())
+            .life(view.getLifeScope())
             .subscribe({
                 view.hideLoading()
                 // A reply of 0 means no banned words were found. Any other value stops the
@@ -65,7 +65,7 @@ constructor() : BasePresenter2<FeedbackContract.View>(), FeedbackContract.Presen
             .add("reason", mRemark)
             .add("image", mScreenshotUrlList.joinToString(separator=","))
             .asParser(BaseBeanParser<String>(typeOf<String>().javaType))
-            .i1i11lillI(view.getLifeScope())
+            .life(view.getLifeScope())
             .subscribe({
                 view.hideLoading()
                 view.onSubmitSuccess()
@@ -100,7 +100,7 @@ constructor() : BasePresenter2<FeedbackContract.View>(), FeedbackContract.Presen
                 // A failure ends the chain: the remaining screenshots are not uploaded and nothing
                 // is posted.
                 override fun onFailed(message: String) {
-                    IiIIl_2.i11Ilii {
+                    ThreadUtils.runOnUiThread {
                         view.showToast("截图上传失败，请稍后再试")
                     }
                 }

@@ -2,7 +2,7 @@ package com.elvivan.module.common.mine.presenter
 
 import app.callback.LoginCallback
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ililiIilIi_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.CarouselTextBean
 import com.elvivan.module.common.bean.CarouselTextImageBean
@@ -17,10 +17,10 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AdSwitchChecker
-import com.rxjava.rxlife.i1i11lillI
-import com.rxjava.rxlife.ilIII1_2
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.RxLife
 import contract.MemberUpgradeContract
-import inject.Inject
+import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.alipay.pay.AlipayPay
@@ -38,18 +38,18 @@ import wechat.pay.WeChatPay
 class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgradeContract.View>(), MemberUpgradeContract.Presenter {
 
     override fun loadVipCenterText() {
-        RxHttp.get("/index/memberconfig/getMembertext").IIlll(CarouselTextBean::class.java)
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIIli1iiI { proxyView.showVipCenterText(it) }
+        RxHttp.get("/index/memberconfig/getMembertext").asResponseList(CarouselTextBean::class.java)
+            .life(proxyView.lifecycleProvider)
+            .subscribe { proxyView.showVipCenterText(it) }
     }
 
     override fun fetchMemberUpgradePopup(type: Int) {
         proxyView.showLoading("请稍后")
         RxHttp.postForm("/index/memberupgradethree/getUserCoupon")
             .add("type", type)
-            .i1I1iIII(BaseBeanParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ bean ->
+            .asParser(BaseBeanParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ bean ->
                 proxyView.dismissLoading()
                 proxyView.showMemberUpgradePopup(bean)
             }, {
@@ -66,9 +66,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
-            .i1I1iIII(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ wechatOrderInfo ->
+            .asParser(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ wechatOrderInfo ->
                 proxyView.dismissLoading()
                 // false routes the payment result to showPaySuccess. The upgrade flows pass true
                 // to get showUpgradeSuccess instead.
@@ -83,9 +83,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         proxyView.showLoading("支付中", false)
         RxHttp.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", memberUpgradeId)
-            .i1I1iIII(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ wechatOrderInfo ->
+            .asParser(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ wechatOrderInfo ->
                 proxyView.dismissLoading()
                 // true marks this as a member upgrade, so a successful payment calls
                 // showUpgradeSuccess rather than showPaySuccess.
@@ -100,9 +100,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         proxyView.showLoading("请稍后")
         RxHttp.postForm("/index/memberupgradethree/guideHighNew")
             .add("goods_id", goodsId)
-            .i1I1iIII(BaseBeanParser<HighPriceGuidanceBean>(typeOf<HighPriceGuidanceBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ bean ->
+            .asParser(BaseBeanParser<HighPriceGuidanceBean>(typeOf<HighPriceGuidanceBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ bean ->
                 proxyView.dismissLoading()
                 proxyView.showHighPriceGuidance(bean)
             }, {
@@ -118,9 +118,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .add("tourist_device", HttpConfig.getDeviceNo())
-            .i1I1iIII(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ userInfoBean ->
+            .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ userInfoBean ->
                 AdSwitchChecker.saveLogin(true, userInfoBean)
                 // The loading indicator from line 110 stays up here. loadSwitchConfig dismisses it
                 // on both of its paths, so login success needs no dismissLoading of its own.
@@ -136,10 +136,10 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
 
     override fun loadUserLevelInfo() {
         RxHttp.postForm("/index/painting/get_user_level_info")
-            .iilI(UserLevelInfo::class.java)
+            .asResponse(UserLevelInfo::class.java)
             .retry()
-            .to(ilIII1_2.lliillI1II(view.lifecycleProvider))
-            .lIIli1iiI { userLevelInfo ->
+            .to(RxLife.toMain(view.lifecycleProvider))
+            .subscribe { userLevelInfo ->
                 AdSwitchChecker.saveUserLevel(userLevelInfo!!)
                 proxyView.showUserLevel()
             }
@@ -151,9 +151,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
-            .i1I1iIII(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ alipayOrderInfo ->
+            .asParser(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ alipayOrderInfo ->
                 proxyView.dismissLoading()
                 launchAlipay(false, alipayOrderInfo.alipay)
             }, { error ->
@@ -165,7 +165,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     override fun sendSmsCode(mobile: String) {
         // When the mobile check fails, a toast is shown and the method returns before any loading
         // indicator or request.
-        if (ililiIilIi_2.i1i1iII(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             proxyView.showToast("请输入手机号")
             return
         }
@@ -173,9 +173,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         proxyView.showLoading("请稍后")
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
-            .i1I1iIII(BaseBeanParser<String>(typeOf<String>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({
+            .asParser(BaseBeanParser<String>(typeOf<String>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({
                 proxyView.dismissLoading()
                 proxyView.showSmsSent()
             }, {
@@ -185,18 +185,18 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     }
 
     override fun loadMemberImages() {
-        RxHttp.get("/index/memberconfig/getMemberimg").IIlll(CarouselTextImageBean::class.java)
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIIli1iiI { proxyView.showMemberImages(it) }
+        RxHttp.get("/index/memberconfig/getMemberimg").asResponseList(CarouselTextImageBean::class.java)
+            .life(proxyView.lifecycleProvider)
+            .subscribe { proxyView.showMemberImages(it) }
     }
 
     override fun upgradeByAlipay(memberUpgradeId: Long) {
         proxyView.showLoading("支付中", false)
         RxHttp.postForm("/index/Order/alipayupgrade")
             .add("upgrade", memberUpgradeId)
-            .i1I1iIII(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ alipayOrderInfo ->
+            .asParser(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ alipayOrderInfo ->
                 proxyView.dismissLoading()
                 launchAlipay(true, alipayOrderInfo.alipay)
             }, { error ->
@@ -206,14 +206,14 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     }
 
     override fun loginWithSms(mobile: String, smsCode: String) {
-        if (ililiIilIi_2.i1i1iII(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             proxyView.showToast("请输入手机号")
             return
         }
 
         // The mobile number is checked before the code, so with both missing only the mobile toast
         // appears.
-        if (ililiIilIi_2.i1i1iII(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             proxyView.showToast("请输入验证码")
             return
         }
@@ -223,9 +223,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", HttpConfig.getDeviceNo())
-            .i1I1iIII(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ userInfoBean ->
+            .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ userInfoBean ->
                 AdSwitchChecker.saveLogin(true, userInfoBean)
                 // As with one-click login, the loading indicator is left to loadSwitchConfig to
                 // close after the config request settles.
@@ -240,9 +240,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         proxyView.showLoading("请稍后")
         RxHttp.postForm("/index/goods/getSVipPackageAndPeriodNew")
             .add("pay_ways", if (payType == 1) "wechat" else "alipay")
-            .i1I1iIII(BaseBeanParser<VipCenterBean>(typeOf<VipCenterBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ vipCenterBean ->
+            .asParser(BaseBeanParser<VipCenterBean>(typeOf<VipCenterBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ vipCenterBean ->
                 proxyView.dismissLoading()
                 proxyView.showVipCenter(payType, vipCenterBean)
             }, { error ->
@@ -254,9 +254,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     override fun loadVipRetainInfo() {
         proxyView.showLoading("请稍后", false)
         RxHttp.get("/index/Memberconfig/memberRetentionReminder")
-            .i1I1iIII(BaseBeanParser<VIPRetainBean>(typeOf<VIPRetainBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ vipRetainBean ->
+            .asParser(BaseBeanParser<VIPRetainBean>(typeOf<VIPRetainBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ vipRetainBean ->
                 proxyView.dismissLoading()
                 proxyView.showRetainInfo(vipRetainBean)
             }, {
@@ -269,9 +269,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     override fun loadDiscountInfo() {
         proxyView.showLoading("请稍后", false)
         RxHttp.get("/index/memberconfig/getUserCode")
-            .i1I1iIII(BaseBeanParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ vipDiscountInfoBean ->
+            .asParser(BaseBeanParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ vipDiscountInfoBean ->
                 proxyView.dismissLoading()
                 proxyView.showDiscountInfo(vipDiscountInfoBean)
             }, {
@@ -284,9 +284,9 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     // Called after a successful login; a failed request clears the stored switch config.
     private fun loadSwitchConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
-            .i1I1iIII(BaseBeanParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
-            .i1i11lillI(proxyView.lifecycleProvider)
-            .lIiIilllli({ switchConfigBean ->
+            .asParser(BaseBeanParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+            .life(proxyView.lifecycleProvider)
+            .subscribe({ switchConfigBean ->
                 AdSwitchChecker.saveSwitchConfig(switchConfigBean)
                 proxyView.dismissLoading()
                 // The view is told after the switch config is stored, so it reads the new value.

@@ -2,14 +2,14 @@ package com.elvivan.module.common.mine.presenter
 
 import app.callback.LoginCallback
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ililiIilIi_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AdSwitchChecker
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import contract.LoginContract
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -25,15 +25,15 @@ import wechat.pay.WeChatPay
 import wechatpay.WechatPayInfo
 
 @OptIn(ExperimentalStdlibApi::class)
-class MinePayLoginPresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<LoginContract.View>(), LoginContract.Presenter {
+class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<LoginContract.View>(), LoginContract.Presenter {
     // Reloads the switch config; the view is refreshed whether the request succeeds or not
     private fun loadSwitchConfig() {
         // Both branches save before refreshConfig, so the refresh always runs after the stored
         // config has been replaced, and on failure that value is null.
         RxHttp.get("/index/face/qyAdvSwitch")
-            .i1I1iIII(BaseBeanParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
-            .i1i11lillI(getProxyView().lifecycleProvider())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+            .life(getProxyView().lifecycleProvider())
+            .subscribe({
                 getProxyView().apply {
                     AdSwitchChecker.saveSwitchConfig(it)
                     hideLoading()
@@ -54,9 +54,9 @@ class MinePayLoginPresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<Login
         getProxyView().showLoadingDialog("支付中", false)
         RxHttp.postForm("/index/order/wxpay")
             .add("goodsId", goodsId)
-            .i1I1iIII(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .i1i11lillI(getProxyView().lifecycleProvider())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .life(getProxyView().lifecycleProvider())
+            .subscribe({
                 getProxyView().hideLoading()
                 startWechatPay(it.wxpay)
             }, {
@@ -102,9 +102,9 @@ class MinePayLoginPresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<Login
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .add("tourist_device", RxHttpManager.deviceNO)
-            .i1I1iIII(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .i1i11lillI(getProxyView().lifecycleProvider())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(getProxyView().lifecycleProvider())
+            .subscribe({
                 // Login state is stored before the config reload starts. onLoginSuccess then runs
                 // at once, without waiting for the config.
                 AdSwitchChecker.saveLoginState(true, it)
@@ -124,16 +124,16 @@ class MinePayLoginPresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<Login
 
     override fun sendSmsCode(mobile: String) {
         // A rejected number returns before any loading is shown or any request is sent.
-        if (ililiIilIi_2.i1i1iII(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getProxyView().showError("请输入手机号")
             return
         }
         getProxyView().showLoading("请稍后")
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86${mobile}")
-            .i1I1iIII(BaseBeanParser<String>(typeOf<String>().javaType))
-            .i1i11lillI(getProxyView().lifecycleProvider())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<String>(typeOf<String>().javaType))
+            .life(getProxyView().lifecycleProvider())
+            .subscribe({
                 getProxyView().apply {
                     hideLoading()
                     // The countdown starts only after the server accepts the request. A failed
@@ -152,9 +152,9 @@ class MinePayLoginPresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<Login
         getProxyView().showLoadingDialog("支付中", false)
         RxHttp.postForm("/index/order/alipay")
             .add("goodsId", goodsId)
-            .i1I1iIII(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .i1i11lillI(getProxyView().lifecycleProvider())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .life(getProxyView().lifecycleProvider())
+            .subscribe({
                 getProxyView().hideLoading()
                 startAlipay(it.alipay)
             }, {
@@ -185,11 +185,11 @@ class MinePayLoginPresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<Login
     override fun loginBySms(mobile: String, smsCode: String) {
         // The mobile number is checked before the code, so only the first missing field is
         // reported.
-        if (ililiIilIi_2.i1i1iII(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getProxyView().showError("请输入手机号")
             return
         }
-        if (ililiIilIi_2.i1i1iII(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             getProxyView().showError("请输入验证码")
             return
         }
@@ -198,9 +198,9 @@ class MinePayLoginPresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<Login
             .add("mobile", "+86${mobile}")
             .add("code", smsCode)
             .add("tourist_device", RxHttpManager.deviceNO)
-            .i1I1iIII(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .i1i11lillI(getProxyView().lifecycleProvider())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(getProxyView().lifecycleProvider())
+            .subscribe({
                 AdSwitchChecker.saveLoginState(true, it)
                 loadSwitchConfig()
                 getProxyView().onLoginSuccess()

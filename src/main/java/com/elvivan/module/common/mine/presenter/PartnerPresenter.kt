@@ -5,9 +5,9 @@ package com.elvivan.module.common.mine.presenter
 import com.elvivan.module.common.bean.PartnerProfitBean
 import com.elvivan.module.common.bean.PartnerTeamBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import contract.PartnerContract
-import iIil1I1.IiIi_2
+import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePresenter2
@@ -15,7 +15,7 @@ import me.charity.core.net.BaseBeanParser
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 
-class PartnerPresenter @IiIi_2
+class PartnerPresenter @Inject
 constructor() : BasePresenter2<PartnerContract.View>(), PartnerContract.Presenter {
 
     // The loading indicator is hidden in both the success and error handlers, so it never stays up
@@ -26,7 +26,7 @@ constructor() : BasePresenter2<PartnerContract.View>(), PartnerContract.Presente
         RxHttp.postForm("/index/member/myTeam")
             .add("type", type)
             .asParser(BaseBeanParser<PartnerTeamBean>(typeOf<PartnerTeamBean>().javaType))
-            .i1i11lillI(view.getLifeScope())
+            .life(view.getLifeScope())
             .subscribe({
                 view.hideLoading()
                 view.onTeamLoaded(it)
@@ -42,7 +42,7 @@ constructor() : BasePresenter2<PartnerContract.View>(), PartnerContract.Presente
         RxHttp.postForm("/index/memberconfig/wxBinding")
             .add("authCode", authCode)
             .asParser(BaseBeanParser<String>(typeOf<String>().javaType))
-            .i1i11lillI(view.getLifeScope())
+            .life(view.getLifeScope())
             .subscribe({
                 view.hideLoading()
                 view.onWxBindSuccess()
@@ -56,7 +56,7 @@ constructor() : BasePresenter2<PartnerContract.View>(), PartnerContract.Presente
     override fun loadSpecialMember() {
         RxHttp.get("/index/member/getMemberSpecial")
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .i1i11lillI(view.getLifeScope())
+            .life(view.getLifeScope())
             .subscribe { view.onUserInfoLoaded(it) }
     }
 
@@ -65,7 +65,7 @@ constructor() : BasePresenter2<PartnerContract.View>(), PartnerContract.Presente
         // The Int result goes to the view unchanged, and the view interprets it.
         RxHttp.get("/index/member/withdraw")
             .asParser(BaseBeanParser<Int>(typeOf<Int>().javaType))
-            .i1i11lillI(view.getLifeScope())
+            .life(view.getLifeScope())
             .subscribe({
                 view.hideLoading()
                 view.onWithdrawResult(it)
@@ -80,7 +80,7 @@ constructor() : BasePresenter2<PartnerContract.View>(), PartnerContract.Presente
         RxHttp.postForm("/index/member/myIncome")
             .add("type", type)
             .asParser(BaseBeanParser<PartnerProfitBean>(typeOf<PartnerProfitBean>().javaType))
-            .i1i11lillI(view.getLifeScope())
+            .life(view.getLifeScope())
             .subscribe({
                 view.hideLoading()
                 view.onProfitLoaded(it)

@@ -1,13 +1,13 @@
 package com.elvivan.module.common.mine.presenter
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.IiIIl
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.util.ImageUploader
 import com.elvivan.module.common.util.AdSwitchChecker
 import com.elvivan.module.res.R
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 
-import iIil1I1.IiIi
+import javax.inject.Inject
 
 import contract.RefundContract
 
@@ -18,7 +18,7 @@ import me.charity.core.net.getErrorMsg
 
 import rxhttp.wrapper.param.RxHttp
 
-class RefundPresenter @IiIi constructor() : BasePresenter2<RefundContract.View2>(), RefundContract.Presenter {
+class RefundPresenter @Inject constructor() : BasePresenter2<RefundContract.View2>(), RefundContract.Presenter {
 
     /**
      * This is set only in submitRefund, before the first upload starts, so the non-null assertions
@@ -89,9 +89,9 @@ class RefundPresenter @IiIi constructor() : BasePresenter2<RefundContract.View2>
             .add("order_no", mServiceOrderNo)
             .add("price", mOrderPrice)
             .add("createtime", mOrderCreateTime)
-            .i1I1iIII(BaseBeanParser<String>(String::class.java))
-            .i1i11lillI(view.getLifecycleOwner())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<String>(String::class.java))
+            .life(view.getLifecycleOwner())
+            .subscribe({
                 // The JSON is built only after the server accepts the refund, so it includes every
                 // uploaded screenshot URL.
                 view.onSubmitRefundSuccess(buildCustomFieldsJson())
@@ -122,7 +122,7 @@ class RefundPresenter @IiIi constructor() : BasePresenter2<RefundContract.View2>
             // A failed upload ends the chain with no post. URLs already collected stay in
             // mScreenshotUrlList until the next submit clears them.
             override fun onFailed(msg: String) {
-                IiIIl.i11Ilii {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showToast("截图上传失败，请稍后再试")
                 }

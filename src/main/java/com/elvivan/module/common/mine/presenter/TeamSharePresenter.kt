@@ -2,7 +2,7 @@ package com.elvivan.module.common.mine.presenter
 
 import com.elvivan.module.common.bean.MyTeamInfoBean
 import com.elvivan.module.common.bean.ShareInfoBean
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import contract.TeamShareContract
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -12,7 +12,7 @@ import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-class TeamSharePresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<TeamShareContract.View>(), TeamShareContract.Presenter {
+class TeamSharePresenter @javax.inject.Inject constructor() : BasePresenter2<TeamShareContract.View>(), TeamShareContract.Presenter {
 
     override fun loadTeamList(pageNum: Int, teamType: Int, timeType: Int) {
         // No loading indicator is shown for list pages. Each page requests a fixed 30 rows, and
@@ -22,9 +22,9 @@ class TeamSharePresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<TeamShar
             .add("timeType", timeType)
             .add("page", pageNum)
             .add("limit", 30)
-            .lili1iI1(MyTeamInfoBean::class.java)
-            .i1i11lillI(getView().lifecycleProvider())
-            .lIiIilllli({
+            .asResponseBasePagingBean(MyTeamInfoBean::class.java)
+            .life(getView().lifecycleProvider())
+            .subscribe({
                 getView().showTeamList(it)
             }, {
                 // A failed request is shown as an empty page
@@ -35,9 +35,9 @@ class TeamSharePresenter @iIil1I1.IiIi_2 constructor() : BasePresenter2<TeamShar
     override fun loadShareCode(platform: Int) {
         getView().showLoading("请稍后")
         RxHttp.get("/index/member/h5RegisterCode")
-            .i1I1iIII(BaseBeanParser<ShareInfoBean>(typeOf<ShareInfoBean>().javaType))
-            .i1i11lillI(getView().lifecycleProvider())
-            .lIiIilllli({
+            .asParser(BaseBeanParser<ShareInfoBean>(typeOf<ShareInfoBean>().javaType))
+            .life(getView().lifecycleProvider())
+            .subscribe({
                 getView().hideLoading()
                 // The platform argument is not sent to the server. It is handed back with the
                 // result so the view knows where to share.
