@@ -20,7 +20,7 @@ import com.lxj.xpopup.XPopup
 import contract.EquityCodeCenterContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import navigation.navigate
+import app.common.navigate
 import java.math.BigDecimal
 
 @Route(path = "/mine/EquityCodeCenterActivity")
