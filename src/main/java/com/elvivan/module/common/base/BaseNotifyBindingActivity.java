@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.blankj.utilcode.util.IiIIl_2;
-import com.dylanc.tracker.Tracker;
-import com.hjq.toast.I1li11lI_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.dylanc.tracker.TrackerKt;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.bean.AIDMDBBean;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.bean.MakeHeaderImageBean;
@@ -39,8 +39,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import lilIl1.ii11iI111_2;
-import lilIl1.lil1lIiI_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 import me.charity.core.base.mvp.BasePagingBean;
@@ -96,7 +96,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                 } else if(notifyType == 4){
                     aidmBean = (AIDMDBBean) intent.getSerializableExtra("data");
                 }
-                IiIIl_2.i11Ilii(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showSuccessNotify();
@@ -118,7 +118,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                 } else if(notifyType == 4){
                     aidmBean = null;
                 }
-                IiIIl_2.i11Ilii(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showFailureNotify();
@@ -132,7 +132,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                 // as type 1.
                 homeRecycleBean = bean;
                 notifyType = 1;
-                IiIIl_2.i11Ilii(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showHomeNotify(bean);
@@ -258,7 +258,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
             // Type 4 also needs a non-empty audio path. The success route passes the video and
             // audio paths to the preview screen.
             if (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path())) {
-                I1li11lI_2.i1I1iIII("数据异常");
+                ToastUtils.show("数据异常");
                 return;
             }
             if (isSuccess) {
@@ -272,11 +272,11 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
 
         } else if (notifyType == 1) {//首页
             if(homeRecycleBean == null){
-                I1li11lI_2.i1I1iIII("数据异常");
+                ToastUtils.show("数据异常");
                 return;
             }
             if (isSuccess) {
-                Tracker.i11I1li(this, "process_return_success_show");
+                TrackerKt.postTrack(this, "process_return_success_show");
                 AdSwitchChecker.setResultSource(4);
                 // The single home bean is wrapped in a one-item paging bean to match the shape
                 // ArtImmersiveActivity.start takes.
@@ -303,7 +303,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         // The result source is set even when the bean is null and the method returns early.
         AdSwitchChecker.setResultSource(4);
         if(quadraticBean == null){
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         if (isSuccess) {
@@ -371,18 +371,18 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         // The popup and its two listeners are built once and reused on later calls.
         if(loginPopup == null){
             loginPopup = new MobileLoginXPopup(this);
-            loginPopup.setSendSmsCodeClickListener(new lil1lIiI_2<String, Unit>() {
+            loginPopup.setSendSmsCodeClickListener(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String phone) {
                     requestSmsCode(phone);
                     return null;
                 }
             });
-          loginPopup.setMobileLoginOrBindClickListener(new ii11iI111_2<Boolean, String, String, Unit>() {
+          loginPopup.setMobileLoginOrBindClickListener(new Function3<Boolean, String, String, Unit>() {
               @Override
-              public Unit lll1ll(Boolean checked, String phone, String code) {
+              public Unit invoke(Boolean checked, String phone, String code) {
                   if (!checked) {
-                      I1li11lI_2.i1I1iIII("请阅读并同意用户协议和隐私政策");
+                      ToastUtils.show("请阅读并同意用户协议和隐私政策");
                       return null;
                   }
                   loginWithSms(phone, code);
@@ -390,15 +390,15 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
               }
           });
         } else {
-            // When l11i() returns true on the reused popup, no new popup is shown.
-            if (loginPopup.l11i()) return;
+            // When isShow() returns true on the reused popup, no new popup is shown.
+            if (loginPopup.isShow()) return;
         }
         new XPopup.Builder(this)
-                .i1ii1Il1I(false)
-                .li1l1iIl(false)
-                .IllI1ill(false)
+                .enableDrag(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(loginPopup)
-                .li1l1iIl();
+                .show();
     }
 
     /**
@@ -412,7 +412,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
     }
 
     private void fetchSwitchConfig() {
-        RxHttp.I1ili("/index/face/qyAdvSwitch").iilI(SwitchConfigBean.class).to(RxLife.lliillI1II(this)).lIiIilllli(
+        RxHttp.get("/index/face/qyAdvSwitch").asResponse(SwitchConfigBean.class).to(RxLife.toMain(this)).subscribe(
                 it -> onSwitchConfigResult(it),
                 it -> onSwitchConfigError(it)
         );
@@ -431,29 +431,29 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
     }
 
     private void onLoginSuccess() {
-        I1li11lI_2.i1I1iIII("登录成功");
+        ToastUtils.show("登录成功");
         LoginStateUtils.notifyLoginSuccess(this);
-        loginPopup.llll();
+        loginPopup.dismiss();
     }
 
     private void onLoginError(Throwable error) throws Throwable {
         dismissLoading();
-        I1li11lI_2.i1I1iIII(NetErrorKt.getErrorMsg(error));
+        ToastUtils.show(NetErrorKt.getErrorMsg(error));
     }
 
     private void requestSmsCode(String mobile) {
         if (TextUtils.isEmpty(mobile)) {
-            I1li11lI_2.i1I1iIII("请输入手机号");
+            ToastUtils.show("请输入手机号");
             return;
         }
         showLoadingWithTitle("请稍后");
         // "+86" is put in front of the raw input, so the field expects the number without a
         // country code.
-        RxHttp.iilillI1("/index/login/get_captcha_v2")
-                .Ilii("mobile", "+86" + mobile)
-                .iilI(String.class)
-                .to(RxLife.lliillI1II(this))
-                .lIiIilllli(
+        RxHttp.postForm("/index/login/get_captcha_v2")
+                .add("mobile", "+86" + mobile)
+                .asResponse(String.class)
+                .to(RxLife.toMain(this))
+                .subscribe(
                         it -> onSmsCodeSent(it),
                         it -> onSmsCodeError(it)
                 );
@@ -466,26 +466,26 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
 
     private void onSmsCodeError(Throwable error) throws Throwable {
         dismissLoading();
-        I1li11lI_2.i1I1iIII(NetErrorKt.getErrorMsg(error));
+        ToastUtils.show(NetErrorKt.getErrorMsg(error));
     }
 
     private void loginWithSms(String mobile, String code) {
         if (TextUtils.isEmpty(mobile)) {
-            I1li11lI_2.i1I1iIII("请输入手机号");
+            ToastUtils.show("请输入手机号");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            I1li11lI_2.i1I1iIII("请输入验证码");
+            ToastUtils.show("请输入验证码");
             return;
         }
         showLoadingWithTitle("请稍后");
-        RxHttp.iilillI1("/index/login/login")
-                .Ilii("mobile", "+86" + mobile)
-                .Ilii("code", code)
-                .Ilii("tourist_device", HttpConfig.getDeviceNo())
-                .iilI(UserInfoBean.class)
-                .to(RxLife.lliillI1II(this))
-                .lIiIilllli(
+        RxHttp.postForm("/index/login/login")
+                .add("mobile", "+86" + mobile)
+                .add("code", code)
+                .add("tourist_device", HttpConfig.getDeviceNo())
+                .asResponse(UserInfoBean.class)
+                .to(RxLife.toMain(this))
+                .subscribe(
                         it -> onLoginResult(it),
                         it -> onLoginError(it)
                 );

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.ililiIilIi_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.SchemeInfoBean
 import com.elvivan.module.common.util.AdSwitchChecker
 import com.qiyukf.unicorn.api.Unicorn
@@ -55,7 +55,7 @@ class SchemeProcessActivity : Activity(){
             pushExtraParam,
             pushExtraParam1
         )
-        val schemeBundle = if (!ililiIilIi_2.i1i1iII(pushType) && !ililiIilIi_2.i1i1iII(pushType)) {
+        val schemeBundle = if (!StringUtils.isEmpty(pushType) && !StringUtils.isEmpty(pushType)) {
             bundleOf("schemeInfoBean" to schemeInfoBean)
         } else {
             null

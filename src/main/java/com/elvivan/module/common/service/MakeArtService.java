@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.blankj.utilcode.util.IIiil11I_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
@@ -78,7 +78,7 @@ public class MakeArtService extends BaseTaskService {
      */
     public static void stopService(Context context) {
         cancelled = true;
-        LogUtils.lil1lIiI("取消服务成功", "5555555", "stopSerVice");
+        LogUtils.d("取消服务成功", "5555555", "stopSerVice");
     }
 
     @Override
@@ -115,10 +115,10 @@ public class MakeArtService extends BaseTaskService {
     }
 
     public void pollResult(String taskId) {
-        RxHttp.iilillI1("/index/painting_new/get_image_reulst")
-                .Ilii("task_id", taskId)
-                .iilI(HomeRecycleViewBean.class)
-                .to(RxLife.lliillI1II(MakeArtService.this))
+        RxHttp.postForm("/index/painting_new/get_image_reulst")
+                .add("task_id", taskId)
+                .asResponse(HomeRecycleViewBean.class)
+                .to(RxLife.toMain(MakeArtService.this))
                 .subscribe(
                         data -> onPollResult(taskId, data),
                         error -> onPollError(error)
@@ -135,10 +135,10 @@ public class MakeArtService extends BaseTaskService {
 
     public void pollMjResult(String taskId) {
         RxHttp
-                .iilillI1("/index/painting_new/get_image_result_mj")
-                .Ilii("task_id", taskId)
-                .iilI(HomeRecycleViewBean.class)
-                .to(RxLife.lliillI1II(MakeArtService.this))
+                .postForm("/index/painting_new/get_image_result_mj")
+                .add("task_id", taskId)
+                .asResponse(HomeRecycleViewBean.class)
+                .to(RxLife.toMain(MakeArtService.this))
                 .subscribe(
                         data -> onPollMjResult(taskId, data),
                         error -> onPollMjError(error)
@@ -224,12 +224,12 @@ public class MakeArtService extends BaseTaskService {
             tid = Integer.parseInt(fileIds);
         }
 
-        RxHttp.iilillI1("/index/painting_new/false_make")
-                .Ilii("waterfall_id", wid)
-                .Ilii("tag_id", tid)
-                .Ilii("free_type", makeBean.free_type)
-                .iilI(HomeRecycleViewBean.class)
-                .to(RxLife.lliillI1II(MakeArtService.this))
+        RxHttp.postForm("/index/painting_new/false_make")
+                .add("waterfall_id", wid)
+                .add("tag_id", tid)
+                .add("free_type", makeBean.free_type)
+                .asResponse(HomeRecycleViewBean.class)
+                .to(RxLife.toMain(MakeArtService.this))
                 .subscribe(
                         this::onFreeImageCreated,
                         this::onFreeImageError
@@ -237,7 +237,7 @@ public class MakeArtService extends BaseTaskService {
     }
 
     private void onFreeImageCreated(HomeRecycleViewBean data) throws Throwable {
-        LogUtils.lil1lIiI("生成免费图片data", IIiil11I_2.l1iliiII1(data));
+        LogUtils.d("生成免费图片data", GsonUtils.toJson(data));
         // This path never polls, so the result carries task_id "0" instead of a server id.
         data.task_id = "0";
         showResult(data);
@@ -251,52 +251,52 @@ public class MakeArtService extends BaseTaskService {
         // Cancellation is checked before sending, so a cancelled task never creates a server task.
         if (isCancelled()) return;
         HomeRecycleViewBean bean = this.makeBean;
-        LogUtils.lil1lIiI("ai画画500测试查看", IIiil11I_2.l1iliiII1(bean));
+        LogUtils.d("ai画画500测试查看", GsonUtils.toJson(bean));
         // Both endpoints return a task id string, which startPolling rejects when empty. The two
         // endpoints take different parameter sets, so a change to one does not carry over to the
         // other.
         if (bean.from == 2) {
-            RxHttp.iilillI1("/index/painting_new/new_vip_painting").Ilii("is_new_prompt", 0).Ilii("template_id", 0).Ilii("model_id", bean.style_id).Ilii("shape_type", bean.shape_type).Ilii("prompt", bean.tips).Ilii("image", bean.referenceUrl).Ilii("similarity", bean.similarity).Ilii("lora_ids", bean.lora_ids).Ilii("from", bean.from).Ilii("image_contrl", bean.image_contrl).Ilii("controller_strength", bean.controller_strength).Ilii("controlnet_info", bean.controlnet_info).Ilii("upscaler_id", bean.id).iilI(String.class).to(RxLife.lliillI1II(MakeArtService.this)).subscribe(this::onNewVipTaskCreated, this::onNewVipError);
+            RxHttp.postForm("/index/painting_new/new_vip_painting").add("is_new_prompt", 0).add("template_id", 0).add("model_id", bean.style_id).add("shape_type", bean.shape_type).add("prompt", bean.tips).add("image", bean.referenceUrl).add("similarity", bean.similarity).add("lora_ids", bean.lora_ids).add("from", bean.from).add("image_contrl", bean.image_contrl).add("controller_strength", bean.controller_strength).add("controlnet_info", bean.controlnet_info).add("upscaler_id", bean.id).asResponse(String.class).to(RxLife.toMain(MakeArtService.this)).subscribe(this::onNewVipTaskCreated, this::onNewVipError);
 
         } else {
-            RxHttp.iilillI1("/index/painting_new/stable_diffusion").Ilii("model_id", bean.style_id).Ilii("shape_type", bean.shape_type).Ilii("prompt", bean.tips).Ilii("from", bean.from).Ilii("image", bean.referenceUrl).Ilii("similarity", bean.similarity).Ilii("upscaler_id", bean.id).Ilii("setting_check", bean.setting_check).Ilii("negative_prompt", bean.negative_prompt).Ilii("image_contrl", bean.image_contrl).Ilii("controller_strength", bean.controller_strength).Ilii("controlnet_info", bean.controlnet_info).Ilii("sampler", bean.sampler).Ilii("step", bean.step).Ilii("cfg_scale", bean.cfg_scale).Ilii("show_tips_negative", bean.show_tips_negative).iilI(String.class).to(RxLife.lliillI1II(MakeArtService.this)).subscribe(this::onSdTaskCreated, this::onSdError);
+            RxHttp.postForm("/index/painting_new/stable_diffusion").add("model_id", bean.style_id).add("shape_type", bean.shape_type).add("prompt", bean.tips).add("from", bean.from).add("image", bean.referenceUrl).add("similarity", bean.similarity).add("upscaler_id", bean.id).add("setting_check", bean.setting_check).add("negative_prompt", bean.negative_prompt).add("image_contrl", bean.image_contrl).add("controller_strength", bean.controller_strength).add("controlnet_info", bean.controlnet_info).add("sampler", bean.sampler).add("step", bean.step).add("cfg_scale", bean.cfg_scale).add("show_tips_negative", bean.show_tips_negative).asResponse(String.class).to(RxLife.toMain(MakeArtService.this)).subscribe(this::onSdTaskCreated, this::onSdError);
         }
     }
 
     public void requestMidjourney() {
         if (isCancelled()) return;
-        LogUtils.lil1lIiI("ai画画500测试查看", IIiil11I_2.l1iliiII1(makeBean));
-        LogUtils.lil1lIiI("mj是普通还是变化或放大", this.makeBean.isUorV, this.makeBean.task_id, this.makeBean.instruct);
+        LogUtils.d("ai画画500测试查看", GsonUtils.toJson(makeBean));
+        LogUtils.d("mj是普通还是变化或放大", this.makeBean.isUorV, this.makeBean.task_id, this.makeBean.instruct);
         // Any non-zero isUorV is sent as "type" with the earlier task_id and instruct. No prompt
         // or shape fields are sent then.
         if (makeBean.isUorV == 0) {
-            RxHttp.iilillI1("/index/painting_new/midjourney")
-                    .Ilii("model_id", makeBean.style_id)
-                    .Ilii("shape_type", makeBean.shape_type)
-                    .Ilii("prompt", makeBean.tips)
-                    .Ilii("image", makeBean.referenceUrl)
-                    .Ilii("similarity", makeBean.similarity)
-                    .Ilii("from", makeBean.from)
-                    .Ilii("negative_prompt", makeBean.negative_prompt)
-                    .Ilii("show_tips_negative", makeBean.show_tips_negative)
-                    .Ilii("setting_check",makeBean.setting_check)
-                    .Ilii("stylize",makeBean.stylize)
-                    .Ilii("chaos",makeBean.chaos)
-                    .Ilii("tile",makeBean.tile)
-                    .iilI(String.class)
-                    .to(RxLife.lliillI1II(MakeArtService.this))
+            RxHttp.postForm("/index/painting_new/midjourney")
+                    .add("model_id", makeBean.style_id)
+                    .add("shape_type", makeBean.shape_type)
+                    .add("prompt", makeBean.tips)
+                    .add("image", makeBean.referenceUrl)
+                    .add("similarity", makeBean.similarity)
+                    .add("from", makeBean.from)
+                    .add("negative_prompt", makeBean.negative_prompt)
+                    .add("show_tips_negative", makeBean.show_tips_negative)
+                    .add("setting_check",makeBean.setting_check)
+                    .add("stylize",makeBean.stylize)
+                    .add("chaos",makeBean.chaos)
+                    .add("tile",makeBean.tile)
+                    .asResponse(String.class)
+                    .to(RxLife.toMain(MakeArtService.this))
                     .subscribe(
                             this::onMjTaskCreated,
                             this::onMjError
                     );
         } else {
             // Variation or upscale of an existing task
-            RxHttp.iilillI1("/index/painting_new/midjourney")
-                    .Ilii("task_id", makeBean.task_id)
-                    .Ilii("instruct", makeBean.instruct)
-                    .Ilii("type", makeBean.isUorV)
-                    .iilI(String.class)
-                    .to(RxLife.lliillI1II(MakeArtService.this))
+            RxHttp.postForm("/index/painting_new/midjourney")
+                    .add("task_id", makeBean.task_id)
+                    .add("instruct", makeBean.instruct)
+                    .add("type", makeBean.isUorV)
+                    .asResponse(String.class)
+                    .to(RxLife.toMain(MakeArtService.this))
                     .subscribe(
                             this::onMjVaryTaskCreated,
                             this::onMjVaryError
@@ -322,22 +322,22 @@ public class MakeArtService extends BaseTaskService {
     }
 
     private void onMjTaskCreated(String data) throws Throwable {
-        LogUtils.lil1lIiI("MJ制作的检查", "555", data);
+        LogUtils.d("MJ制作的检查", "555", data);
         startPolling(data);
     }
 
     private void onMjError(Throwable error) throws Throwable {
-        LogUtils.lil1lIiI("MJ制作的检查", "66666", error.toString());
+        LogUtils.d("MJ制作的检查", "66666", error.toString());
         onTaskFailed(NetErrorKt.getErrorMsg(error));
     }
 
     private void onMjVaryTaskCreated(String data) throws Throwable {
-        LogUtils.lil1lIiI("MJ制作的检查", "555", data);
+        LogUtils.d("MJ制作的检查", "555", data);
         startPolling(data);
     }
 
     private void onMjVaryError(Throwable error) throws Throwable {
-        LogUtils.lil1lIiI("MJ制作的检查", "66666", error.toString());
+        LogUtils.d("MJ制作的检查", "66666", error.toString());
         onTaskFailed(NetErrorKt.getErrorMsg(error));
     }
 
@@ -389,7 +389,7 @@ public class MakeArtService extends BaseTaskService {
         // endpoint.
         AdSwitchChecker.setMakeFrom(makeBean.from);
         if (AdSwitchChecker.isRealMakeEnabled()) {
-            LogUtils.lil1lIiI("MJ制作的检查", "3333", makeBean.from);
+            LogUtils.d("MJ制作的检查", "3333", makeBean.from);
             if (makeBean.from == 4) {
                 if (AdSwitchChecker.getMjCheckValue() < 700) {
                     requestFreeImage();
@@ -481,7 +481,7 @@ public class MakeArtService extends BaseTaskService {
             broadcast.putExtra("type", 1);
             LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
-            EventBus.getDefault().llil1Ii1ii(new MessageEvent(7, null));
+            EventBus.getDefault().post(new MessageEvent(7, null));
         }
     }
 
@@ -490,7 +490,7 @@ public class MakeArtService extends BaseTaskService {
      * AdSwitchChecker, and the first poll is scheduled one poll interval later.
      */
     private void startPolling(String taskId) {
-        LogUtils.lil1lIiI("ai画画Taskid", taskId);
+        LogUtils.d("ai画画Taskid", taskId);
         if (android.text.TextUtils.isEmpty(taskId)) {
             onTaskFailed("任务创建失败");
             return;
@@ -526,10 +526,10 @@ public class MakeArtService extends BaseTaskService {
     }
 
     private void cancelTask(String taskId) {
-        RxHttp.iilillI1("index/Painting/cancel_image_create")
-                .Ilii("task_id", taskId)
-                .IlIii()
-                .to(RxLife.lliillI1II(this))
+        RxHttp.postForm("index/Painting/cancel_image_create")
+                .add("task_id", taskId)
+                .asString()
+                .to(RxLife.toMain(this))
                 .subscribe();
     }
 

@@ -217,22 +217,22 @@ public class MakeHeaderImageService extends BaseTaskService {
         if (isCancelled()) {
             return;
         }
-        RxHttp.iilillI1("/index/Paintingtemplate/create_template_header_image")
-                .Ilii("image", image)
-                .Ilii("position", position)
-                .Ilii("uniqid", uniqid)
-                .iilI(CreateHeaderImageBean.class)
-                .to(RxLife.lliillI1II(this))
-                .lIiIilllli(s -> onCreateSuccess(s), e -> onCreateError(e));
+        RxHttp.postForm("/index/Paintingtemplate/create_template_header_image")
+                .add("image", image)
+                .add("position", position)
+                .add("uniqid", uniqid)
+                .asResponse(CreateHeaderImageBean.class)
+                .to(RxLife.toMain(this))
+                .subscribe(s -> onCreateSuccess(s), e -> onCreateError(e));
     }
 
     // 轮询查询制作结果
     public void queryImageResult(String serialnumber) {
-        RxHttp.iilillI1("/index/Paintingtemplate/get_image_reulst")
-                .Ilii("data", serialnumber)
-                .iilI(MakeHeaderImageProgressBean.class) //添加返回类型
-                .to(RxLife.lliillI1II(this))
-                .lIiIilllli(s -> onQueryResult(s), e -> onQueryError(e));
+        RxHttp.postForm("/index/Paintingtemplate/get_image_reulst")
+                .add("data", serialnumber)
+                .asResponse(MakeHeaderImageProgressBean.class) //添加返回类型
+                .to(RxLife.toMain(this))
+                .subscribe(s -> onQueryResult(s), e -> onQueryError(e));
 
     }
 

@@ -184,12 +184,12 @@ public class MakeQuadraticImageService extends BaseTaskService {
         if (isCancelled()) {
             return;
         }
-        RxHttp.iilillI1("/index/Paintingtemplate/create_template_image")
-                .Ilii("id", id)
-                .Ilii("image", image)
-                .iilI(String.class) //添加返回类型
-                .to(RxLife.lliillI1II(this))
-                .lIiIilllli(this::onCreateSuccess, this::onCreateError);
+        RxHttp.postForm("/index/Paintingtemplate/create_template_image")
+                .add("id", id)
+                .add("image", image)
+                .asResponse(String.class) //添加返回类型
+                .to(RxLife.toMain(this))
+                .subscribe(this::onCreateSuccess, this::onCreateError);
 
     }
     /**
@@ -222,11 +222,11 @@ public class MakeQuadraticImageService extends BaseTaskService {
         if (isCancelled()) {
             return;
         }
-        RxHttp.iilillI1("/index/Paintingtemplate/get_image_reulst")
-                .Ilii("data", createId)
-                .iilI(MakeHeaderImageProgressBean.class) //添加返回类型
-                .to(RxLife.lliillI1II(this))
-                .lIiIilllli(s -> onQueryResult(createId, s), e -> onQueryError(e));
+        RxHttp.postForm("/index/Paintingtemplate/get_image_reulst")
+                .add("data", createId)
+                .asResponse(MakeHeaderImageProgressBean.class) //添加返回类型
+                .to(RxLife.toMain(this))
+                .subscribe(s -> onQueryResult(createId, s), e -> onQueryError(e));
 
     }
 
@@ -272,7 +272,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
             intentBroadcast.putExtra("data", quadraticBean);
             intentBroadcast.putExtra("type", 3);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intentBroadcast);
-            EventBus.getDefault().llil1Ii1ii(new MessageEvent(7, null));
+            EventBus.getDefault().post(new MessageEvent(7, null));
 
         }
     }

@@ -2,23 +2,22 @@ package com.elvivan.module.common.track
 
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
-import com.dylanc.tracker.l11lII1l_2
 import com.elvivan.module.common.util.AdSwitchChecker
 import me.charity.core.net.BaseBeanParser
-import rxhttp.wrapper.param.lIlll1ilI_2
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class TrackHandler : l11lII1l_2 {
+class TrackHandler : com.dylanc.tracker.TrackHandler {
     private val baseTrackUrl = "https://analytics.example"
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun IiIi(context: Context, eventId: String, params: Map<String, String>) {
+    override fun onEvent(context: Context, eventId: String, params: Map<String, String>) {
         // No request is built when tracking is off or the base URL is empty.
         if (!AdSwitchChecker.isTrackEnabled() || baseTrackUrl.isEmpty()) {
             return
         }
-        LogUtils.I1li11lI("TrackHandler", "onEvent: eventId = $eventId, params = $params")
+        LogUtils.e("TrackHandler", "onEvent: eventId = $eventId, params = $params")
         
         // A copy is made so adding the default page_from never changes the caller's map.
         val mutableParams = params.toMutableMap()
@@ -30,11 +29,11 @@ class TrackHandler : l11lII1l_2 {
         }
         
         val trackUrl = "${baseTrackUrl}/api/event/insertEvent"
-        lIlll1ilI_2.l1iil(trackUrl)
-            .IIIi("userid", AdSwitchChecker.getUserId().toString())
-            .IIIi("userchannel", AdSwitchChecker.getUserChannel())
-            .IIIi("registertime", AdSwitchChecker.getRegisterTime())
-            .IIIi(
+        RxHttp.postJson(trackUrl)
+            .addHeader("userid", AdSwitchChecker.getUserId().toString())
+            .addHeader("userchannel", AdSwitchChecker.getUserChannel())
+            .addHeader("registertime", AdSwitchChecker.getRegisterTime())
+            .addHeader(
                 "membertype",
                 when {
                     // The first matching check wins; when none match, membertype is sent as "0".
@@ -44,9 +43,9 @@ class TrackHandler : l11lII1l_2 {
                     else -> "0"
                 }
             )
-            .Ilii("event_id", eventId)
-            .Ilii("attr", mutableParams)
-            .i1I1iIII(BaseBeanParser<String>(typeOf<String>().javaType))
+            .add("event_id", eventId)
+            .add("attr", mutableParams)
+            .asParser(BaseBeanParser<String>(typeOf<String>().javaType))
             .subscribe()  // 订阅以执行请求
     }
 

@@ -4,8 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.lil1lIiI_2
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.TrackNode
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.trackNode
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.track.TrackConstants
 
@@ -26,12 +29,11 @@ object HomeFragmentTrackUtil : LifecycleEventObserver {
         // Observing the lifecycle lets the activity reference be dropped on destroy.
         mMainActivity?.lifecycle?.addObserver(this)
         mMainActivity?.let {
-            Tracker.illI(it, lil1lIiI_2.i1i1iII(
-                activity,
+            it.trackNode = (activity.PageTrackNode(
                 TrackConstants.getReferrerKeyMap(),
                 "page_name" to "community"
             ))
-            Tracker.I1li11lI(it, CustomTrackNode())
+            it.putThreadTrackNode(CustomTrackNode())
         }
     }
 
@@ -45,7 +47,7 @@ object HomeFragmentTrackUtil : LifecycleEventObserver {
         this.trackPageFrom = trackPageName
         this.trackPageName = pageName
         mMainActivity?.let {
-            Tracker.illI(it, lil1lIiI_2.IlilI1(
+            it.trackNode = (TrackNode(
                 "page_from" to trackPageFrom,
                 "page_name" to trackPageName
             ))
@@ -67,7 +69,7 @@ object HomeFragmentTrackUtil : LifecycleEventObserver {
     fun trackEvent(eventId: String) {
         // Events are dropped while no activity is bound.
         mMainActivity?.let {
-            Tracker.i11I1li(it, eventId, CustomTrackNode::class.java)
+            it.postTrack(eventId, CustomTrackNode::class.java)
         }
     }
 
@@ -77,7 +79,7 @@ object HomeFragmentTrackUtil : LifecycleEventObserver {
     @JvmStatic
     fun trackCommunityShow() {
         mMainActivity?.let {
-            Tracker.i11I1li(it, "community_show")
+            it.postTrack("community_show")
         }
     }
 }

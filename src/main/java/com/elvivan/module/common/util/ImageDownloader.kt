@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.core.Observable
 import rxhttp.wrapper.param.RxHttp
 import java.io.File
@@ -28,13 +28,13 @@ class ImageDownloader(private var context: Context) {
 
     private fun downloadImage(imageUrl: String, idx: Int) {
         val filePath = fileDir + "$idx" + ".jpg"
-        if (FileUtils.ii1I(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             FileUtils.delete(filePath)
         }
 
         val observable = RxHttp.get(imageUrl).asDownload(filePath)
         // context must be a LifecycleOwner or this cast throws.
-        observable.i1i11lillI(context as LifecycleOwner).lIiIilllli( {
+        observable.life(context as LifecycleOwner).subscribe( {
             successCount++
             imageUrls[idx] = it ?: ""
 
@@ -64,12 +64,12 @@ class ImageDownloader(private var context: Context) {
         }
 
         val filePath = StorageDirectories.getExternalPictureDirPath() + StorageDirectories.getFileName(imageUrl)
-        if (FileUtils.ii1I(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             FileUtils.delete(filePath)
         }
 
         val observable = RxHttp.get(imageUrl).asDownload(filePath)
-        observable.i1i11lillI(context as LifecycleOwner).lIiIilllli({
+        observable.life(context as LifecycleOwner).subscribe({
             successCount++
             imageUrls[idx] = it ?: ""
 
@@ -92,7 +92,7 @@ class ImageDownloader(private var context: Context) {
         val observables: MutableList<Observable<String>> = arrayListOf()
         imagePaths.forEachIndexed { index, item ->
             val filePath = fileDir + index + ".jpg"
-            if (FileUtils.ii1I(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 FileUtils.delete(filePath)
             }
             val observable = RxHttp
@@ -103,13 +103,13 @@ class ImageDownloader(private var context: Context) {
         }
 
         // The callback fires only once every download has completed
-        Observable.merge(observables).i1i11lillI(context as LifecycleOwner)
-            .l11lII1l({
+        Observable.merge(observables).life(context as LifecycleOwner)
+            .subscribe({
 
             },{
 
             },{
-                LogUtils.lil1lIiI("DownloadImagesUtils", "图片全部下载成功")
+                LogUtils.d("DownloadImagesUtils", "图片全部下载成功")
                 this.callback?.onSuccess(fileDir!!)
             })
     }

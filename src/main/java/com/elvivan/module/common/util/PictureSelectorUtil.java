@@ -7,9 +7,9 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.I1ili_2;
-import com.blankj.utilcode.util.Ill1I_2;
-import com.hjq.toast.I1li11lI_2;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -49,7 +49,7 @@ public class PictureSelectorUtil {
      */
     public static String resolveLocalPath(LocalMedia media) {
         // media must not be null, since getAvailablePath is called on it directly. Content paths
-        // and plain paths must both pass Ill1I_2.ii1I, and failing that check returns null.
+        // and plain paths must both pass FileUtils.isFileExists, and failing that check returns null.
         String availablePath = media.getAvailablePath();
 
         // 处理Content URI
@@ -57,7 +57,7 @@ public class PictureSelectorUtil {
             // A content URI string is not a file path, so it is turned into a File first. When
             // that yields null, the method returns null at once instead of checking the URI
             // string.
-            File file = I1ili_2.i1i1iII(Uri.parse(availablePath));
+            File file = UriUtils.uri2File(Uri.parse(availablePath));
             if (file == null) {
                 return null;
             }
@@ -67,7 +67,7 @@ public class PictureSelectorUtil {
         }
 
         // 验证文件路径有效性
-        return Ill1I_2.ii1I(availablePath)
+        return FileUtils.isFileExists(availablePath)
             ? availablePath
             : null;
     }
@@ -96,9 +96,9 @@ public class PictureSelectorUtil {
                 path = resolveLocalPath(media);
             }
             // A null or empty result, an unresolvable path or a missing callback all end in the
-            // same toast. The callback is only invoked with a path that has passed Ill1I_2.ii1I.
-            if (path == null || !Ill1I_2.ii1I(path) || callback == null) {
-                I1li11lI_2.i1I1iIII("视频获取失败");
+            // same toast. The callback is only invoked with a path that has passed FileUtils.isFileExists.
+            if (path == null || !FileUtils.isFileExists(path) || callback == null) {
+                ToastUtils.show("视频获取失败");
                 return;
             }
             callback.onResult(path);
@@ -152,8 +152,8 @@ public class PictureSelectorUtil {
                 LocalMedia media = result.get(0);
                 path = resolveLocalPath(media);
             }
-            if (path == null || !Ill1I_2.ii1I(path) || callback == null) {
-                I1li11lI_2.i1I1iIII("图片获取失败");
+            if (path == null || !FileUtils.isFileExists(path) || callback == null) {
+                ToastUtils.show("图片获取失败");
                 return;
             }
             callback.onResult(path);
@@ -185,8 +185,8 @@ public class PictureSelectorUtil {
                 LocalMedia media = result.get(0);
                 path = resolveLocalPath(media);
             }
-            if (path == null || !Ill1I_2.ii1I(path) || callback == null) {
-                I1li11lI_2.i1I1iIII("图片获取失败");
+            if (path == null || !FileUtils.isFileExists(path) || callback == null) {
+                ToastUtils.show("图片获取失败");
                 return;
             }
             callback.onResult(path);
@@ -218,8 +218,8 @@ public class PictureSelectorUtil {
                 LocalMedia media = result.get(0);
                 path = resolveLocalPath(media);
             }
-            if (path == null || !Ill1I_2.ii1I(path) || callback == null) {
-                I1li11lI_2.i1I1iIII("图片获取失败");
+            if (path == null || !FileUtils.isFileExists(path) || callback == null) {
+                ToastUtils.show("图片获取失败");
                 return;
             }
             callback.onResult(path);
@@ -302,8 +302,8 @@ public class PictureSelectorUtil {
                 LocalMedia media = result.get(0);
                 path = resolveLocalPath(media);
             }
-            if (path == null || !Ill1I_2.ii1I(path) || callback == null) {
-                I1li11lI_2.i1I1iIII("图片获取失败");
+            if (path == null || !FileUtils.isFileExists(path) || callback == null) {
+                ToastUtils.show("图片获取失败");
                 return;
             }
             callback.onResult(path);
@@ -378,8 +378,8 @@ public class PictureSelectorUtil {
 
             // A duration of zero or less counts as a failure even with a valid path. Width and
             // height are not checked and may reach the callback as 0.
-            if (path == null || !Ill1I_2.ii1I(path) || callback == null || duration <= 0) {
-                I1li11lI_2.i1I1iIII("视频获取失败");
+            if (path == null || !FileUtils.isFileExists(path) || callback == null || duration <= 0) {
+                ToastUtils.show("视频获取失败");
                 return;
             }
 

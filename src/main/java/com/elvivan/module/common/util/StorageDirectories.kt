@@ -15,10 +15,10 @@ object StorageDirectories {
      * returned by PathUtils are not picked up.
      */
     private val INTERNAL_VIDEO_TEMPLATE_DIR =
-        PathUtils.iililIlI1() + File.separator + "VideoTemplate"
+        PathUtils.getInternalAppFilesPath() + File.separator + "VideoTemplate"
 
     private val INTERNAL_PICTURE_ROOT_DIR =
-        PathUtils.iililIlI1() + File.separator + "Picture"
+        PathUtils.getInternalAppFilesPath() + File.separator + "Picture"
     private val INTERNAL_PICTURE_TEMP_DIR =
         INTERNAL_PICTURE_ROOT_DIR + File.separator + "PictureTemp"
     private val INTERNAL_USER_FACE_PICTURE_DIR =
@@ -29,12 +29,12 @@ object StorageDirectories {
         INTERNAL_PICTURE_ROOT_DIR + File.separator + "ShortCut"
 
     private val INTERNAL_VIDEO_ROOT_DIR =
-        PathUtils.iililIlI1() + File.separator + "Video"
+        PathUtils.getInternalAppFilesPath() + File.separator + "Video"
     private val INTERNAL_VIDEO_TEMP_DIR =
         INTERNAL_VIDEO_ROOT_DIR + File.separator + "VideoTemp"
 
     private val EXTERNAL_DOWNLOAD_ROOT_DIR =
-        PathUtils.lil1lIiI() + File.separator + "Download"
+        PathUtils.getExternalStoragePath() + File.separator + "Download"
     private val EXTERNAL_VIDEO_DIR =
         EXTERNAL_DOWNLOAD_ROOT_DIR + File.separator + "Video"
     private val EXTERNAL_PICTURE_DIR =
@@ -63,8 +63,8 @@ object StorageDirectories {
     fun copyRawResource(@RawRes rawRes: Int, fileName: String): String {
         // Unlike copyAssetIfMissing, this copies on every call, and the path is returned whatever
         // the copy result.
-        val toPath = PathUtils.lI11IIl1ii() + File.separator + fileName
-        ResourceUtils.IIii(rawRes, toPath)
+        val toPath = PathUtils.getInternalAppCachePath() + File.separator + fileName
+        ResourceUtils.copyFileFromRaw(rawRes, toPath)
         return toPath
     }
 
@@ -88,7 +88,7 @@ object StorageDirectories {
 
     @JvmStatic
     fun clearPictureTempDir() {
-        FileUtils.llll(INTERNAL_PICTURE_TEMP_DIR)
+        FileUtils.deleteAllInDir(INTERNAL_PICTURE_TEMP_DIR)
     }
 
     @JvmStatic
@@ -105,7 +105,7 @@ object StorageDirectories {
 
     @JvmStatic
     fun clearVideoTempDir() {
-        FileUtils.llll(INTERNAL_VIDEO_TEMP_DIR)
+        FileUtils.deleteAllInDir(INTERNAL_VIDEO_TEMP_DIR)
     }
 
     @JvmStatic
@@ -115,10 +115,10 @@ object StorageDirectories {
     fun getVideoTemplateFile(videoTemplateFilename: String): String {
         val videoTempFile =
             ensureDirectory(INTERNAL_VIDEO_TEMPLATE_DIR, false) + videoTemplateFilename
-        if (FileUtils.ii1I(videoTempFile) && !FileUtils.IIlll(videoTempFile)) {
+        if (FileUtils.isFileExists(videoTempFile) && !FileUtils.isDir(videoTempFile)) {
             FileUtils.delete(videoTempFile)
         }
-        FileUtils.llil111ii(videoTempFile)
+        FileUtils.createOrExistsDir(videoTempFile)
         return videoTempFile
     }
 
@@ -133,11 +133,11 @@ object StorageDirectories {
 
     @JvmStatic
     fun copyAssetIfMissing(assetsFilePath: String, fileName: String): String {
-        val outPath = PathUtils.lI11IIl1ii() + File.separator + fileName
+        val outPath = PathUtils.getInternalAppCachePath() + File.separator + fileName
         // An existing file is kept as is, even if the asset has changed since. Only a missing file
         // is copied.
-        if (!FileUtils.ii1I(outPath)) {
-            ResourceUtils.IiIi(assetsFilePath, outPath)
+        if (!FileUtils.isFileExists(outPath)) {
+            ResourceUtils.copyFileFromAssets(assetsFilePath, outPath)
         }
         return outPath
     }
@@ -179,8 +179,8 @@ object StorageDirectories {
         // The copy keeps the source file name. The returned File points at the target even when
         // the copy was skipped.
         val copiedFaceFile = File(faceDir + File.separator + faceFile.name)
-        if (FileUtils.Ili111il(faceFile)) {
-            FileUtils.i1IiiIi1(faceFile, copiedFaceFile)
+        if (FileUtils.isFileExists(faceFile)) {
+            FileUtils.copy(faceFile, copiedFaceFile)
         }
         return copiedFaceFile
     }
@@ -189,8 +189,8 @@ object StorageDirectories {
     fun copyToUserImageDir(file: File): File {
         val userImageDir = getUserImageDirPath()
         val copyImageFile = File(userImageDir + File.separator + file.name)
-        if (FileUtils.Ili111il(file)) {
-            FileUtils.i1IiiIi1(file, copyImageFile)
+        if (FileUtils.isFileExists(file)) {
+            FileUtils.copy(file, copyImageFile)
         }
         return copyImageFile
     }
@@ -246,16 +246,16 @@ object StorageDirectories {
     // Replaces a non-directory at dirPath with a directory, optionally adding a .nomedia marker
     @JvmStatic
     fun ensureDirectory(dirPath: String, isNomedia: Boolean): String {
-        if (FileUtils.ii1I(dirPath) && !FileUtils.IIlll(dirPath)) {
+        if (FileUtils.isFileExists(dirPath) && !FileUtils.isDir(dirPath)) {
             FileUtils.delete(dirPath)
         }
 
-        FileUtils.llil111ii(dirPath)
+        FileUtils.createOrExistsDir(dirPath)
 
         // The .nomedia marker tells the Android media scanner to skip this folder, so these files
         // stay out of gallery apps.
         if (isNomedia) {
-            FileUtils.IlilI1("$dirPath${File.separator}.nomedia")
+            FileUtils.createOrExistsFile("$dirPath${File.separator}.nomedia")
         }
         // The result always ends with a separator, so callers append a file name directly, e.g.
         // "<dir>/" + "video_7.mp4".

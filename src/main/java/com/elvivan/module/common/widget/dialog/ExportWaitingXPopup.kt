@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.li1l1iIl_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -36,7 +36,7 @@ class ExportWaitingXPopup constructor(context: Context) :
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                li1l1iIl_2.I1li11lI(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog
 
-import org.aspectj.lang.lIIli1iiI_2
+import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 /**
@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class MobileLoginXPopupInvoker(args: Array<Any?>) : AroundClosure(args){
   override fun run(args: Array<Any?>): Any? {
-    val  state = this.IiIi
-    MobileLoginXPopup.onViewClick(state[0] as MobileLoginXPopup, state[1] as lIIli1iiI_2?)
+    val  state = this.state
+    MobileLoginXPopup.onViewClick(state[0] as MobileLoginXPopup, state[1] as JoinPoint?)
     return null
   }
 }

@@ -73,7 +73,7 @@ class MyTeamTimeSelectXPopup (context: Context) : PartShadowPopupView(context), 
         // that value.
         updateSelectedState()
         listener?.onTimeSelected(selectedTime)
-        llll()
+        dismiss()
     }
 
     fun setOnTimeSelectListener(onTimeSelectListener: OnTimeSelectListener?) {

@@ -114,8 +114,8 @@ public class UnlockVipXpopup extends CenterPopupView {
     }
     
     @Override
-    protected void lIlll1ilI() {
-        super.lIlll1ilI();
+    protected void onDismiss() {
+        super.onDismiss();
         // The video view is released in this override, so a shown video does not stay loaded after
         // it runs.
         binding.videoView.release();
@@ -129,15 +129,15 @@ public class UnlockVipXpopup extends CenterPopupView {
         binding.btnClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UnlockVipXpopup.this.llll();
+                UnlockVipXpopup.this.dismiss();
             }
         });
         binding.btnConfirm.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // llll() runs before the listener is notified, so the listener sees the popup
+                // dismiss() runs before the listener is notified, so the listener sees the popup
                 // already closing.
-                UnlockVipXpopup.this.llll();
+                UnlockVipXpopup.this.dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -146,7 +146,7 @@ public class UnlockVipXpopup extends CenterPopupView {
         binding.btnCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UnlockVipXpopup.this.llll();
+                UnlockVipXpopup.this.dismiss();
                 if (listener != null) {
                     listener.onCancel();
                 }

@@ -7,7 +7,7 @@ import android.view.ViewOutlineProvider;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.li1l1iIl_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.common.bean.UpdateSuccessBean;
 import com.elvivan.module.common.databinding.XpopupUpdateSuccessBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -62,7 +62,7 @@ public class UpdateSuccessXpopup extends CenterPopupView {
                                 binding.videoView.getMeasuredHeight(), ResourceExtensionsKt.getDimension3(getContext(), R.dimen.dp_10));
                     }
                 });
-                li1l1iIl_2.lil1lIiI("有什么问题吗", bean != null);
+                LogUtils.d("有什么问题吗", bean != null);
                 if (bean != null) {
                     // 设置播放器并播放视频
                     VodPlayer player = new VodPlayer(getContext());
@@ -80,16 +80,16 @@ public class UpdateSuccessXpopup extends CenterPopupView {
     }
     
     @Override
-    protected void IIiil11I() {
-        super.IIiil11I();
+    protected void onShow() {
+        super.onShow();
         // Playback resumes and pauses in these overrides. The player is only released in
         // onDestroy.
         binding.videoView.resume();
     }
     
     @Override
-    protected void lIlll1ilI() {
-        super.lIlll1ilI();
+    protected void onDismiss() {
+        super.onDismiss();
         binding.videoView.pause();
     }
     
@@ -118,20 +118,20 @@ public class UpdateSuccessXpopup extends CenterPopupView {
     }
     
     /**
-     * The listener is notified before llll(), the reverse of the order in UnlockVipXpopup.
+     * The listener is notified before dismiss(), the reverse of the order in UnlockVipXpopup.
      */
     private void onConfirmClick(View view) {
         if (listener != null) {
             listener.onConfirm();
         }
-        llll();
+        dismiss();
     }
     
     private void onCancelClick(View view) {
         if (listener != null) {
             listener.onCancel();
         }
-        llll();
+        dismiss();
     }
     
     @Override

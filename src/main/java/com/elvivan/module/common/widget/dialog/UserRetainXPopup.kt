@@ -58,7 +58,7 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
 
     @SingleClick
     private fun exitApp() {
-        com.blankj.utilcode.util.IiIi_2.iIil1Il()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         // The exit is posted 300 ms later on the main looper, so the call above runs first and the
         // popup stays visible until the app closes.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({

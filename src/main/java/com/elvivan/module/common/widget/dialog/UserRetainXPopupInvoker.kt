@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.view.View
-import org.aspectj.lang.lIIli1iiI_2
+import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 /**
@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure
 class UserRetainXPopupInvoker(args: Array<Any?>) : AroundClosure(args){
   @Throws(NoSuchMethodException::class)
   override fun run(args: Array<Any?>): Any? {
-    val  state = this.IiIi
-    UserRetainXPopup.handleClick(state[0] as UserRetainXPopup, state[1] as View?, state[2] as lIIli1iiI_2?)
+    val  state = this.state
+    UserRetainXPopup.handleClick(state[0] as UserRetainXPopup, state[1] as View?, state[2] as JoinPoint?)
     return null
   }
 }

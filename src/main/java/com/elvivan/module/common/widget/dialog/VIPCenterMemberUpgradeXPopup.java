@@ -57,7 +57,7 @@ public class VIPCenterMemberUpgradeXPopup extends CenterPopupView {
      */
     private void onUpgradeClick(View view) {
         // notifyCancel is passed as a callback, not called directly here.
-        ii11iI111(this::notifyCancel);
+        dismissWith(this::notifyCancel);
     }
     
     /**
