@@ -15,7 +15,7 @@ public class LiveWallpaperService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "onCreateEngine", "create");
+        LogUtils.d("\u6211\u7684\u58c1\u7eb8", "onCreateEngine", "create");
         serviceContext = this;
         engine = new WallpaperEngine();
         return engine;
@@ -37,7 +37,7 @@ public class LiveWallpaperService extends WallpaperService {
          */
         public WallpaperEngine() {
             super();
-            LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "111111111");
+            LogUtils.d("\u6211\u7684\u58c1\u7eb8", "111111111");
             wallpaperPath = AdSwitchChecker.getWallpaperPath();
             surfaceHolder = getSurfaceHolder();
             wallpaperView = new LiveWallpaperView(LiveWallpaperService.this.getBaseContext());
@@ -56,7 +56,7 @@ public class LiveWallpaperService extends WallpaperService {
 
 
         private void redrawView() {
-            LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "drawView", "wallpapering");
+            LogUtils.d("\u6211\u7684\u58c1\u7eb8", "drawView", "wallpapering");
             if (wallpaperView == null) {
                 return;
             }
@@ -70,7 +70,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
-            LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "onDestroy", "change");
+            LogUtils.d("\u6211\u7684\u58c1\u7eb8", "onDestroy", "change");
             if (handler != null) {
                 handler.removeCallbacks(drawRunnable);
             }
@@ -79,7 +79,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
-            LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "onSurfaceChanged", "change");
+            LogUtils.d("\u6211\u7684\u58c1\u7eb8", "onSurfaceChanged", "change");
             // Redraws only when the stored path differs from the current one, but the bitmap is
             // not reloaded here.
             if (!wallpaperPath.equals(AdSwitchChecker.getWallpaperPath())) {
@@ -91,7 +91,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
-            LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "onSurfaceCreated", "create");
+            LogUtils.d("\u6211\u7684\u58c1\u7eb8", "onSurfaceCreated", "create");
             // Cancels the draw posted by the constructor, then draws again on the new surface.
             redrawView();
             if (null != wallpaperView) {
@@ -102,7 +102,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
-            LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "onSurfaceDestroyed", "change");
+            LogUtils.d("\u6211\u7684\u58c1\u7eb8", "onSurfaceDestroyed", "change");
             if (handler != null) {
                 handler.removeCallbacks(drawRunnable);
             }
@@ -116,7 +116,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onVisibilityChanged(boolean visible) {
             super.onVisibilityChanged(visible);
-            LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "onVisibilityChanged", "change");
+            LogUtils.d("\u6211\u7684\u58c1\u7eb8", "onVisibilityChanged", "change");
             // An unchanged path returns early, so plain show/hide events neither start nor stop
             // drawing. The path is updated before the handler check.
             if (wallpaperPath.equals(AdSwitchChecker.getWallpaperPath())) {

@@ -10,8 +10,8 @@ import android.util.LruCache;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.blankj.utilcode.util.Ill1I_2;
-import com.blankj.utilcode.util.iII1il11_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.common.util.AdSwitchChecker;
 
@@ -24,7 +24,7 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
 
     public LiveWallpaperView(Context context) {
         super(context);
-        LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "22222222");
+        LogUtils.d("\u6211\u7684\u58c1\u7eb8", "22222222");
         this.context = context;
         // 初始化其他成员变量
         displayMode = 0;
@@ -67,8 +67,8 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
      * 0.45 and a 2000x2000 bitmap: showWidth 900, left 550, rect 550,0 to 1450,2000.
      */
     private Rect getBitmapShowRect() {
-        float w = iII1il11_2.i11I1li();
-        float h = iII1il11_2.i1i1iII();
+        float w = ScreenUtils.getScreenWidth();
+        float h = ScreenUtils.getScreenHeight();
         float screenScale = (1.0f * w) / h;
 
         int bitmapWidth = bitmap.getWidth();
@@ -99,7 +99,7 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
     }
     public void loadBitmap() {
         String path = AdSwitchChecker.getWallpaperPath();
-        if (Ill1I_2.ii1I(path)) {
+        if (FileUtils.isFileExists(path)) {
             Bitmap cachedBitmap = BitmapFactory.decodeFile(path);
             // A failed decode keeps the previous bitmap, which may already be recycled.
             if (cachedBitmap != null) {
@@ -120,7 +120,7 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         drawBitmapToSurface(holder);
-        LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "surfaceChanged");
+        LogUtils.d("\u6211\u7684\u58c1\u7eb8", "surfaceChanged");
     }
 
     @Override
@@ -129,12 +129,12 @@ public class LiveWallpaperView extends SurfaceView implements SurfaceHolder.Call
         // the engine's own calls.
         holder.removeCallback(this);
         drawBitmapToSurface(holder);
-        LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "surfaceCreated");
+        LogUtils.d("\u6211\u7684\u58c1\u7eb8", "surfaceCreated");
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        LogUtils.lil1lIiI("\u6211\u7684\u58c1\u7eb8", "surfaceDestroyed");
+        LogUtils.d("\u6211\u7684\u58c1\u7eb8", "surfaceDestroyed");
         recycleBitmap();
     }
 

@@ -1,8 +1,8 @@
 package com.dorveren.course.widget.video.cache
 
-import com.blankj.utilcode.util.IlIiIiIlIl_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.ililiIilIi_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.rtmp.downloader.ITXVodPreloadListener
 import com.tencent.rtmp.downloader.TXVodPreloadManager
 import kotlin.jvm.JvmStatic
@@ -36,7 +36,7 @@ object VideoPreloadManager {
      * 预加载管理器
      */
     private val managerLazy by lazy {
-        TXVodPreloadManager.getInstance(IlIiIiIlIl_2.IiIi())
+        TXVodPreloadManager.getInstance(Utils.getApp())
     }
     private var preloadEnabled = true
 
@@ -45,8 +45,8 @@ object VideoPreloadManager {
      * @param rawUrl 预加载的url
      */
     fun addPreloadTask(rawUrl: String?, position: Int) {
-        if (!ililiIilIi_2.i1i1iII(rawUrl) && preloadEnabled && !hasPreloadTask(rawUrl)) {
-            LogUtils.I1li11lI("添加预下载任务：rawUrl：$rawUrl     position：$position")
+        if (!StringUtils.isEmpty(rawUrl) && preloadEnabled && !hasPreloadTask(rawUrl)) {
+            LogUtils.e("添加预下载任务：rawUrl：$rawUrl     position：$position")
             val task = PreloadTask().apply {
                 mRawUrl = rawUrl
                 mPosition = position
@@ -56,7 +56,7 @@ object VideoPreloadManager {
                     (1920 * 1080).toLong(),
                     object : ITXVodPreloadListener {
                         override fun onComplete(taskID: Int, url: String) {
-                            LogUtils.I1li11lI(url)
+                            LogUtils.e(url)
                         }
 
                         override fun onError(
@@ -65,7 +65,7 @@ object VideoPreloadManager {
                             code: Int,
                             msg: String
                         ) {
-                            LogUtils.I1li11lI(msg)
+                            LogUtils.e(msg)
                         }
                     }
                 )
@@ -82,7 +82,7 @@ object VideoPreloadManager {
     fun removePreloadTask(rawUrl: String?) {
         val task = preloadTasks[rawUrl]
         if (task != null) {
-            TXVodPreloadManager.getInstance(IlIiIiIlIl_2.IiIi()).stopPreload(task.mTaskId)
+            TXVodPreloadManager.getInstance(Utils.getApp()).stopPreload(task.mTaskId)
             preloadTasks.remove(rawUrl)
         }
     }
@@ -94,7 +94,7 @@ object VideoPreloadManager {
         val it = preloadTasks.iterator()
         while (it.hasNext()) {
             val task = it.next().value
-            TXVodPreloadManager.getInstance(IlIiIiIlIl_2.IiIi()).stopPreload(task.mTaskId)
+            TXVodPreloadManager.getInstance(Utils.getApp()).stopPreload(task.mTaskId)
             // Removing through the iterator avoids a ConcurrentModificationException while walking
             // the map.
             it.remove()
@@ -107,7 +107,7 @@ object VideoPreloadManager {
      * @param isReverseScroll 是否反方向滚动
      */
     fun pausePreload(position: Int, isReverseScroll: Boolean) {
-        LogUtils.llil111ii("pausePreload：$position isReverseScroll: $isReverseScroll")
+        LogUtils.w("pausePreload：$position isReverseScroll: $isReverseScroll")
         // Cleared here and set again only in resumePreload, so addPreloadTask starts nothing new
         // while paused. Paused tasks stay in preloadTasks, so resumePreload can start them again
         // and hasPreloadTask still reports them.
@@ -137,7 +137,7 @@ object VideoPreloadManager {
         // Example with position 5: a forward pause stops tasks at 5 and below and a forward resume
         // restarts only 6 and up. A reverse pause stops 5 and up and a reverse resume restarts
         // only 4 and down. The task at exactly 5 is never restarted.
-        LogUtils.llil111ii("resumePreload：$position isReverseScroll: $isReverseScroll")
+        LogUtils.w("resumePreload：$position isReverseScroll: $isReverseScroll")
         preloadEnabled = true
         for (task in preloadTasks.entries) {
             val value = task.value
@@ -152,7 +152,7 @@ object VideoPreloadManager {
                         (1920 * 1080).toLong(),
                         object : ITXVodPreloadListener {
                             override fun onComplete(taskID: Int, url: String) {
-                                LogUtils.I1li11lI(url)
+                                LogUtils.e(url)
                             }
 
                             override fun onError(
@@ -161,7 +161,7 @@ object VideoPreloadManager {
                                 code: Int,
                                 msg: String
                             ) {
-                                LogUtils.I1li11lI(msg)
+                                LogUtils.e(msg)
                             }
                         })
                 }
@@ -174,7 +174,7 @@ object VideoPreloadManager {
                         (1920 * 1080).toLong(),
                         object : ITXVodPreloadListener {
                             override fun onComplete(taskID: Int, url: String) {
-                                LogUtils.I1li11lI(url)
+                                LogUtils.e(url)
                             }
 
                             override fun onError(
@@ -183,7 +183,7 @@ object VideoPreloadManager {
                                 code: Int,
                                 msg: String
                             ) {
-                                LogUtils.I1li11lI(msg)
+                                LogUtils.e(msg)
                             }
                         })
                 }

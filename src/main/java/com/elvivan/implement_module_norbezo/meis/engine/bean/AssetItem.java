@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_norbezo.meis.engine.bean;
 
-import com.blankj.utilcode.util.IIiil11I_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import asset.IAsset;
 
@@ -219,7 +219,7 @@ public class AssetItem implements IAsset {
     public IAsset copy(){
         // Passes getClass() rather than AssetItem.class, so a subclass instance gives its own
         // type.
-        return IIiil11I_2.lll1ll(IIiil11I_2.l1iliiII1(this), this.getClass());
+        return GsonUtils.fromJson(GsonUtils.toJson(this), this.getClass());
     }
 
 }

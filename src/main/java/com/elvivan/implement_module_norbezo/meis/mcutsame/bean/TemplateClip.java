@@ -3,7 +3,7 @@ package com.elvivan.implement_module_norbezo.meis.mcutsame.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.IIiil11I_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,9 +169,9 @@ public class TemplateClip implements Parcelable, Comparable<TemplateClip> {
     }
 
     public TemplateClip copy() {
-        // Builds a new instance of the runtime class from this clip through IIiil11I_2 instead of
+        // Builds a new instance of the runtime class from this clip through GsonUtils instead of
         // the parcel path.
-        return IIiil11I_2.lll1ll((IIiil11I_2.l1iliiII1(this)), getClass());
+        return GsonUtils.fromJson((GsonUtils.toJson(this)), getClass());
     }
 
     public TemplateClip setLocked(boolean locked) {

@@ -10,7 +10,7 @@ import kotlin.random.Random
 import me.charity.core.ImageLoader
 import me.charity.core.R
 import me.charity.core.ex.getDimension3
-import viewbinding.bind
+import com.dylanc.viewbinding.brvah.getBinding
 
 class AIDMHotArtAdapter @Inject constructor() :
     BaseQuickAdapter<AIDMArtBean, BaseViewHolder>(com.elvivan.module.common.R.layout.item_aidm_hot_layout) {
@@ -23,7 +23,7 @@ class AIDMHotArtAdapter @Inject constructor() :
     }
 
     override fun convert(holder: BaseViewHolder, item: AIDMArtBean) {
-        val binding: ItemAidmHotLayoutBinding = holder.bind(ItemAidmHotLayoutBinding::bind)
+        val binding: ItemAidmHotLayoutBinding = holder.getBinding(ItemAidmHotLayoutBinding::bind)
         ImageLoader.with(context).load(item.image).into(binding.ivImage)
         binding.tvTitle.text = item.title
         // Reseeded from the clock on every bind, so the count is not tied to the item and changes

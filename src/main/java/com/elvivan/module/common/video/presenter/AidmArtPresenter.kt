@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.rxjava.rxlife.RxLife
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import contract.AidmArtContract
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -38,8 +38,8 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
 
     override fun loadArtList() {
         RxHttp.postForm("/index/Paintingtemplate/cartoon_list")
-            .lili1iI1(AIDMArtBean::class.java)
-            .i1i11lillI(view.lifecycleProvider)
+            .asResponseBasePagingBean(AIDMArtBean::class.java)
+            .life(view.lifecycleProvider)
             .subscribe {
                 view.showArtList(it.data)
             }
@@ -52,13 +52,13 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         // doOnSubscribe sits above retryWhen, so showLoading runs again on each retry. doFinally
         // sits below it and hides the loading only once, when the stream ends or is disposed.
         RxHttp.postForm("/index/painting_new/animation_top_list")
-            .IIlll(AidmStyleBean::class.java)
+            .asResponseList(AidmStyleBean::class.java)
             .doOnSubscribe { view.showLoading("") }
             // 失败后每5秒重试一次
             .retryWhen { it.delay(5, TimeUnit.SECONDS) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.hideLoading() }
-            .to(RxLife.lliillI1II(view.lifecycleProvider))
+            .to(RxLife.toMain(view.lifecycleProvider))
             .subscribe(
                 { view.showAnimationTopList(it) },
                 { view.showAnimationTopList(null) })
@@ -74,11 +74,11 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         // request again at once. Each success reaches the view only after `time` seconds, e.g. 3
         // for a three-second wait.
         RxHttp.postForm("/index/paintinguser/painting_animation_find")
-            .iilI(Int::class.java)
+            .asResponse(Int::class.java)
             .delay(time, TimeUnit.SECONDS)
             // 失败时一直重试
             .retry()
-            .to(RxLife.lliillI1II(view.lifecycleProvider))
+            .to(RxLife.toMain(view.lifecycleProvider))
             .subscribe(
                 {
                     view.showAnimationResult(it)
@@ -94,8 +94,8 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
 
     override fun loadFreeNumber() {
         RxHttp.postForm("/index/painting/get_common_info")
-            .i1I1iIII(BaseBeanParser<FreeNumberBean>(typeOf<FreeNumberBean>().javaType))
-            .i1i11lillI(view.lifecycleProvider)
+            .asParser(BaseBeanParser<FreeNumberBean>(typeOf<FreeNumberBean>().javaType))
+            .life(view.lifecycleProvider)
             .subscribe {
                 view.showFreeNumber(it)
             }
@@ -103,8 +103,8 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
 
     override fun loadAidmConfig() {
         RxHttp.postForm("/index/paintingtemplate/cartoon_top_image")
-            .i1I1iIII(BaseBeanParser<AIDMConfigBean>(typeOf<AIDMConfigBean>().javaType))
-            .i1i11lillI(view.lifecycleProvider)
+            .asParser(BaseBeanParser<AIDMConfigBean>(typeOf<AIDMConfigBean>().javaType))
+            .life(view.lifecycleProvider)
             .subscribe {
                 view.showAidmConfig(it)
             }
@@ -116,8 +116,8 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         RxHttp.postForm("/index/order/integral_alipay")
             .add("goodsId", goodsId)
             .add("price", price)
-            .i1I1iIII(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .i1i11lillI(view.lifecycleProvider)
+            .asParser(BaseBeanParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .life(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
@@ -160,8 +160,8 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
     override fun loadIntegralPriceList() {
         view.showLoading("")
         RxHttp.get("/index/integral/getList")
-            .IIlll(IntegralPriceBean::class.java)
-            .i1i11lillI(view.lifecycleProvider)
+            .asResponseList(IntegralPriceBean::class.java)
+            .life(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
@@ -179,8 +179,8 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         RxHttp.postForm("/index/order/wxpay_integral")
             .add("goodsId", goodsId)
             .add("price", price)
-            .i1I1iIII(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .i1i11lillI(view.lifecycleProvider)
+            .asParser(BaseBeanParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .life(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
@@ -224,8 +224,8 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
 
     override fun loadUserInfo() {
         RxHttp.get("/index/member/getMemberSpecial")
-            .iilI(UserInfoBean::class.java)
-            .i1i11lillI(view.lifecycleProvider)
+            .asResponse(UserInfoBean::class.java)
+            .life(view.lifecycleProvider)
             .subscribe {
                 view.showUserInfo(it)
             }

@@ -2,15 +2,15 @@ package com.elvivan.implement_module_norbezo.meis.engine.asset.observer;
 
 import android.database.Observable;
 
-import com.blankj.utilcode.util.IiIIl_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public class AssetObservable extends Observable<AssetObserver> {
     /**
-     * Hands the observer loop to IiIIl_2.i11Ilii as a Runnable instead of calling observers
+     * Hands the observer loop to ThreadUtils.runOnUiThread as a Runnable instead of calling observers
      * directly here.
      */
     public void notifyAssetInserted(com.elvivan.implement_module_norbezo.meis.engine.asset.bean.AssetEntity asset) {
-        IiIIl_2.i11Ilii(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 // Runs from last to first, so an observer that unregisters itself inside its
@@ -29,7 +29,7 @@ public class AssetObservable extends Observable<AssetObserver> {
      * @param asset The asset that was removed
      */
     public void notifyAssetRemoved(com.elvivan.implement_module_norbezo.meis.engine.asset.bean.AssetEntity asset) {
-        IiIIl_2.i11Ilii(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 for (int i = mObservers.size() - 1; i >= 0; i--) {
