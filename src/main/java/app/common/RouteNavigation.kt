@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dylanc.tracker.IiIi_2
+import com.dylanc.tracker.putReferrerTrackNode
 
 fun Activity.navigate(
     routePath: String,
@@ -16,7 +16,7 @@ fun Activity.navigate(
         .getInstance()
         .build(routePath)
         .with(bundle)
-    IiIi_2.lIiIilllli(postcard, window.decorView)
+    postcard.putReferrerTrackNode(window.decorView)
         .navigation()
     if (withFinish) {
         finish()
@@ -34,7 +34,7 @@ fun Fragment.navigate(
         .with(bundle)
     // Fragment.view is null before onCreateView and after onDestroyView, and that null is passed
     // through unchanged.
-    IiIi_2.lIiIilllli(postcard, view)
+    postcard.putReferrerTrackNode(view)
         .navigation()
     // finish() runs only after navigation() is called, so the next screen is launched first.
     if (withFinish) {
@@ -54,6 +54,6 @@ fun View.navigate(
         .getInstance()
         .build(routePath)
         .with(bundle)
-    IiIi_2.lIiIilllli(postcard, this)
+    postcard.putReferrerTrackNode(this)
         .navigation()
 }

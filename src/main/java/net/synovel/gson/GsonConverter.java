@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonWriter;
 
-import convert.Converter;
+import rxhttp.wrapper.callback.JsonConverter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 
 import kotlin.text.Charsets;
 
-import nullability.ParamNullability;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -21,10 +21,10 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import rxhttp.i11I1li_2;
-import rxhttp.wrapper.utils.ililil_2;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.utils.GsonUtil;
 
-public class GsonConverter implements Converter {
+public class GsonConverter implements JsonConverter {
 
 	private final Gson gson;
 	private final MediaType mediaType;
@@ -43,13 +43,13 @@ public class GsonConverter implements Converter {
 	}
 
 	@Override
-	public <T> RequestBody toRequestBody(T value) throws IOException {
+	public <T> RequestBody convert(T value) throws IOException {
 		// Uses the value's runtime class, so generic type arguments are not seen; a null value
 		// fails here.
 		TypeToken typeToken = TypeToken.get(value.getClass());
 		TypeAdapter<T> adapter = (TypeAdapter<T>) gson.getAdapter(typeToken);
 		Buffer buffer = new Buffer();
-		OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), Charsets.IIii);
+		OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), Charsets.UTF_8);
 		JsonWriter jsonWriter = gson.newJsonWriter(writer);
 		adapter.write(jsonWriter, value);
 		// Closing flushes the writer into the buffer, so it must come before reading the bytes.
@@ -58,12 +58,12 @@ public class GsonConverter implements Converter {
 	}
 
 	@Override
-	public <T> T fromResponseBody(ResponseBody response, @ParamNullability Type type, boolean decompressed) throws IOException {
+	public <T> T convert(ResponseBody response, @NotNull Type type, boolean decompressed) throws IOException {
 		try {
 			String string = response.string();
 			if (decompressed) {
 				// Applied before the String check, so String results also go through this step.
-				string = i11I1li_2.i111IIllII(string);
+				string = RxHttpPlugins.onResultDecoder(string);
 			}
 			if (type == String.class) {
 				return (T) string;
@@ -83,10 +83,10 @@ public class GsonConverter implements Converter {
 	}
 
 	public static GsonConverter createDefault() {
-		return createWithGson(ililil_2.i1i1iII());
+		return createWithGson(GsonUtil.buildGson());
 	}
 
 	public static GsonConverter createWithGson(Gson gson) {
-		return GsonConverter.create(gson, Converter.DEFAULT_MEDIA_TYPE);
+		return GsonConverter.create(gson, JsonConverter.MEDIA_TYPE);
 	}
 }

@@ -3,7 +3,7 @@ package me.charity.core.aop
 import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
@@ -55,7 +55,7 @@ class PermissionsAspect {
                     // 判断有没有永久拒绝权限
                     if (never) {
                         // 提示用户去应用设置页开启权限
-                        I1li11lI_2.i1I1iIII(disabledMessage(permissions))
+                        ToastUtils.show(disabledMessage(permissions))
                     }
                 }
             })

@@ -2,11 +2,11 @@ package me.charity.core.net
 
 import android.content.Intent
 
-import annotations.Parser
+import rxhttp.wrapper.annotation.Parser
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import exceptions.ParseException
+import rxhttp.wrapper.exception.ParseException
 
 import java.io.IOException
 import java.lang.reflect.Type

@@ -4,18 +4,18 @@ import android.app.Application
 import android.os.Build
 import android.webkit.WebSettings
 import com.blankj.utilcode.util.AppUtils
-import com.dylanc.mmkv.lIiIilllli_2
-import com.dylanc.mmkv.llll
+import com.dylanc.mmkv.MMKVOwner
+import com.dylanc.mmkv.mmkvString
 import com.tencent.mmkv.MMKV
-import i11I11i11I.IiliIl_2
+import rxhttp.wrapper.annotation.DefaultDomain
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import rxhttp.i11I1li_2
-import rxhttp.wrapper.param.Ill1I_2
+import rxhttp.RxHttpPlugins
+import rxhttp.wrapper.param.Param
 
-object HttpConfig : lIiIilllli_2 {
+object HttpConfig : MMKVOwner {
 
     /**
      * Values below persist in this MMKV instance and survive app restarts; each reads as its
@@ -24,38 +24,38 @@ object HttpConfig : lIiIilllli_2 {
     override val kv: MMKV = MMKV.mmkvWithID("RxHttp")
 
     @JvmStatic
-    var userToken by llll("")
+    var userToken by mmkvString("")
 
     @JvmStatic
-    var macAddress by llll("")
+    var macAddress by mmkvString("")
 
     @JvmStatic
-    var androidID by llll("")
+    var androidID by mmkvString("")
 
     @JvmStatic
-    var mobileOAID by llll("")
+    var mobileOAID by mmkvString("")
 
     @JvmStatic
-    var mobileIMEI by llll("")
+    var mobileIMEI by mmkvString("")
 
     @JvmStatic
-    var packageChannel by llll("default")
+    var packageChannel by mmkvString("default")
 
     @JvmStatic
-    var deviceNO by llll("")
+    var deviceNO by mmkvString("")
 
     @JvmStatic
     var userAgent = ""
 
-    @IiliIl_2
+    @DefaultDomain
     @JvmField
     var baseUrl = ""
 
-    private fun Ill1I_2.headers(mApp: Application): Ill1I_2 {
+    private fun Param<*>.headers(mApp: Application): Param<*> {
         val param = this
-        val method = param.lll1ll()
-        if (!method.IIii()) {
-            method.lIiIilllli()
+        val method = param.getMethod()
+        if (!method.isGet()) {
+            method.isPost()
         }
         // Rebuilt on every request, so the header always reflects the current WebView user agent.
         userAgent = buildUserAgent(mApp)
@@ -101,15 +101,15 @@ object HttpConfig : lIiIilllli_2 {
         builder.connectTimeout(15L, TimeUnit.SECONDS)
         builder.readTimeout(15L, TimeUnit.SECONDS)
         builder.writeTimeout(15L, TimeUnit.SECONDS)
-        builder.cookieJar(ii1iIlliI.IiIi_2(File(mApp.externalCacheDir, "OkhttpCookie")))
+        builder.cookieJar(rxhttp.wrapper.cookie.CookieStore(File(mApp.externalCacheDir, "OkhttpCookie")))
         // NO_PROXY ignores any system-configured proxy, so requests connect directly.
         builder.proxy(Proxy.NO_PROXY)
-        i11I1li_2.IlilI1(builder.build())
-            .i1I1iIII(
+        RxHttpPlugins.init(builder.build())
+            .setDebug(
                 BuildConfig.BUILD_TYPE != "release",
                 true,
                 2
-            ).lliillI1II(net.synovel.gson.IiIi_2.lIIli1iiI(iIIiI1.IiIi_2.IiliIl()))
-            .l11i { it.headers(mApp) }
+            ).setConverter(net.synovel.gson.GsonConverter.createWithGson(rxhttp.wrapper.utils.GsonUtil.buildGson()))
+            .setOnParamAssembly { it.headers(mApp) }
     }
 }

@@ -1,7 +1,7 @@
 package me.charity.core.net
 
-import exceptions.HttpStatusCodeException
-import exceptions.ParseException
+import rxhttp.wrapper.exception.HttpStatusCodeException
+import rxhttp.wrapper.exception.ParseException
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.JsonSyntaxException

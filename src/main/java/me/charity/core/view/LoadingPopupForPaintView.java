@@ -19,7 +19,7 @@ import me.charity.core.R;
 public class LoadingPopupForPaintView extends CenterPopupView {
 
     private CharSequence title;
-    private LoadingPopupView.IiliIl_2 loadingType;
+    private LoadingPopupView.Style loadingType;
     private TextView titleView;
     private View loadView, progressView;
 
@@ -37,15 +37,15 @@ public class LoadingPopupForPaintView extends CenterPopupView {
      */
     public LoadingPopupForPaintView(@NonNull Context context, int bindItemLayoutId) {
         super(context);
-        loadingType = LoadingPopupView.IiliIl_2.Spinner;
-        this.IIlililIil = bindItemLayoutId;
-        Ili1li();
+        loadingType = LoadingPopupView.Style.Spinner;
+        this.bindLayoutId = bindItemLayoutId;
+        addInnerContent();
     }
 
     /**
      * Setters return this for chaining; their changes are applied through a posted runnable.
      */
-    public LoadingPopupForPaintView setLoadingType(LoadingPopupView.IiliIl_2 loadingType) {
+    public LoadingPopupForPaintView setLoadingType(LoadingPopupView.Style loadingType) {
         this.loadingType = loadingType;
         updateViews();
         return this;
@@ -65,15 +65,15 @@ public class LoadingPopupForPaintView extends CenterPopupView {
         progressView = (View) findViewById(R.id.loadProgress);
         loadView = (View) findViewById(R.id.loadview);
         getPopupImplView().setElevation(10f);
-        if (IIlililIil == 0)
-            getPopupImplView().setBackground(XPopupUtils.llil111ii(Color.parseColor("#212121"), I1li11lI.IlilI1));
+        if (bindLayoutId == 0)
+            getPopupImplView().setBackground(XPopupUtils.createDrawable(Color.parseColor("#212121"), popupInfo.borderRadius));
         // Runs again here because setters may have been called before these views were found.
         updateViews();
     }
 
     @Override
     protected int getImplLayoutId() {
-        return IIlililIil == 0 ? R.layout._xpopup_center_impl_loading_paint : IIlililIil;
+        return bindLayoutId == 0 ? R.layout._xpopup_center_impl_loading_paint : bindLayoutId;
     }
 
     /**
@@ -85,19 +85,19 @@ public class LoadingPopupForPaintView extends CenterPopupView {
             @Override
             public void run() {
                 if (title == null || title.length() == 0) {
-                    XPopupUtils.il1l1l1(titleView, false);
+                    XPopupUtils.setVisible(titleView, false);
                 } else {
-                    XPopupUtils.il1l1l1(titleView, true);
+                    XPopupUtils.setVisible(titleView, true);
                     if (titleView != null)
                         titleView.setText(title);
                 }
 
-                if (loadingType == LoadingPopupView.IiliIl_2.Spinner) {
-                    XPopupUtils.il1l1l1(progressView, false);
-                    XPopupUtils.il1l1l1(loadView, true);
+                if (loadingType == LoadingPopupView.Style.Spinner) {
+                    XPopupUtils.setVisible(progressView, false);
+                    XPopupUtils.setVisible(loadView, true);
                 } else {
-                    XPopupUtils.il1l1l1(progressView, true);
-                    XPopupUtils.il1l1l1(loadView, false);
+                    XPopupUtils.setVisible(progressView, true);
+                    XPopupUtils.setVisible(loadView, false);
                 }
             }
         });

@@ -53,16 +53,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     private fun createTitleBar(): TitleBar {
         val titleBar = TitleBar(this)
         titleBar.setBackgroundColor(titleBar.getColor(R.color.white))
-        titleBar.I1li11lI(
+        titleBar.setLeftIconSize(
             titleBar.getDimensionPixelSize4(R.dimen.dp_20),
             titleBar.getDimensionPixelSize4(R.dimen.dp_20)
         )
-        titleBar.ililil(R.mipmap.ic_black_finish)
-        titleBar.iilI(titleBar.getColor(R.color.c_333333))
-        titleBar.ililiIilIi(0, titleBar.getDimension4(R.dimen.sp_18))
-        titleBar.IiIIl(1)
-        titleBar.l11i(false)
-        titleBar.Ill1I(this)
+        titleBar.setLeftIcon(R.mipmap.ic_black_finish)
+        titleBar.setTitleColor(titleBar.getColor(R.color.c_333333))
+        titleBar.setTitleSize(0, titleBar.getDimension4(R.dimen.sp_18))
+        titleBar.setTitleStyle(1)
+        titleBar.setLineVisible(false)
+        titleBar.setOnTitleBarListener(this)
         this.titleBar = titleBar
         return titleBar
     }
@@ -120,9 +120,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected fun postEventBus(messageEvent: MessageEvent, isSticky: Boolean = false) {
         // Events are non-sticky by default; isSticky chooses between the two EventBus calls.
         if (isSticky) {
-            EventBus.l11lII1l().ilIII1(messageEvent)
+            EventBus.getDefault().postSticky(messageEvent)
         } else {
-            EventBus.l11lII1l().llil1Ii1ii(messageEvent)
+            EventBus.getDefault().post(messageEvent)
         }
     }
 
@@ -133,8 +133,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         // cancel flags.
         if (loadingView == null) {
             val builder = XPopup.Builder(this)
-            builder.il1l1l1(false)
-            builder.lili1iI1(true)
+            builder.hasShadowBg(false)
+            builder.isViewMode(true)
             loadingView = builder.asCustom(
                 LoadingPopupForPaintView(this, R.layout.xpopup_custom_center_loading)
                     .setLoadingText(null)
@@ -145,10 +145,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             val mTvTitle: TextView = it.popupImplView.findViewById(R.id.tv_title)
             // The title is hidden when msg is null or empty.
             mTvTitle.setGone(msg.isNullOrEmpty())
-            it.I1li11lI.IiIi = isCancel
-            it.I1li11lI.IIii = isCancel
+            it.popupInfo.isDismissOnBackPressed = isCancel
+            it.popupInfo.isDismissOnTouchOutside = isCancel
             it.setLoadingText(msg)
-            it.li1l1iIl()
+            it.show()
         }
     }
 
@@ -162,7 +162,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         // Registration here and unregistration in onDestroy both depend on isEventBusEnabled, so
         // an override must return the same value for the whole life of the activity.
         if (isEventBusEnabled()) {
-            EventBus.l11lII1l().illI(this)
+            EventBus.getDefault().register(this)
         }
         val mImmersionBar: ImmersionBar = ImmersionBar.with(this, false)
         mImmersionBar.init()
@@ -186,11 +186,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onDestroy() {
         super.onDestroy()
-        // Ill1I was given this activity in createTitleBar; passing null here drops that reference
+        // setOnTitleBarListener was given this activity in createTitleBar; passing null here drops that reference
         // when the activity is destroyed.
-        titleBar?.Ill1I(null)
+        titleBar?.setOnTitleBarListener(null)
         if (isEventBusEnabled()) {
-            EventBus.l11lII1l().i1I1iIII(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -198,28 +198,28 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     protected lateinit var mStartActivityLauncher: StartActivityLauncher
 
-    override fun ll1IIlil(titleBar: TitleBar?) {
+    override fun onTitleClick(titleBar: TitleBar?) {
 
     }
 
-    override fun l1l1iiiiii(titleBar: TitleBar?) {
+    override fun onRightClick(titleBar: TitleBar?) {
 
     }
 
     /**
      * This listener callback closes the activity, while the other two callbacks do nothing.
      */
-    override fun illl1(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 
     protected fun dismissLoading() {
         // If showLoading was never called, this does nothing.
-        loadingView?.llll()
+        loadingView?.dismiss()
     }
 
     fun setTitle(titleName: String) {
-        titleBar?.iIIl(titleName)
+        titleBar?.setTitle(titleName)
     }
 
     protected fun getBaseTitleBar(): TitleBar? = titleBar

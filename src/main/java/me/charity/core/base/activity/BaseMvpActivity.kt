@@ -1,21 +1,21 @@
 package me.charity.core.base.activity
 
-import I1iII.i11I1li_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import iIil1I1.IiIi_2
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.base.mvp.MvpView
 
 abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2<V>> : BaseBindingActivity<VB>(), MvpView {
 
-    @IiIi_2
+    @Inject
     protected lateinit var mPresenter: P
     /**
      * Starts at 1; page 1 replaces the adapter data, any higher page appends to it.
@@ -60,15 +60,15 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
     }
 
     open override fun showToast(message: String) {
-        I1li11lI_2.i1I1iIII(message)
+        ToastUtils.show(message)
     }
 
     open override fun showTip(message: String) {
-        I1li11lI_2.i1I1iIII(message)
+        ToastUtils.show(message)
     }
 
     open override fun onNetworkDisconnected() {
-        I1li11lI_2.i1I1iIII("网络连接已断开")
+        ToastUtils.show("网络连接已断开")
     }
 
     open override fun onComplete() {
@@ -104,21 +104,21 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
         }
         if (mPageNum == 1) {
             // 第一页加载
-            baseQuickAdapter.Iill(pagingBean.data)
+            baseQuickAdapter.setList(pagingBean.data)
             if (pagingBean.hasNextPage()) {
-                mSmartRefreshLayout.l1iliiII1()
+                mSmartRefreshLayout.finishRefresh()
             } else {
-                mSmartRefreshLayout.IiIIl()
+                mSmartRefreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             // 加载更多
             if (pagingBean.data?.isNotEmpty() == true) {
-                baseQuickAdapter.IlilI1(pagingBean.data!!)
+                baseQuickAdapter.addData(pagingBean.data!!)
             }
             if (pagingBean.hasNextPage()) {
-                mSmartRefreshLayout.ii1i()
+                mSmartRefreshLayout.finishLoadMore()
             } else {
-                mSmartRefreshLayout.iIil1Il()
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -130,11 +130,11 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
         // again. It never drops below 1.
         if (mPageNum == 1) {
             // 第一页加载
-            baseQuickAdapter.Iill(null)
-            mSmartRefreshLayout.l1iliiII1()
+            baseQuickAdapter.setList(null)
+            mSmartRefreshLayout.finishRefresh()
         } else {
             // 加载更多
-            mSmartRefreshLayout.ii1i()
+            mSmartRefreshLayout.finishLoadMore()
         }
         // 页码要相应减少
         mPageNum = if (mPageNum > 1) mPageNum - 1 else 1
@@ -146,8 +146,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
     fun <T> showList(mSmartRefreshLayout: SmartRefreshLayout,
                                 baseQuickAdapter: BaseQuickAdapter<T, *>,
                                 list: List<T>?) {
-        baseQuickAdapter.Iill(list)
-        mSmartRefreshLayout.l1iliiII1() // 完成刷新
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh() // 完成刷新
     }
 
     /**
@@ -158,8 +158,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
     }
 
     protected fun setupRefreshAndLoadMore(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.lll1ll(object : iI11IliIl1.i11I1li_2 {
-            override fun i111IIllII(refreshLayout: i11I1li_2) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 下拉刷新
                 mPageNum = 1
                 mPagingCallback.loadPage(mPageNum)
@@ -167,7 +167,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
 
             // The pre-increment makes mPageNum already hold the requested page while it loads;
             // handleLoadFailure undoes it on failure.
-            override fun i11I1li(refreshLayout: i11I1li_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载更多
                 mPagingCallback.loadPage(++mPageNum)
             }
@@ -178,7 +178,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
     // 只有下拉刷新，没有加载更多
     protected fun setupRefresh(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
         // Only this refresh listener is set here, so the page counter stays at 1.
-        mSmartRefreshLayout.lili1iI1 {
+        mSmartRefreshLayout.setOnRefreshListener {
             // 下拉刷新
             mPageNum = 1
             mPagingCallback.loadPage(1)

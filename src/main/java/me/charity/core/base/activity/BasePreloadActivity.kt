@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import inject.FieldInject
-import listener.RefreshLoadMoreListener
+import javax.inject.Inject
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.base.mvp.MvpView
-import refresh.RefreshLayoutApi
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2<V>, T> :
     BaseBindingActivity<VB>() , MvpView {
-    @FieldInject
+    @Inject
     protected lateinit var mPresenter: P
     //最后可见的位置
     private var mLastVisibleItemPosition = 0
@@ -67,7 +67,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
             } else if (layoutManager is StaggeredGridLayoutManager) {
                 val into = layoutManager.findLastCompletelyVisibleItemPositions(null)
 
-                val findMax = into.IIII1()
+                val findMax = into.maxOrNull()
 
                 // Preload only runs when the last fully visible position changes, so repeated
                 // scroll events at the same position send no request.
@@ -101,11 +101,11 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
     fun getPageNum(): Int = mPageNum
 
     private fun setupListeners() {
-        getRefreshLayout().lll1ll(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestPage(true)
             }
-            override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPage(false )
             }
         })
@@ -130,11 +130,11 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
     override fun getViewContext(): Context = this
 
     override fun showToastMessage(message: String) {
-        I1li11lI_2.i1I1iIII(message)
+        ToastUtils.show(message)
     }
 
     override fun showTipMessage(message: String) {
-        I1li11lI_2.i1I1iIII(message)
+        ToastUtils.show(message)
     }
 
     protected fun handlePagingResult(pagingBean: BasePagingBean<T>?) {
@@ -153,28 +153,28 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         if (pagingBean == null) return
         when (mPageNum) {
             1 -> {
-                getAdapter().Iill(pagingBean.data)
+                getAdapter().setList(pagingBean.data)
 
                 if (pagingBean.hasNextPage()) {
                     // When mIsNoMoreData is set, scroll preloading stops.
                     mIsNoMoreData = false
-                    getRefreshLayout().l1iliiII1()
+                    getRefreshLayout().finishRefresh()
                 } else {
                     mIsNoMoreData = true
-                    getRefreshLayout().IiIIl()
+                    getRefreshLayout().finishRefreshWithNoMoreData()
                 }
             }
             else -> {
                 // On later pages, the adapter is only called when the data is non-empty.
                 if (!pagingBean.data.isNullOrEmpty()) {
-                    getAdapter().IlilI1(pagingBean.data!!)
+                    getAdapter().addData(pagingBean.data!!)
                 }
                 if (pagingBean.hasNextPage()) {
                     mIsNoMoreData = false
-                    getRefreshLayout().ii1i()
+                    getRefreshLayout().finishLoadMore()
                 } else {
                     mIsNoMoreData = true
-                    getRefreshLayout().iIil1Il()
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -186,10 +186,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         // The value never drops below 1.
         mPageNum = if (mPageNum > 1) mPageNum - 1 else 1
         mLastPageNum = mPageNum - 1
-        getRefreshLayout().iiiiI1II1l()
+        getRefreshLayout().resetNoMoreData()
     }
     private fun requestPage(isRefresh: Boolean) {
-        LogUtils.I1li11lI(mPageNum,mLastPageNum)
+        LogUtils.e(mPageNum,mLastPageNum)
         // A load-more sets mLastPageNum equal to mPageNum, so this returns until a result or reset
         // moves mLastPageNum back below mPageNum. This also drops refresh requests while a
         // load-more is pending.

@@ -1,13 +1,13 @@
 package me.charity.core.base.fragment
 
-import I1iII.i11I1li_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.base.mvp.BasePresenter2
@@ -19,7 +19,7 @@ import me.charity.core.base.mvp.MvpView
  * </pre>
  */
 abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2<V>> : BaseBindingFragment<VB>(), MvpView {
-    @iIil1I1.IiIi_2
+    @javax.inject.Inject
     protected lateinit var mPresenter: P
 
     private var mLoading = false
@@ -55,7 +55,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
     }
 
     protected fun bindRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.lili1iI1 {
+        mSmartRefreshLayout.setOnRefreshListener {
             // A refresh always restarts paging from page 1.
             mPageNum = 1
             mPagingCallback.loadPage(1)
@@ -63,13 +63,13 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
     }
 
     protected fun bindPagingListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.lll1ll(object : iI11IliIl1.i11I1li_2 {
-            override fun i111IIllII(refreshLayout: i11I1li_2) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPageNum = 1
                 mPagingCallback.loadPage(mPageNum)
             }
 
-            override fun i11I1li(refreshLayout: i11I1li_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Skips a second load-more while one is in flight, so the page number is not
                 // advanced twice. The flag is cleared only when a later page, or an empty result,
                 // is handled.
@@ -86,10 +86,10 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
     // No result: step the page number back so the same page is requested again
     private fun <T> handleEmptyPage(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>) {
         if (mPageNum == 1) {
-            adapter.Iill(null)
-            layout.l1iliiII1()
+            adapter.setList(null)
+            layout.finishRefresh()
         } else {
-            layout.ii1i()
+            layout.finishLoadMore()
         }
         // Worked example: an empty page 3 sets the page number back to 2, so the next load-more
         // asks for 3 again. Page 1 stays 1.
@@ -100,24 +100,24 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
     private fun <T> handlePagingData(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, bean: BasePagingBean<T>?) {
         bean ?: return
         if (mPageNum == 1) {
-            adapter.Iill(bean.data)
+            adapter.setList(bean.data)
             if (bean.hasNextPage()) {
-                layout.l1iliiII1()
+                layout.finishRefresh()
             } else {
                 mNoMoreData = true
-                layout.IiIIl()
+                layout.finishRefreshWithNoMoreData()
             }
         } else {
             // An empty later page adds nothing to the adapter but still updates the layout and the
             // loading flag.
             if (!bean.data.isNullOrEmpty()) {
-                adapter.IlilI1(bean.data!!)
+                adapter.addData(bean.data!!)
             }
             if (bean.hasNextPage()) {
-                layout.ii1i()
+                layout.finishLoadMore()
             } else {
                 mNoMoreData = true
-                layout.iIil1Il()
+                layout.finishLoadMoreWithNoMoreData()
             }
             // Only load-more sets mLoading, so only the later-page path clears it here.
             mLoading = false
@@ -130,16 +130,16 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
     }
 
     fun <T> setItems(mSmartRefreshLayout: SmartRefreshLayout, baseQuickAdapter: BaseQuickAdapter<T, *>, list: List<T>?) {
-        baseQuickAdapter.Iill(list)
-        mSmartRefreshLayout.l1iliiII1()
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh()
     }
 
     override fun showError(msg: String) = showDialog(msg)
-    override fun showMessageToast(message: String) = I1li11lI_2.i1I1iIII(message)
+    override fun showMessageToast(message: String) = ToastUtils.show(message)
     override fun showEmptyView() {}
-    override fun showNoNetwork() = I1li11lI_2.i1I1iIII("网络连接已断开")
+    override fun showNoNetwork() = ToastUtils.show("网络连接已断开")
     override fun showMessageDialog(msg: String, isDismissOnPressed: Boolean) = showDialog(msg)
-    override fun showToast(message: String) = I1li11lI_2.i1I1iIII(message)
+    override fun showToast(message: String) = ToastUtils.show(message)
     override fun hideLoading() = hideDialog()
     override fun getLifecycleOwner(): LifecycleOwner = this
     override fun getViewContext(): Context = requireContext()

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import injection.Injected
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.base.mvp.MvpView
-import refreshapi.RefreshLayoutApi
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2<V>, T : Any?> :
     BaseBindingFragment<VB>(), MvpView {
 
 
-    @field:Injected
+    @field:Inject
     protected lateinit var mPresenter: P
 
 
@@ -63,14 +63,14 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         // leaves mPageNum at 2 and mLastPageNum at 1, so the next load-more asks for page 3 again.
         mPageNum = if (mPageNum > 1) mPageNum - 1 else 1
         mLastPageNum = mPageNum - 1
-        smartRefreshLayout.iiiiI1II1l()
-        smartRefreshLayout.l1iliiII1()
-        LogUtils.lil1lIiI("分页加载失败", "=========")
+        smartRefreshLayout.resetNoMoreData()
+        smartRefreshLayout.finishRefresh()
+        LogUtils.d("分页加载失败", "=========")
     }
 
 
     private fun loadPage(isRefresh: Boolean) {
-        LogUtils.I1li11lI(mPageNum, mLastPageNum)
+        LogUtils.e(mPageNum, mLastPageNum)
         // A request for the current page is still pending.
         if (mPageNum == mLastPageNum) return
         // While a page request is pending, mPageNum equals mLastPageNum, so the guard above drops
@@ -91,27 +91,27 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         // The pending marker is cleared before the null check, so a later load can always proceed.
         mLastPageNum = mPageNum - 1
         if (pagingBean == null) return
-        LogUtils.lil1lIiI("这里是多少啊", mPageNum)
-        // Page 1 always goes to Iill, even with null data. Later pages skip empty data.
+        LogUtils.d("这里是多少啊", mPageNum)
+        // Page 1 always goes to setList, even with null data. Later pages skip empty data.
         if (mPageNum == 1) {
-            getAdapter().Iill(pagingBean.data)
+            getAdapter().setList(pagingBean.data)
             if (pagingBean.hasNextPage()) {
                 mIsNoMoreData = false
-                smartRefreshLayout.l1iliiII1()
+                smartRefreshLayout.finishRefresh()
             } else {
                 mIsNoMoreData = true
-                smartRefreshLayout.IiIIl()
+                smartRefreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             if (!pagingBean.data.isNullOrEmpty()) {
-                getAdapter().IlilI1(pagingBean.data!!)
+                getAdapter().addData(pagingBean.data!!)
             }
             if (pagingBean.hasNextPage()) {
                 mIsNoMoreData = false
-                smartRefreshLayout.ii1i()
+                smartRefreshLayout.finishLoadMore()
             } else {
                 mIsNoMoreData = true
-                smartRefreshLayout.iIil1Il()
+                smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -119,12 +119,12 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
     fun getPageNum(): Int = mPageNum
 
     protected override fun initListeners() {
-        smartRefreshLayout.lll1ll(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPage(true)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPage(false)
             }
         })
@@ -190,11 +190,11 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
     }
 
     override fun showLongToast(message: String) {
-        I1li11lI_2.i1I1iIII(message)
+        ToastUtils.show(message)
     }
 
     override fun showToast(message: String) {
-        I1li11lI_2.i1I1iIII(message)
+        ToastUtils.show(message)
     }
 
     override fun showMessage(msg: String) {
