@@ -2,12 +2,12 @@ package obteria;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-import rootmeta.AppRootMetadata;
+import dagger.hilt.internal.aggregatedroot.AggregatedRoot;
 
 /**
  * Every string names the same root class, so keep them consistent if it is renamed.
  */
-@AppRootMetadata(
+@AggregatedRoot(
     root = "com.elvivan.start.App",
     rootPackage = "com.elvivan.start",
     rootSimpleNames = "App",

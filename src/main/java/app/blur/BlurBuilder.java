@@ -32,15 +32,15 @@ public interface BlurBuilder {
     /**
      * The async variants return a Future and report through the given callback.
      */
-    Future blurAsync(Bitmap bitmap, com.hoko.blur.task.lIIli1iiI_2.IiIi_2 callback);
+    Future blurAsync(Bitmap bitmap, com.hoko.blur.task.AsyncBlurTask.Callback callback);
 
     Bitmap blurView(View view);
 
-    Future blurViewAsync(View view, com.hoko.blur.task.lIIli1iiI_2.IiIi_2 callback);
+    Future blurViewAsync(View view, com.hoko.blur.task.AsyncBlurTask.Callback callback);
 
     BlurBuilder with(Context context);
 
-    com.hoko.blur.processor.IiIi_2 getProcessor();
+    com.hoko.blur.processor.BlurProcessor getProcessor();
 
     BlurBuilder setThreadCount(int count);
 

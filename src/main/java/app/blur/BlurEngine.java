@@ -11,9 +11,9 @@ import java.util.concurrent.Future;
 public interface BlurEngine {
     Bitmap blur(Bitmap src);
 
-    Future blurAsync(Bitmap src, com.hoko.blur.task.lIIli1iiI_2.IiIi_2 callback);
+    Future blurAsync(Bitmap src, com.hoko.blur.task.AsyncBlurTask.Callback callback);
 
     Bitmap blurView(View view);
 
-    Future blurViewAsync(View view, com.hoko.blur.task.lIIli1iiI_2.IiIi_2 callback);
+    Future blurViewAsync(View view, com.hoko.blur.task.AsyncBlurTask.Callback callback);
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.hilt.DefineComponent;
 
 import app.di.component.ActivityComponent;
-import inject.BindsInstance;
+import dagger.BindsInstance;
 
 @DefineComponent.Builder
 public interface ActivityComponentBuilder {

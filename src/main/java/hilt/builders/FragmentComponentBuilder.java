@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.DefineComponent;
 
 import app.di.component.FragmentComponent;
-import inject.BindsInstance;
+import dagger.BindsInstance;
 
 /**
  * The setter returns the builder, so the Fragment is supplied before build.

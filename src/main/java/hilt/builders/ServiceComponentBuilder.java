@@ -5,7 +5,7 @@ import android.app.Service;
 import dagger.hilt.DefineComponent;
 
 import app.di.component.ServiceComponent;
-import inject.BindsInstance;
+import dagger.BindsInstance;
 
 /**
  * The setter returns the builder, so the Service is supplied before build.

@@ -5,7 +5,7 @@ import android.view.View;
 import dagger.hilt.DefineComponent;
 
 import app.di.component.ViewComponent;
-import inject.BindsInstance;
+import dagger.BindsInstance;
 
 /**
  * The setter returns the builder, so the View is supplied before build.

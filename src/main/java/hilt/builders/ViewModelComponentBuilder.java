@@ -6,7 +6,7 @@ import dagger.hilt.DefineComponent;
 import dagger.hilt.android.ViewModelLifecycle;
 
 import app.di.component.ViewModelComponent;
-import inject.BindsInstance;
+import dagger.BindsInstance;
 
 /**
  * Both the lifecycle and the SavedStateHandle are set through chained setters before build.

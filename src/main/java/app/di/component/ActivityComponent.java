@@ -2,12 +2,12 @@ package app.di.component;
 
 import dagger.hilt.DefineComponent;
 
-import scope.ActivityScope;
+import dagger.hilt.android.scopes.ActivityScoped;
 
 /**
  * Activity-level bindings; as a child of ApplicationComponent they can use its bindings.
  */
 @DefineComponent(parent = ApplicationComponent.class)
-@ActivityScope
+@ActivityScoped
 public interface ActivityComponent {
 }

@@ -2,12 +2,12 @@ package app.di.component;
 
 import dagger.hilt.DefineComponent;
 
-import scope.ActivityRetainedScope;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 
 /**
  * Sibling of ActivityComponent; both are direct children of ApplicationComponent.
  */
 @DefineComponent(parent = ApplicationComponent.class)
-@ActivityRetainedScope
+@ActivityRetainedScoped
 public interface ActivityRetainedComponent {
 }

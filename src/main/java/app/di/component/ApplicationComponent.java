@@ -5,7 +5,7 @@ import dagger.hilt.DefineComponent;
 /**
  * Child of base.SingletonComponent; activity and retained components hang off this.
  */
-@DefineComponent(parent = base.SingletonComponent.class)
-@scope.ApplicationScope
+@DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
+@javax.inject.Singleton
 public interface ApplicationComponent {
 }

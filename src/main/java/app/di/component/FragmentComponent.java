@@ -2,12 +2,12 @@ package app.di.component;
 
 import dagger.hilt.DefineComponent;
 
-import scope.FragmentScope;
+import dagger.hilt.android.scopes.FragmentScoped;
 
 /**
  * Child of ActivityRetainedComponent; ViewWithFragmentComponent is built on top of this.
  */
 @DefineComponent(parent = ActivityRetainedComponent.class)
-@FragmentScope
+@FragmentScoped
 public interface FragmentComponent {
 }

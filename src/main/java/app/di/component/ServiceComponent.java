@@ -2,12 +2,12 @@ package app.di.component;
 
 import dagger.hilt.DefineComponent;
 
-import scope.ServiceScope;
+import dagger.hilt.android.scopes.ServiceScoped;
 
 /**
  * Child of base.SingletonComponent, so ApplicationComponent bindings are not visible here.
  */
-@DefineComponent(parent = base.SingletonComponent.class)
-@ServiceScope
+@DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
+@ServiceScoped
 public interface ServiceComponent {
 }

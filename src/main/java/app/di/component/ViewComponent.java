@@ -2,13 +2,13 @@ package app.di.component;
 
 import dagger.hilt.DefineComponent;
 
-import scope.ViewScope;
+import dagger.hilt.android.scopes.ViewScoped;
 
 /**
  * Child of ActivityRetainedComponent, not ActivityComponent, so activity-scoped bindings are
  * unreachable.
  */
 @DefineComponent(parent = ActivityRetainedComponent.class)
-@ViewScope
+@ViewScoped
 public interface ViewComponent {
 }

@@ -2,12 +2,12 @@ package app.di.component;
 
 import dagger.hilt.DefineComponent;
 
-import scope.ViewScope;
+import dagger.hilt.android.scopes.ViewScoped;
 
 /**
  * Shares ViewScope with ViewComponent but sits under FragmentComponent instead.
  */
 @DefineComponent(parent = FragmentComponent.class)
-@ViewScope
+@ViewScoped
 public interface ViewWithFragmentComponent {
 }

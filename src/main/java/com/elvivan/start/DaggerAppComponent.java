@@ -124,7 +124,7 @@ import java.util.Set;
  * a ViewModel component also hang off the activity level, and a service component hangs off the
  * singleton.
  */
-@dagger.internal.l11lII1l_2
+@dagger.internal.DaggerGenerated
 public final class DaggerAppComponent {
   /**
    * Only the static factories below are used, so this class itself is never instantiated.
@@ -149,24 +149,24 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Kept only so existing callers still compile. The module goes through llil1Ii1ii_2.IIii and
+     * Kept only so existing callers still compile. The module goes through Preconditions.checkNotNull and
      * is then dropped, and build() never sees it, so calling this changes nothing in the
      * component.
      */
     @Deprecated
     public Builder applicationContextModule(
         dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
-      dagger.internal.llil1Ii1ii_2.IIii(applicationContextModule);
+      dagger.internal.Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
-     * Same as the setter above: the argument goes through llil1Ii1ii_2.IIii and is not stored.
+     * Same as the setter above: the argument goes through Preconditions.checkNotNull and is not stored.
      */
     @Deprecated
     public Builder fragmentGetContextFixModule(
         dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
-      dagger.internal.llil1Ii1ii_2.IIii(fragmentGetContextFixModule);
+      dagger.internal.Preconditions.checkNotNull(fragmentGetContextFixModule);
       return this;
     }
 
@@ -205,15 +205,15 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = dagger.internal.llil1Ii1ii_2.IIii(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ComponentDefinitions.ViewWithFragmentComponent build() {
-      // The view must have been set through view() first. build() passes it with its class to IiIi
+      // The view must have been set through view() first. build() passes it with its class to checkBuilderRequirement
       // before the child is made.
-      dagger.internal.llil1Ii1ii_2.IiIi(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonComponent, activityRetainedComponent, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -240,14 +240,14 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = dagger.internal.llil1Ii1ii_2.IIii(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ComponentDefinitions.ViewComponent build() {
-      // The view set through view() is passed with its class to IiIi before construction.
-      dagger.internal.llil1Ii1ii_2.IiIi(view, View.class);
+      // The view set through view() is passed with its class to checkBuilderRequirement before construction.
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonComponent, activityRetainedComponent, activityCImpl, view);
     }
   }
@@ -274,14 +274,14 @@ public final class DaggerAppComponent {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = dagger.internal.llil1Ii1ii_2.IIii(fragment);
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public ComponentDefinitions.FragmentComponent build() {
-      // The fragment set through fragment() is passed with its class to IiIi before construction.
-      dagger.internal.llil1Ii1ii_2.IiIi(fragment, Fragment.class);
+      // The fragment set through fragment() is passed with its class to checkBuilderRequirement before construction.
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonComponent, activityRetainedComponent, activityCImpl, fragment);
     }
   }
@@ -298,7 +298,7 @@ public final class DaggerAppComponent {
 
     private SavedStateHandle savedStateHandle;
 
-    private dagger.hilt.android.i11I1li_2 viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonComponentImpl singletonComponent,
         ActivityRetainedCImpl activityRetainedComponent) {
@@ -308,22 +308,22 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = dagger.internal.llil1Ii1ii_2.IIii(handle);
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.i11I1li_2 viewModelLifecycle) {
-      this.viewModelLifecycle = dagger.internal.llil1Ii1ii_2.IIii(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public ComponentDefinitions.ViewModelComponent build() {
-      // Both inputs are passed to IiIi with their classes, savedStateHandle first, then
+      // Both inputs are passed to checkBuilderRequirement with their classes, savedStateHandle first, then
       // viewModelLifecycle. Both setters must be called before build().
-      dagger.internal.llil1Ii1ii_2.IiIi(savedStateHandle, SavedStateHandle.class);
-      dagger.internal.llil1Ii1ii_2.IiIi(viewModelLifecycle, dagger.hilt.android.i11I1li_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -343,14 +343,14 @@ public final class DaggerAppComponent {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = dagger.internal.llil1Ii1ii_2.IIii(service);
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ComponentDefinitions.ServiceComponent build() {
-      // The service set through service() is passed with its class to IiIi before construction.
-      dagger.internal.llil1Ii1ii_2.IiIi(service, Service.class);
+      // The service set through service() is passed with its class to checkBuilderRequirement before construction.
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonComponent, service);
     }
   }
@@ -374,14 +374,14 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = dagger.internal.llil1Ii1ii_2.IIii(activity);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ComponentDefinitions.ActivityComponent build() {
-      // The activity set through activity() is passed with its class to IiIi before construction.
-      dagger.internal.llil1Ii1ii_2.IiIi(activity, Activity.class);
+      // The activity set through activity() is passed with its class to checkBuilderRequirement before construction.
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonComponent, activityRetainedComponent, activity);
     }
   }
@@ -495,7 +495,7 @@ public final class DaggerAppComponent {
      * activity's ViewModel keys therefore applies to all of its fragments.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.IiIi_2.lIiIilllli_2 getHiltInternalFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactory() {
       return activityCImpl.getHiltInternalFactory();
     }
 
@@ -897,8 +897,8 @@ public final class DaggerAppComponent {
      * through injection. Adding one means changing all three together.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.IiIi_2.lIiIilllli_2 getHiltInternalFactory() {
-      return dagger.hilt.android.internal.lifecycle.IiliIl_2.IiliIl(Collections.emptySet(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
     }
 
     @Override
@@ -1295,7 +1295,7 @@ public final class DaggerAppComponent {
 
     private ViewModelCImpl(SingletonComponentImpl singletonComponent,
         ActivityRetainedCImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam,
-        dagger.hilt.android.i11I1li_2 viewModelLifecycleParam) {
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
 
@@ -1307,8 +1307,8 @@ public final class DaggerAppComponent {
      * entry here.
      */
     @Override
-    public Map<String, inject.Provider<ViewModel>> getViewModelMap() {
-      return Collections.<String, inject.Provider<ViewModel>>emptyMap();
+    public Map<String, javax.inject.Provider<ViewModel>> getViewModelMap() {
+      return Collections.<String, javax.inject.Provider<ViewModel>>emptyMap();
     }
   }
 
@@ -1337,7 +1337,7 @@ public final class DaggerAppComponent {
     /**
      * Set once in initialize() during construction, so it is never null when a getter runs.
      */
-    private inject.Provider<dagger.hilt.android.IiIi_2> activityRetainedLifecycleProvider;
+    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonComponentImpl singletonComponent) {
       this.singletonComponent = singletonComponent;
@@ -1350,13 +1350,13 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // SwitchingProvider id 0 is handed to lll1ll_2.IIii, and the result is what get() calls are
+      // SwitchingProvider id 0 is handed to DoubleCheck.provider, and the result is what get() calls are
       // routed through.
-      this.activityRetainedLifecycleProvider = dagger.internal.lll1ll_2.IIii(new SwitchingProvider<>(singletonComponent, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedCImpl, 0));
     }
 
     @Override
-    public dagger.hilt.android.IiIi_2 getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
@@ -1371,7 +1371,7 @@ public final class DaggerAppComponent {
      * One provider class serves all bindings of this component, and the int id picks which one to
      * produce.
      */
-    private static final class SwitchingProvider<T> implements inject.Provider<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final SingletonComponentImpl singletonComponent;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1392,7 +1392,7 @@ public final class DaggerAppComponent {
         // initialize().
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.lIIli1iiI_2.IiliIl();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Any id without a case throws AssertionError carrying that id, so an unknown id fails
           // at the first get().

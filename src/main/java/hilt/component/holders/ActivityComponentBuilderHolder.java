@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy holder for the ActivityComponentBuilder via {@link HiltComponentMapping}.
  */
-@HiltComponentMapping(builder = "dagger.hilt.android.internal.builders.ActivityComponentBuilder")
+@DefineComponentClasses(builder = "dagger.hilt.android.internal.builders.ActivityComponentBuilder")
 public class ActivityComponentBuilderHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the ActivityComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.android.components.ActivityComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ActivityComponent")
 public class ActivityComponentHolder {}

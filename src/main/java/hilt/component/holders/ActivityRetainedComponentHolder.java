@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the ActivityRetainedComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.android.components.ActivityRetainedComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ActivityRetainedComponent")
 public class ActivityRetainedComponentHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy holder for the FragmentComponentBuilder via {@link HiltComponentMapping}.
  */
-@HiltComponentMapping(builder = "dagger.hilt.android.internal.builders.FragmentComponentBuilder")
+@DefineComponentClasses(builder = "dagger.hilt.android.internal.builders.FragmentComponentBuilder")
 public class FragmentComponentBuilderHolder {}

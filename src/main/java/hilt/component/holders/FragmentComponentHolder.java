@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the FragmentComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.android.components.FragmentComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.FragmentComponent")
 public class FragmentComponentHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the ServiceComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.android.components.ServiceComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ServiceComponent")
 public class ServiceComponentHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the SingletonComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.components.SingletonComponent")
+@DefineComponentClasses(component = "dagger.hilt.components.SingletonComponent")
 public class SingletonComponentHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the ViewComponentBuilder.
  */
-@HiltComponentMapping(builder = "dagger.hilt.android.internal.builders.ViewComponentBuilder")
+@DefineComponentClasses(builder = "dagger.hilt.android.internal.builders.ViewComponentBuilder")
 public class ViewComponentBuilderHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the ViewComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.android.components.ViewComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ViewComponent")
 public class ViewComponentHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy holder for the ViewModelComponentBuilder.
  */
-@HiltComponentMapping(builder = "dagger.hilt.android.internal.builders.ViewModelComponentBuilder")
+@DefineComponentClasses(builder = "dagger.hilt.android.internal.builders.ViewModelComponentBuilder")
 public class ViewModelComponentBuilderHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the ViewModelComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.android.components.ViewModelComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ViewModelComponent")
 public class ViewModelComponentHolder {}

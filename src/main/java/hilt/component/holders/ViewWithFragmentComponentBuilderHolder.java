@@ -1,10 +1,10 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy holder for the ViewWithFragmentComponentBuilder.
  */
-@HiltComponentMapping(
+@DefineComponentClasses(
     builder = "dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder")
 public class ViewWithFragmentComponentBuilderHolder {}

@@ -1,9 +1,9 @@
 package hilt.component.holders;
 
-import componentmeta.HiltComponentMapping;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * A dummy component holder for the ViewWithFragmentComponent.
  */
-@HiltComponentMapping(component = "dagger.hilt.android.components.ViewWithFragmentComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ViewWithFragmentComponent")
 public class ViewWithFragmentComponentHolder {}

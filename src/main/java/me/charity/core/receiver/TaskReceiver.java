@@ -15,6 +15,6 @@ public class TaskReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtils.I1li11lI("TaskReceiver:onReceive");
+        LogUtils.e("TaskReceiver:onReceive");
     }
 }

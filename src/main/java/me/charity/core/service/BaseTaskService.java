@@ -54,7 +54,7 @@ public abstract class BaseTaskService extends LifecycleService {
     public void scheduleStopCheck(int delayTime) {
         int bgcount = getRunningCount();
         int maxcount = getMaxCount();
-        LogUtils.I1li11lI("bgcount:" + bgcount + " maxcount:" + maxcount);
+        LogUtils.e("bgcount:" + bgcount + " maxcount:" + maxcount);
         if (bgcount >= maxcount) {
             onLimitReached();
         } else {
