@@ -3,7 +3,7 @@ package app.di.component;
 import dagger.hilt.DefineComponent;
 
 /**
- * Child of base.SingletonComponent; activity and retained components hang off this.
+ * Child of SingletonComponent; activity and retained components hang off this.
  */
 @DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
 @javax.inject.Singleton

@@ -5,7 +5,7 @@ import dagger.hilt.DefineComponent;
 import dagger.hilt.android.scopes.ServiceScoped;
 
 /**
- * Child of base.SingletonComponent, so ApplicationComponent bindings are not visible here.
+ * Child of SingletonComponent, so ApplicationComponent bindings are not visible here.
  */
 @DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
 @ServiceScoped

@@ -873,12 +873,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public builders.ViewComponentBuilder viewComponentBuilder() {
+    public hilt.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonComponent, activityRetainedComponent, activityCImpl);
     }
 
     @Override
-    public builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    public hilt.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonComponent, activityRetainedComponent, activityCImpl);
     }
 
@@ -887,7 +887,7 @@ public final class DaggerAppComponent {
      * component.
      */
     @Override
-    public builders.ViewModelComponentBuilder viewModelComponentBuilder() {
+    public hilt.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
     }
 
@@ -1361,7 +1361,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public builders.ActivityComponentBuilder activityComponentBuilder() {
+    public hilt.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Every activity builder gets this same retained component, so all activities built from it
       // share its lifecycle provider.
       return new ActivityCBuilder(singletonComponent, activityRetainedCImpl);
@@ -1433,7 +1433,7 @@ public final class DaggerAppComponent {
      * Each call returns a new service builder tied to this singleton.
      */
     @Override
-    public builders.ServiceComponentBuilder serviceComponentBuilder() {
+    public hilt.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonComponent);
     }
 
