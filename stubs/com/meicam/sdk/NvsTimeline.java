@@ -1,0 +1,27 @@
+// Stand-in for the Meishe video SDK (com.meicam.sdk), which is not served (native): a plain
+// stand-in that keeps values and renders nothing. A timeline that holds the tracks appended to it.
+package com.meicam.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NvsTimeline {
+
+    private final List<NvsVideoTrack> videoTracks = new ArrayList<>();
+    private final List<NvsAudioTrack> audioTracks = new ArrayList<>();
+
+    NvsTimeline() {
+    }
+
+    public NvsVideoTrack appendVideoTrack() {
+        NvsVideoTrack track = new NvsVideoTrack(videoTracks.size());
+        videoTracks.add(track);
+        return track;
+    }
+
+    public NvsAudioTrack appendAudioTrack() {
+        NvsAudioTrack track = new NvsAudioTrack(audioTracks.size());
+        audioTracks.add(track);
+        return track;
+    }
+}

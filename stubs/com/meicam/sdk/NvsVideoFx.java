@@ -1,0 +1,16 @@
+// Stand-in for the Meishe video SDK (com.meicam.sdk), which is not served (native): a plain
+// stand-in that keeps values and renders nothing. A video effect on a clip.
+package com.meicam.sdk;
+
+public class NvsVideoFx {
+
+    int index;
+
+    NvsVideoFx(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+}
