@@ -25,9 +25,11 @@ public class BridgeWebView extends WebView {
 
     private static final String BRIDGE_JS = "(function(){"
             + "if(window.WebViewJavascriptBridge){return;}"
-            + "var handlers={};var callbacks={};var uid=1;"
+            + "var handlers={};var callbacks={};var uid=1;var defaultHandler=null;"
             + "function send(m){" + INTERFACE_NAME + ".send(JSON.stringify(m));}"
             + "window.WebViewJavascriptBridge={"
+            + "init:function(fn){defaultHandler=fn;},"
+            + "send:function(data,cb){window.WebViewJavascriptBridge.callHandler(undefined,data,cb);},"
             + "registerHandler:function(name,fn){handlers[name]=fn;},"
             + "callHandler:function(name,data,cb){var m={handlerName:name,data:data};"
             + "if(cb){var id='js_cb_'+(uid++);callbacks[id]=cb;m.callbackId=id;}send(m);},"
@@ -35,7 +37,7 @@ public class BridgeWebView extends WebView {
             + "if(m.responseId){var cb=callbacks[m.responseId];delete callbacks[m.responseId];"
             + "if(cb){cb(m.responseData);}return;}"
             + "var respond=function(d){if(m.callbackId){send({responseId:m.callbackId,responseData:d});}};"
-            + "var h=handlers[m.handlerName];if(h){h(m.data,respond);}}};"
+            + "var h=m.handlerName?handlers[m.handlerName]:defaultHandler;if(h){h(m.data,respond);}}};"
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "e.bridge=window.WebViewJavascriptBridge;document.dispatchEvent(e);"
             + "})();";
