@@ -3,7 +3,7 @@ package com.dylanc.viewbinding.base
 import android.app.Activity
 import androidx.viewbinding.ViewBinding
 
-internal class ActivityViewBinding<VB : ViewBinding> : ViewBindingHolder<VB> {
+internal class ActivityViewBinding<VB : ViewBinding> : ActivityBinding<VB> {
 
   private lateinit var _binding: VB
   override val binding: VB
@@ -12,8 +12,8 @@ internal class ActivityViewBinding<VB : ViewBinding> : ViewBindingHolder<VB> {
   /**
    * Reading binding before this runs throws UninitializedPropertyAccessException.
    */
-  override fun Activity.bindActivity() {
-    _binding = inflateGenericBinding(layoutInflater)
+  override fun Activity.setContentViewWithBinding() {
+    _binding = inflateBindingWithGeneric(layoutInflater)
     setContentView(binding.root)
   }
   

@@ -52,7 +52,7 @@ object VideoPreloadManager {
                 mPosition = position
                 mTaskId = getPreloadManager().startPreload(
                     rawUrl,
-                    3,
+                    3f,
                     (1920 * 1080).toLong(),
                     object : ITXVodPreloadListener {
                         override fun onComplete(taskID: Int, url: String) {
@@ -148,7 +148,7 @@ object VideoPreloadManager {
                     // a restarted task asks for the same preload as the first start.
                     getPreloadManager().startPreload(
                         value.mRawUrl,
-                        3,
+                        3f,
                         (1920 * 1080).toLong(),
                         object : ITXVodPreloadListener {
                             override fun onComplete(taskID: Int, url: String) {
@@ -170,7 +170,7 @@ object VideoPreloadManager {
                 if (value.mPosition > position) {
                     getPreloadManager().startPreload(
                         value.mRawUrl,
-                        3,
+                        3f,
                         (1920 * 1080).toLong(),
                         object : ITXVodPreloadListener {
                             override fun onComplete(taskID: Int, url: String) {
