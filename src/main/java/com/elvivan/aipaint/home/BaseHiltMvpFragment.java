@@ -1,8 +1,8 @@
 package com.elvivan.aipaint.home;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import me.charity.core.base.mvp.MvpView;
  * Hilt base for HomeFragment. Injection goes through HomeFragmentInjector and casts this to
  * HomeFragment, so any other subclass fails at attach.
  */
-abstract class BaseHiltMvpFragment<VB extends ViewBinding,V extends MvpView, P extends BasePresenter2<V>> extends BaseMvpFragment<VB,V, P> implements GeneratedComponentHolder {
+abstract class BaseHiltMvpFragment<VB extends ViewBinding,V extends MvpView, P extends BasePresenter2<V>> extends BaseMvpFragment<VB,V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper hiltContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ abstract class BaseHiltMvpFragment<VB extends ViewBinding,V extends MvpView, P e
         return hiltContext;
     }
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -121,7 +121,7 @@ abstract class BaseHiltMvpFragment<VB extends ViewBinding,V extends MvpView, P e
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 }

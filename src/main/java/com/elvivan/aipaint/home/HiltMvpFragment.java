@@ -1,8 +1,8 @@
 package com.elvivan.aipaint.home;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import me.charity.core.base.mvp.BasePresenter2;
 import me.charity.core.base.mvp.MvpView;
 
 abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseMvpFragment<VB, V, P>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   private boolean contextInjected;
 
@@ -55,7 +55,7 @@ abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView, P exte
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the manager safely visible to other threads
     // once it has been created.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView, P exte
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private boolean injected = false;

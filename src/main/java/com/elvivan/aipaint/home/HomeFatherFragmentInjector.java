@@ -1,9 +1,9 @@
 package com.elvivan.aipaint.home;
 
-import hilt.EntryPoint;
+import dagger.hilt.EntryPoint;
 import app.di.component.FragmentComponent;
 import dagger.hilt.InstallIn;
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point on the fragment component for injecting HomeFatherFragment.

@@ -3,7 +3,7 @@
 package com.elvivan.aipaint.entrance.presenter
 
 import com.elvivan.module.common.bean.RichTextBean
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -17,10 +17,10 @@ class AgreementPresenter @Inject constructor(): me.charity.core.base.mvp.BasePre
     override fun loadQuestionDetail(question: Int) {
         // typeOf(...).javaType gives BaseBeanParser the full runtime Type, which generics would
         // otherwise erase. This call is why the file opts into ExperimentalStdlibApi.
-        RxHttp.I1ili("/index/Index/questionDetail").Il11lil("questionId", question)
-            .i1I1iIII<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType))
-            .i1i11lillI<RichTextBean>(view.scopeProvider())
-            .lIiIilllli({ richTextBean ->
+        RxHttp.get("/index/Index/questionDetail").addQuery("questionId", question)
+            .asParser<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType))
+            .life<RichTextBean>(view.scopeProvider())
+            .subscribe({ richTextBean ->
                 run { view.showRichText(richTextBean) }
             }, { throwable ->
                 view.showError(me.charity.core.net.getErrorMsg(throwable))
@@ -29,8 +29,8 @@ class AgreementPresenter @Inject constructor(): me.charity.core.base.mvp.BasePre
 
     override fun loadAutoRenewAgreement() {
         // Unlike loadQuestionDetail, this request and the three below it send no parameters.
-        RxHttp.I1ili("/index/article/getGoodsSubAgreement").i1I1iIII<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).i1i11lillI<RichTextBean>(view.scopeProvider())
-            .lIiIilllli({ richTextBean ->
+        RxHttp.get("/index/article/getGoodsSubAgreement").asParser<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).life<RichTextBean>(view.scopeProvider())
+            .subscribe({ richTextBean ->
                 run { view.showRichText(richTextBean) }
             }, { throwable ->
                 view.showError(me.charity.core.net.getErrorMsg(throwable))
@@ -38,8 +38,8 @@ class AgreementPresenter @Inject constructor(): me.charity.core.base.mvp.BasePre
     }
 
     override fun loadVipUseAgreement() {
-        RxHttp.I1ili("/index/article/getGoodsUseAgreement").i1I1iIII<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).i1i11lillI<RichTextBean>(view.scopeProvider())
-            .lIiIilllli({ richTextBean ->
+        RxHttp.get("/index/article/getGoodsUseAgreement").asParser<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).life<RichTextBean>(view.scopeProvider())
+            .subscribe({ richTextBean ->
                 run { view.showRichText(richTextBean) }
             }, { throwable ->
                 view.showError(me.charity.core.net.getErrorMsg(
@@ -49,8 +49,8 @@ class AgreementPresenter @Inject constructor(): me.charity.core.base.mvp.BasePre
     }
 
     override fun loadPrivacyPolicy() {
-        RxHttp.I1ili("/index/article/getUserYsxy").i1I1iIII<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).i1i11lillI<RichTextBean>(view.scopeProvider())
-            .lIiIilllli({ richTextBean ->
+        RxHttp.get("/index/article/getUserYsxy").asParser<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).life<RichTextBean>(view.scopeProvider())
+            .subscribe({ richTextBean ->
                 run { view.showRichText(richTextBean) }
             }, { throwable ->
                 view.showError(me.charity.core.net.getErrorMsg(
@@ -60,8 +60,8 @@ class AgreementPresenter @Inject constructor(): me.charity.core.base.mvp.BasePre
     }
 
     override fun loadUserAgreement() {
-        RxHttp.I1ili("/index/article/getUserYhxy").i1I1iIII<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).i1i11lillI<RichTextBean>(view.scopeProvider())
-            .lIiIilllli({ richTextBean ->
+        RxHttp.get("/index/article/getUserYhxy").asParser<RichTextBean>(me.charity.core.net.BaseBeanParser<RichTextBean>(typeOf<RichTextBean>().javaType)).life<RichTextBean>(view.scopeProvider())
+            .subscribe({ richTextBean ->
                 run { view.showRichText(richTextBean) }
             }, { throwable ->
                 view.showError(me.charity.core.net.getErrorMsg(

@@ -3,7 +3,7 @@ package com.elvivan.aipaint.entrance.presenter
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AdSwitchChecker
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import contract.DeviceLoginContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
@@ -29,7 +29,7 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asResponse<String>()
-            .i1i11lillI(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(::onSmsSent, ::onSmsSendError)
     }
 
@@ -50,7 +50,7 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
             .add("code", smsCode)
             .add("tourist_device", AdSwitchChecker.getDeviceCode())
             .asResponse<UserInfoBean>()
-            .i1i11lillI(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(::onLoginSuccess, ::onLoginError)
     }
 
@@ -83,7 +83,7 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
     private fun loadSwitchConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
-            .i1i11lillI(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(::onSwitchConfigLoaded, ::onSwitchConfigError)
     }
 

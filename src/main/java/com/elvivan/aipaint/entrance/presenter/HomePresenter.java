@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.lIiIilllli_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.module.common.bean.AppVersionBean;
 import com.elvivan.module.common.bean.BallBean;
 import com.elvivan.module.common.bean.FreeNumberBean;
@@ -22,7 +22,7 @@ import com.rxjava.rxlife.RxLife;
 
 import contract.HomeContract;
 
-import injection.Injectable;
+import javax.inject.Inject;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -38,7 +38,7 @@ import rxhttp.wrapper.param.RxHttp;
  */
 public class HomePresenter extends BasePresenter2<HomeContract.View> implements HomeContract.Presenter {
 
-    @Injectable
+    @Inject
     public HomePresenter() {
     }
 
@@ -47,17 +47,17 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
         // The response is ignored; the call only records the login and stops when the view's
         // lifecycle ends.
         RxHttp.get("/index/member/logLoginTime")
-                .iilI(String.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
-                .IiIi();
+                .asResponse(String.class)
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe();
     }
 
     @Override
     public void getMemberSpecial() {
         RxHttp.get("/index/member/getMemberSpecial")
-                .iilI(UserInfoBean.class)
-                .to(RxLife.llil1Ii1ii(getView().getLifecycleOwner()))
-                .lIiIilllli(this::onMemberSpecialLoaded, this::onMemberSpecialError);
+                .asResponse(UserInfoBean.class)
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onMemberSpecialLoaded, this::onMemberSpecialError);
     }
 
     /**
@@ -73,10 +73,10 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
 
     @Override
     public void getCommonInfo() {
-        RxHttp.iilillI1("/index/Painting/get_common_info")
-                .iilI(FreeNumberBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
-                .lIIli1iiI(HomePresenter::onFreeNumberLoaded);
+        RxHttp.postForm("/index/Painting/get_common_info")
+                .asResponse(FreeNumberBean.class)
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(HomePresenter::onFreeNumberLoaded);
     }
 
     /**
@@ -91,11 +91,11 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
     public void getUserLevelInfo() {
         // retry() with no count resubscribes after every error, so this repeats until it succeeds
         // or the lifecycle ends.
-        RxHttp.iilillI1("/index/painting/get_user_level_info")
-                .iilI(UserLevelInfo.class)
+        RxHttp.postForm("/index/painting/get_user_level_info")
+                .asResponse(UserLevelInfo.class)
                 .retry()
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
-                .lIIli1iiI(this::saveUserLevel);
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(this::saveUserLevel);
     }
 
     /**
@@ -109,9 +109,9 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
     public void getShortcuts() {
         //获取快捷方式列表
         RxHttp.get("/index/Member/getShortcuts")
-                .IIlll(ShortCutInfoBean.class)
-                .to(RxLife.llil1Ii1ii(getView().getLifecycleOwner()))
-                .lIiIilllli(this::downloadShortcutIcons, this::onShortcutsError);
+                .asResponseList(ShortCutInfoBean.class)
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::downloadShortcutIcons, this::onShortcutsError);
     }
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
@@ -127,14 +127,14 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
             // The destination is set here, before downloading, so addShortcuts can read it from
             // the same bean.
             shortCutInfoBean.setImageDesPath(targetPath);
-            Observable<String> observable = RxHttp.get(image).i111IIllII(targetPath);
+            Observable<String> observable = RxHttp.get(image).asDownload(targetPath);
             downloadTask.add(observable);
         }
         // merge runs the downloads together. addShortcuts runs only on completion, so one failed
         // download skips it. An empty list completes at once and sets no shortcuts.
         Observable<String> all = Observable.merge(downloadTask);
-        all.to(RxLife.llil1Ii1ii(getView().getLifecycleOwner()))
-                .l11lII1l(HomePresenter::onIconDownloaded, HomePresenter::onIconDownloadError, () -> this.addShortcuts(list));
+        all.to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(HomePresenter::onIconDownloaded, HomePresenter::onIconDownloadError, () -> this.addShortcuts(list));
     }
 
     private static void onIconDownloadError(Throwable error) throws Throwable {
@@ -170,10 +170,10 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
     public void getAdSwitch() {
         // Retries without limit, as with the user level request.
         RxHttp.get("/index/face/qyAdvSwitch")
-                .iilI(SwitchConfigBean.class)
+                .asResponse(SwitchConfigBean.class)
                 .retry()
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
-                .lIIli1iiI(HomePresenter::onSwitchConfigLoaded);
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(HomePresenter::onSwitchConfigLoaded);
     }
 
     private static void onSwitchConfigLoaded(SwitchConfigBean switchConfigBean) throws Throwable {
@@ -189,10 +189,10 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
         // Reporting is gated by the stored switch config. The request is fire-and-forget, not
         // bound to any lifecycle.
         if (!AdSwitchChecker.isErrorReportEnabled()) return;
-        RxHttp.iilillI1("/index/painting/put_error")
-                .Ilii("error_code", errorCode)
-                .Ilii("error_data", errorMessage)
-                .l11i()
+        RxHttp.postForm("/index/painting/put_error")
+                .add("error_code", errorCode)
+                .add("error_data", errorMessage)
+                .asString()
                 .subscribe();
     }
 
@@ -203,13 +203,13 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
     @Override
     public void checkVersion() {
         // Sends the current app version and the platform so the server can decide what to return.
-        RxHttp.iilillI1("/index/version/checkVersion")
-                .Ilii("version", lIiIilllli_2.IIiil11I())
-                .Ilii("platform", "Android")
-                .Ilii("is_home", 1)
-                .iilI(AppVersionBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
-                .lIiIilllli(this::onVersionLoaded, HomePresenter::onVersionError);
+        RxHttp.postForm("/index/version/checkVersion")
+                .add("version", AppUtils.getAppVersionName())
+                .add("platform", "Android")
+                .add("is_home", 1)
+                .asResponse(AppVersionBean.class)
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(this::onVersionLoaded, HomePresenter::onVersionError);
     }
 
     private void onAdvertiseError(Throwable e) throws Throwable {
@@ -219,15 +219,15 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
 
     @Override
     public void getFloatingBall() {
-        RxHttp.iilillI1("/index/index/getAdvertiesFind")
-                .Ilii("type", 40)
-                .iilI(BallBean.class)
-                .to(RxLife.lliillI1II(getView().getLifecycleOwner()))
-                .lIiIilllli(this::onBallLoaded, this::onAdvertiseError);
+        RxHttp.postForm("/index/index/getAdvertiesFind")
+                .add("type", 40)
+                .asResponse(BallBean.class)
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
+                .subscribe(this::onBallLoaded, this::onAdvertiseError);
     }
 
     private void onBallLoaded(BallBean bannerBeans) throws Throwable {
-        LogUtils.lil1lIiI("悬浮球数据", com.blankj.utilcode.util.IIiil11I_2.l1iliiII1(bannerBeans));
+        LogUtils.d("悬浮球数据", com.blankj.utilcode.util.GsonUtils.toJson(bannerBeans));
         getView().showFloatingBall(bannerBeans);
     }
 

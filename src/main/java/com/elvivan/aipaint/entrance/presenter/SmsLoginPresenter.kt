@@ -5,7 +5,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.UserLevelInfo
 import com.elvivan.module.common.util.AdSwitchChecker
 import com.rxjava.rxlife.RxLife
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 import contract.LoginContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
@@ -22,9 +22,9 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
     override fun loadUserLevel() {
         // Retries until the level info arrives, bound to the view's lifecycle
         RxHttp.postForm("/index/painting/get_user_level_info")
-            .iilI(UserLevelInfo::class.java)
+            .asResponse(UserLevelInfo::class.java)
             .retry()
-            .to(RxLife.lliillI1II(view.lifecycleOwner))
+            .to(RxLife.toMain(view.lifecycleOwner))
             .subscribe { levelInfo ->
                 AdSwitchChecker.saveUserLevelInfo(levelInfo!!)
                 proxyView.refreshLevel()
@@ -49,7 +49,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .asResponse<UserInfoBean>()
-            .i1i11lillI(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(::onLoginSuccess, ::onLoginError)
     }
 
@@ -62,7 +62,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asResponse<String>()
-            .i1i11lillI(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(::onSmsSent, ::onSmsSendError)
     }
 
@@ -97,7 +97,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
     private fun loadSwitchConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
-            .i1i11lillI(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(::onSwitchConfigLoaded, ::onSwitchConfigError)
     }
 

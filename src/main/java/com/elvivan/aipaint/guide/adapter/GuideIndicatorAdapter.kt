@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.aipaint.R
 import com.elvivan.aipaint.databinding.ItemGuideIndicatorBinding
 import javax.inject.Inject
-import viewbinding.bindView
+import com.dylanc.viewbinding.brvah.getBinding
 
 class GuideIndicatorAdapter @Inject constructor() :
     BaseQuickAdapter<GuidePageBean, BaseViewHolder>(R.layout.item_guide_indicator) {
@@ -34,7 +34,7 @@ class GuideIndicatorAdapter @Inject constructor() :
     }
 
     override fun convert(holder: BaseViewHolder, item: GuidePageBean) {
-        val binder = holder.bindView(ItemGuideIndicatorBinding::bind)
+        val binder = holder.getBinding(ItemGuideIndicatorBinding::bind)
         // The indicator's selected state mirrors the bean flag set by the selection methods.
         binder.indicator.isSelected = item.isSelected
     }

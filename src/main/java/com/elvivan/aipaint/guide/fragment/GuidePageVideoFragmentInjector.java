@@ -1,8 +1,8 @@
 package com.elvivan.aipaint.guide.fragment;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 import app.di.component.FragmentComponent;
 import dagger.hilt.InstallIn;
 

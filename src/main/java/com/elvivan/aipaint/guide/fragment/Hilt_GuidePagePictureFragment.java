@@ -1,8 +1,8 @@
 package com.elvivan.aipaint.guide.fragment;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import me.charity.core.base.fragment.BaseBindingFragment;
 /**
  * Builds the Hilt component and injects once on attach. Subclasses must keep the super calls.
  */
-abstract class Hilt_GuidePagePictureFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+abstract class Hilt_GuidePagePictureFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -64,7 +64,7 @@ abstract class Hilt_GuidePagePictureFragment<VB extends ViewBinding> extends Bas
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking over a volatile field, so at most one manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -115,6 +115,6 @@ abstract class Hilt_GuidePagePictureFragment<VB extends ViewBinding> extends Bas
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -1,8 +1,8 @@
 package com.elvivan.aipaint.guide.fragment;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import me.charity.core.base.fragment.BaseBindingFragment;
  * Builds the Hilt component for this fragment and injects it once on attach. Subclasses must keep
  * the super calls.
  */
-public abstract class Hilt_GuidePageVideoFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_GuidePageVideoFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -68,7 +68,7 @@ public abstract class Hilt_GuidePageVideoFragment<VB extends ViewBinding> extend
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to every
     // thread.
     if (componentManager == null) {
@@ -121,6 +121,6 @@ public abstract class Hilt_GuidePageVideoFragment<VB extends ViewBinding> extend
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

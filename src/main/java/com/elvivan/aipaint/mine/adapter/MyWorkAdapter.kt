@@ -3,6 +3,7 @@ package com.elvivan.aipaint.mine.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dylanc.viewbinding.brvah.getBinding
 import com.elvivan.aipaint.R
 import com.elvivan.aipaint.databinding.ItemMyWorkBinding
 import com.elvivan.module.common.bean.HomeRecycleViewBean
@@ -18,7 +19,7 @@ class MyWorkAdapter @Inject constructor() : BaseQuickAdapter<HomeRecycleViewBean
         private set
 
     override fun convert(holder: BaseViewHolder, item: HomeRecycleViewBean) {
-        val binding = holder.viewBinding(ItemMyWorkBinding::bind)
+        val binding = holder.getBinding(ItemMyWorkBinding::bind)
         binding.workImage.load(item.image)
         binding.titleText.text = item.title
         binding.userNameText.text = item.user_name
@@ -34,11 +35,11 @@ class MyWorkAdapter @Inject constructor() : BaseQuickAdapter<HomeRecycleViewBean
     override fun convert(holder: BaseViewHolder, item: HomeRecycleViewBean, payloads: List<Any>) {
         payloads.forEach {
             if (it == ITEM_REFRESH_EDIT_STATE) {
-                val binding = holder.viewBinding(ItemMyWorkBinding::bind)
+                val binding = holder.getBinding(ItemMyWorkBinding::bind)
                 binding.selectMask.visibility = if (isEditMode) View.VISIBLE else View.GONE
                 binding.editLayout.visibility = if (isEditMode) View.VISIBLE else View.GONE
             } else if (it == ITEM_REFRESH_CHECK_STATE) {
-                val binding = holder.viewBinding(ItemMyWorkBinding::bind)
+                val binding = holder.getBinding(ItemMyWorkBinding::bind)
                 binding.checkIcon.isSelected = item.isChecked
                 // A checked item hides its mask, and an unchecked one shows it.
                 binding.selectMask.visibility = if (item.isChecked) View.GONE else View.VISIBLE

@@ -1,6 +1,6 @@
 package com.elvivan.aipaint.mine.fragment;
 
-import IlIi.liiili_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import me.charity.core.base.mvp.MvpView;
  * Base class that wires dependency injection into the fragment and wraps its context with the
  * fragment component.
  */
-public abstract class Hilt_MineAIDMListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>, T> extends BasePreloadFragment<VB, V, P, T> implements IlIi.lIiIilllli_2 {
+public abstract class Hilt_MineAIDMListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>, T> extends BasePreloadFragment<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean injected;
     private boolean injectStarted = false;
@@ -36,12 +36,12 @@ public abstract class Hilt_MineAIDMListFragment<VB extends ViewBinding, V extend
     }
 
     @Override
-    public final Object llllli() {
-        return II1i().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager II1i() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile lets other threads see a fully built manager without
         // taking the lock.
         if (this.componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class Hilt_MineAIDMListFragment<VB extends ViewBinding, V extend
         // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
         if (!this.injectStarted) {
             this.injectStarted = true;
-            ((MineAIDMListFragmentComponent) llllli()).injectMineAIDMListFragment((MineAIDMListFragment) liiili_2.IiIi(this));
+            ((MineAIDMListFragmentComponent) generatedComponent()).injectMineAIDMListFragment((MineAIDMListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_MineAIDMListFragment<VB extends ViewBinding, V extend
         if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
             sameContext = false;
         }
-        IlIi.i1i1iII_2.lIIli1iiI(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -1,6 +1,6 @@
 package com.elvivan.aipaint.mine.fragment;
 
-import IlIi.liiili_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import me.charity.core.base.mvp.MvpView;
 /**
  * Adds dependency injection to the fragment and wraps its context with the fragment component.
  */
-abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>, T> extends BasePreloadFragment<VB, V, P, T> implements IlIi.lIiIilllli_2 {
+abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>, T> extends BasePreloadFragment<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean injected;
     private boolean injectStarted = false;
@@ -35,12 +35,12 @@ abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extend
     }
 
     @Override
-    public final Object llllli() {
-        return II1i().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager II1i() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the first-built manager visible to
         // other threads without locking.
         if (this.componentManager == null) {
@@ -91,7 +91,7 @@ abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extend
         // Either onAttach overload may run first; the flag makes injection happen once only.
         if (!this.injectStarted) {
             this.injectStarted = true;
-            ((MineHeaderImageListFragmentComponent) llllli()).injectMineHeaderImageListFragment((MineHeaderImageListFragment) liiili_2.IiIi(this));
+            ((MineHeaderImageListFragmentComponent) generatedComponent()).injectMineHeaderImageListFragment((MineHeaderImageListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +114,7 @@ abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extend
         if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
             sameContext = false;
         }
-        IlIi.i1i1iII_2.lIIli1iiI(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

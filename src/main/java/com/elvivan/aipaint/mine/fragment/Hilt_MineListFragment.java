@@ -1,6 +1,6 @@
 package com.elvivan.aipaint.mine.fragment;
 
-import IlIi.liiili_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import me.charity.core.base.mvp.MvpView;
 /**
  * Gives the fragment dependency injection and a component-wrapped context.
  */
-abstract class Hilt_MineListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>, T> extends BasePreloadFragment<VB, V, P, T> implements IlIi.lIiIilllli_2 {
+abstract class Hilt_MineListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>, T> extends BasePreloadFragment<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean injected;
     private boolean injectStarted = false;
@@ -35,12 +35,12 @@ abstract class Hilt_MineListFragment<VB extends ViewBinding, V extends MvpView, 
     }
 
     @Override
-    public final Object llllli() {
-        return II1i().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager II1i() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile ensures other threads never see a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -90,7 +90,7 @@ abstract class Hilt_MineListFragment<VB extends ViewBinding, V extends MvpView, 
         // Guards against double injection, since both onAttach overloads reach here.
         if (!this.injectStarted) {
             this.injectStarted = true;
-            ((MineListFragmentComponent) llllli()).injectMineListFragment((MineListFragment) liiili_2.IiIi(this));
+            ((MineListFragmentComponent) generatedComponent()).injectMineListFragment((MineListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +113,7 @@ abstract class Hilt_MineListFragment<VB extends ViewBinding, V extends MvpView, 
         if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
             sameContext = false;
         }
-        IlIi.i1i1iII_2.lIIli1iiI(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

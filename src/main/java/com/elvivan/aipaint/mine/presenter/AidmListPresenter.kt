@@ -8,7 +8,7 @@ import contract.AidmListContract
 
 import javax.inject.Inject
 
-import kotlin.collections.lliillI1II_2
+import kotlin.collections.toMutableList
 
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.base.mvp.BasePresenter2
@@ -16,11 +16,11 @@ import me.charity.core.base.mvp.BasePresenter2
 class AidmListPresenter @Inject constructor(): BasePresenter2<AidmListContract.MineAIDMListView>(),AidmListContract.Presenter {
 
     override fun loadAidmList(page:Int) {
-        LogUtils.lil1lIiI("数据库查询","查看当前状态===33333===requestAIDMList")
+        LogUtils.d("数据库查询","查看当前状态===33333===requestAIDMList")
         // Pages hold 10 rows, and the size check below relies on the same number.
         AidmDatabaseManager.getInstance(view.getContext()).queryPage(page,10)
             ?.doOnSuccess {
-                LogUtils.lil1lIiI("数据库查询","查看当前状态===4444===doOnSuccess",it.size)
+                LogUtils.d("数据库查询","查看当前状态===4444===doOnSuccess",it.size)
                 // An empty page reaches the view as null, the same value sent when the query
                 // fails.
                 if (it.size == 0) {
@@ -44,7 +44,7 @@ class AidmListPresenter @Inject constructor(): BasePresenter2<AidmListContract.M
                     }
                 }
                 val bean = BasePagingBean<AIDMDBBean>()
-                bean.data = lliillI1II_2.i11li(it)
+                bean.data = it.toMutableList()
 
                 // A short page, e.g. 7 of 10 rows, is marked as the last one.
                 if (it.size < 10) {
@@ -53,7 +53,7 @@ class AidmListPresenter @Inject constructor(): BasePresenter2<AidmListContract.M
                 view.showAidmList(bean)
             }
             ?.doOnError {
-                LogUtils.lil1lIiI("数据库查询","查看当前状态===5555===doFailed",it.toString())
+                LogUtils.d("数据库查询","查看当前状态===5555===doFailed",it.toString())
 
                 view.showAidmList(null)
 

@@ -1,7 +1,7 @@
 package com.elvivan.aipaint.mine.presenter
 
 import com.elvivan.module.common.bean.WebsiteConfigBean
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 
 import contract.RefundStatusContract
 
@@ -27,9 +27,9 @@ class RefundStatusPresenter @Inject constructor(): BasePresenter2<RefundStatusCo
         // fails.
         proxyView.showLoading("请稍后")
             RxHttp.get("/index/help/getRefundStatus")
-            .i1I1iIII(BaseBeanParser<WebsiteConfigBean>(typeOf<WebsiteConfigBean>().javaType)) //解析
-            .i1i11lillI(proxyView.getLifecycleOwner()) //感知生命周期
-            .lIiIilllli({ results ->
+            .asParser(BaseBeanParser<WebsiteConfigBean>(typeOf<WebsiteConfigBean>().javaType)) //解析
+            .life(proxyView.getLifecycleOwner()) //感知生命周期
+            .subscribe({ results ->
                 proxyView.hideLoading()
                 proxyView.showRefundStatus(results)
             }) { throwable ->

@@ -1,7 +1,7 @@
 package com.elvivan.aipaint.mine.aidmnew.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.Ill1I_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.aipaint.databinding.ItemAidmLayoutBinding
@@ -10,18 +10,18 @@ import com.elvivan.module.common.bean.AidmNewBean
 import javax.inject.Inject
 import me.charity.core.ImageLoader
 import me.charity.core.ex.loadImage
-import viewbinding.viewBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class MyAidmNewAdapter @Inject constructor() :
     BaseQuickAdapter<AidmNewBean, BaseViewHolder>(com.elvivan.aipaint.R.layout.item_aidm_layout) {
 
     override fun convert(holder: BaseViewHolder, item: AidmNewBean) {
 
-        val binding = holder.viewBinding(ItemAidmLayoutBinding::bind)
+        val binding = holder.getBinding(ItemAidmLayoutBinding::bind)
 
         // A null or empty video_path always shows the making layout; only a path that also passes
-        // Ill1I_2.ii1I counts as video.
-        var isVideo = item.video_path.isNullOrEmpty().not() && Ill1I_2.ii1I(item.video_path)
+        // FileUtils.isFileExists counts as video.
+        var isVideo = item.video_path.isNullOrEmpty().not() && FileUtils.isFileExists(item.video_path)
 
         binding.makingLayout.visibility = if (isVideo) View.GONE else View.VISIBLE
         binding.coverImage.visibility = if (isVideo) View.VISIBLE else View.GONE

@@ -1,14 +1,14 @@
 package com.elvivan.aipaint.mine.aidmnew.adapter;
 
-import dagger.internal.i111IIllII_2;
-import dagger.internal.i11I1li_2;
-import dagger.internal.ilIII1_2;
-import dagger.internal.l11lII1l_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@i111IIllII_2
-@ilIII1_2
-@l11lII1l_2
-public final class MyAidmNewAdapterFactory implements i11I1li_2<MyAidmNewAdapter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MyAidmNewAdapterFactory implements Factory<MyAidmNewAdapter> {
   @Override
   public MyAidmNewAdapter get() {
     // Each call builds a new adapter; only the factory itself is shared.

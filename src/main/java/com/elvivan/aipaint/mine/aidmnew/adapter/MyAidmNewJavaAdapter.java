@@ -19,7 +19,7 @@ public class MyAidmNewJavaAdapter extends BaseQuickAdapter<AidmNewBean, BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, AidmNewBean item) {
-        ItemAidmLayoutBinding binding = IllIIllil.IiIi_2.IiIi(baseViewHolder, ItemAidmLayoutBinding::bind);
+        ItemAidmLayoutBinding binding = com.dylanc.viewbinding.brvah.BaseViewHolderKt.getBinding(baseViewHolder, ItemAidmLayoutBinding::bind);
         boolean hasImage = false;
         String headImgUrl = "";
 
