@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.li1l1iIl_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.IlilI1_2;
 import com.dylanc.tracker.Tracker;
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                 }
 
                 //这里进行动画处理
-                li1l1iIl_2.llll("onOffsetChanged", verticalOffset);
+                LogUtils.i("onOffsetChanged", verticalOffset);
 
                 // The offset runs from 0 (expanded) to minus the total range, so progress goes
                 // from 0 to 1. A zero range gives NaN, which fails the test below and takes the
@@ -420,7 +420,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         if (allSize == null) {
             return;
         }
-        li1l1iIl_2.lil1lIiI("看看这里的size", allSize.size());
+        LogUtils.d("看看这里的size", allSize.size());
         horiTabAdapter = new HomeHoriTabAdapter();
         horiTabAdapter.I1lllIl1l(new OnItemClickListener() {
             @Override

@@ -5,13 +5,13 @@ import com.elvivan.module.common.util.AdSwitchChecker;
 
 import kotlin.Unit;
 
-import lilIl1.IiIi_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Agreeing in the retain popup. It follows the same order as acceptance in PrivacyConfirmCallback:
  * store, initialise, then check login.
  */
-class AgreeAction implements IiIi_2<Unit> {
+class AgreeAction implements Function0<Unit> {
 
     final SplashActivity activity;
         @Override

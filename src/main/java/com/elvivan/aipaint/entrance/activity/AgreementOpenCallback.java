@@ -2,12 +2,12 @@ package com.elvivan.aipaint.entrance.activity;
 
 import kotlin.Unit;
 
-import lilIl1.lil1lIiI_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the agreement page the popup asks for: 1 for the user agreement, 2 for the privacy policy.
  */
-class AgreementOpenCallback implements lil1lIiI_2<Integer, Unit> {
+class AgreementOpenCallback implements Function1<Integer, Unit> {
 
     final SplashActivity activity;
         @Override

@@ -129,13 +129,13 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
                 @Override
                 public void onSplashAdLoadFail(@NonNull AdError adError) {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI(adError.toString());
+                    com.blankj.utilcode.util.LogUtils.e(adError.toString());
                     finishSplash(true);
                 }
 
                 @Override
                 public void onAdLoadTimeout() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告加载超时");
+                    com.blankj.utilcode.util.LogUtils.e("广告加载超时");
                     finishSplash(true);
                 }
             });
@@ -150,7 +150,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
                 @Override
                 public void onAdShow() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告展示");
+                    com.blankj.utilcode.util.LogUtils.e("广告展示");
                     if (splashAdManager.getSplashAd() != null) {
                         // adShowed turns true at most once per load, and only when the shown ad
                         // reports an eCPM.
@@ -162,19 +162,19 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
                 @Override
                 public void onAdShowFail(@NonNull AdError adError) {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告展示失败");
+                    com.blankj.utilcode.util.LogUtils.e("广告展示失败");
                     finishSplash(true);
                 }
 
                 @Override
                 public void onAdSkip() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告跳过");
+                    com.blankj.utilcode.util.LogUtils.e("广告跳过");
                     finishSplash(true);
                 }
 
                 @Override
                 public void onAdDismiss() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告消失");
+                    com.blankj.utilcode.util.LogUtils.e("广告消失");
                     // A dismissal while paused after a click means the click left this page.
                     // onResume decides the next step, using the flag set here.
                     if (activityPaused && adClicked) {
@@ -310,13 +310,13 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
                 @Override
                 public void onSplashAdLoadFail(@NonNull AdError adError) {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI(adError.toString());
+                    com.blankj.utilcode.util.LogUtils.e(adError.toString());
                     activity.finishSplash(false);
                 }
 
                 @Override
                 public void onAdLoadTimeout() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告加载超时");
+                    com.blankj.utilcode.util.LogUtils.e("广告加载超时");
                     activity.finishSplash(false);
                 }
             });
@@ -329,7 +329,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
                 @Override
                 public void onAdShow() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告展示");
+                    com.blankj.utilcode.util.LogUtils.e("广告展示");
                     if (activity.preloadAdManager.getSplashAd() != null) {
                         if (!activity.adShowed && activity.preloadAdManager.getSplashAd().getShowEcpm() != null) {
                             activity.adShowed = true;
@@ -339,19 +339,19 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
                 @Override
                 public void onAdShowFail(@NonNull AdError adError) {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告展示失败");
+                    com.blankj.utilcode.util.LogUtils.e("广告展示失败");
                     activity.finishSplash(false);
                 }
 
                 @Override
                 public void onAdSkip() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告跳过");
+                    com.blankj.utilcode.util.LogUtils.e("广告跳过");
                     activity.finishSplash(false);
                 }
 
                 @Override
                 public void onAdDismiss() {
-                    com.blankj.utilcode.util.li1l1iIl_2.I1li11lI("广告消失");
+                    com.blankj.utilcode.util.LogUtils.e("广告消失");
                     if (activity.activityPaused && activity.adClicked) {
                         // Clears the pending flag so one double splash never chains into another.
                         activity.showDoubleSplashPending = false;

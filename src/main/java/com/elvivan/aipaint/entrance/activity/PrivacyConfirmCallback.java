@@ -5,13 +5,13 @@ import com.elvivan.module.common.util.AdSwitchChecker;
 
 import kotlin.Unit;
 
-import lilIl1.lil1lIiI_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result of the agreement popup. Acceptance must be stored and AppInitializer run before the login
  * check starts.
  */
-class PrivacyConfirmCallback implements lil1lIiI_2<Boolean, Unit> {
+class PrivacyConfirmCallback implements Function1<Boolean, Unit> {
 
     final SplashActivity activity;
         @Override

@@ -6,7 +6,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 /**
  * The closure state order is SplashActivity, a boxed value converted through
- * Conversions.llil111ii, then JoinPoint, all passed to openAgreementRoute.
+ * Conversions.intValue, then JoinPoint, all passed to openAgreementRoute.
  */
 public class SplashActivityExtraArgInvoker extends AroundClosure {
     public SplashActivityExtraArgInvoker(Object[] args) {
@@ -16,7 +16,7 @@ public class SplashActivityExtraArgInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SplashActivity.openAgreementRoute((SplashActivity) state[0], Conversions.llil111ii(state[1]), (JoinPoint) state[2]);
+        SplashActivity.openAgreementRoute((SplashActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,17 +2,17 @@ package com.elvivan.aipaint.entrance.activity;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import Iiii1.liiili_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Sets popupShowing once the agreement popup is up, which makes the startup countdown cancel
  * itself.
  */
-class SplashPopupListener extends liiili_2 {
+class SplashPopupListener extends SimpleCallback {
 
     final SplashActivity activity;
         @Override
-        public void IiliIl(BasePopupView popupView) {
+        public void onShow(BasePopupView popupView) {
             activity.popupShowing = true;
         }
 

@@ -9,7 +9,7 @@ import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.databinding.GuideAdapterItemBinding;
 import com.elvivan.module.common.bean.GuideIndexBean;
 
-import viewbinding.ViewHolderBinding;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 /**
  * 引导页
@@ -38,7 +38,7 @@ public class GuideAdapter extends BaseQuickAdapter<GuideIndexBean, BaseViewHolde
     protected void convert(BaseViewHolder holder, GuideIndexBean item) {
         // Binds the generated view binding to this holder so the item views can be reached by
         // field.
-        GuideAdapterItemBinding binding = ViewHolderBinding.bind(holder, GuideAdapterItemBinding::bind);
+        GuideAdapterItemBinding binding = BaseViewHolderKt.getBinding(holder, GuideAdapterItemBinding::bind);
         binding.ivCenter.setImageResource(item.center_image_id);
         binding.btnAction.setText(item.btn_text);
         binding.btnAction.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import android.view.View
 import bean.GuidePageBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.li1l1iIl_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.aipaint.databinding.FragmentGuidePageVideoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
@@ -34,7 +34,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
             setMute(true)
             setLoop(true)
             setThumb(mGuidePageBean?.thumbUrl)
-            li1l1iIl_2.lil1lIiI("视频开启", "initView")
+            LogUtils.d("视频开启", "initView")
             setVideoPath(mGuidePageBean?.videoUrl)
         }
         // The title image is only loaded when a title is supplied.
@@ -51,7 +51,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
         // playback stopped.
         if (isFirst) {
             binding.videoView.apply {
-                li1l1iIl_2.lil1lIiI("视频开启", "onVisible")
+                LogUtils.d("视频开启", "onVisible")
                 vodPlayer?.seek(0)
             }
             isFirst = false
@@ -67,7 +67,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
     }
 
     override fun lazyInit() {
-        li1l1iIl_2.lil1lIiI("视频开启", "lazyInit")
+        LogUtils.d("视频开启", "lazyInit")
     }
 
     @SingleClick

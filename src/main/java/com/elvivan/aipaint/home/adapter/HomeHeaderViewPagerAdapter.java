@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.HomeRecycleViewBean;
 
 import blur.BlurHelper;
 import me.charity.core.ImageLoader;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 /**
  * Header pager items show only a blurred copy of each item's image.
@@ -29,7 +29,7 @@ public class HomeHeaderViewPagerAdapter extends BaseQuickAdapter<HomeRecycleView
 
     @Override
     public void convert(BaseViewHolder holder, HomeRecycleViewBean item) {
-        HeaderRecycleviewItemBinding binding = ViewBindingUtils.getBinding(holder, HeaderRecycleviewItemBinding::bind);
+        HeaderRecycleviewItemBinding binding = BaseViewHolderKt.getBinding(holder, HeaderRecycleviewItemBinding::bind);
         ImageLoader.with(getContext())
                 .asBitmap()
                 .load(item.getImageUrl())

@@ -9,7 +9,7 @@ import com.elvivan.aipaint.databinding.ItemHomeHoriTabBinding;
 import com.elvivan.module.common.bean.PorcelainBean;
 
 import me.charity.core.ex.ImageBinder;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 /**
  * Horizontal tab item. Image and title come straight from each PorcelainBean, and no sizing is
@@ -22,7 +22,7 @@ public class HomeHoriTabAdapter extends BaseQuickAdapter<PorcelainBean, BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PorcelainBean item) {
-        ItemHomeHoriTabBinding binding = ViewBindingUtils.getBinding(holder, ItemHomeHoriTabBinding::bind);
+        ItemHomeHoriTabBinding binding = BaseViewHolderKt.getBinding(holder, ItemHomeHoriTabBinding::bind);
         ImageBinder.loadImage(binding.tabImage, item.getImage());
         binding.tabTitle.setText(item.getTitle());
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.li1l1iIl_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +21,7 @@ import com.lihang.ShadowLayout;
 
 import me.charity.core.ImageLoader;
 import me.charity.core.ex.ResourceExtensionsKt;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 public class HomeRecycleViewAdapter extends BaseQuickAdapter<HomeRecycleViewBean, BaseViewHolder> {
 
@@ -54,7 +54,7 @@ public class HomeRecycleViewAdapter extends BaseQuickAdapter<HomeRecycleViewBean
 
     @Override
     protected void convert(BaseViewHolder holder, HomeRecycleViewBean item) {
-        HomeListviewItemBinding binding = ViewBindingUtils.getBinding(holder, HomeListviewItemBinding::bind);
+        HomeListviewItemBinding binding = BaseViewHolderKt.getBinding(holder, HomeListviewItemBinding::bind);
         // The requested image width matches the dp_170 cell width in pixels.
         int reqWidth = ResourceExtensionsKt.getDimensionPixelSize2(getContext(), me.charity.core.R.dimen.dp_170);
         // With a known width the cell is sized before loading. Otherwise the bitmap is fetched
@@ -118,7 +118,7 @@ public class HomeRecycleViewAdapter extends BaseQuickAdapter<HomeRecycleViewBean
 
         binding.sourceText.setVisibility(item.from_type == 0 ? View.INVISIBLE : View.VISIBLE);
         binding.sourceIndicator.setVisibility(item.from_type == 0 ? View.INVISIBLE : View.VISIBLE);
-        li1l1iIl_2.lil1lIiI("看看from_type", item.from_type);
+        LogUtils.d("看看from_type", item.from_type);
         // Both labels are set on every bind, so values outside 1 to 5 leave them empty instead of
         // keeping a recycled holder's text.
         String cover = "";

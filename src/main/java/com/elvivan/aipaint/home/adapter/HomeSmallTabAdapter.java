@@ -3,7 +3,7 @@ package com.elvivan.aipaint.home.adapter;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.li1l1iIl_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.aipaint.databinding.ItemHomeSmallTabBinding;
@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.PorcelainBean;
 import me.charity.core.R;
 import me.charity.core.ex.ImageBinder;
 import me.charity.core.ex.ResourceExtensionsKt;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 public class HomeSmallTabAdapter extends BaseQuickAdapter<PorcelainBean, BaseViewHolder> {
     public HomeSmallTabAdapter() {
@@ -21,7 +21,7 @@ public class HomeSmallTabAdapter extends BaseQuickAdapter<PorcelainBean, BaseVie
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PorcelainBean item) {
-        ItemHomeSmallTabBinding binding = ViewBindingUtils.getBinding(holder, ItemHomeSmallTabBinding::bind);
+        ItemHomeSmallTabBinding binding = BaseViewHolderKt.getBinding(holder, ItemHomeSmallTabBinding::bind);
         // Without both image dimensions the layout width is left as it was.
         if (item.getImage_height() != 0 && item.getImage_width() != 0) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.thumbnailImage.getLayoutParams();
@@ -33,7 +33,7 @@ public class HomeSmallTabAdapter extends BaseQuickAdapter<PorcelainBean, BaseVie
             binding.thumbnailImage.setLayoutParams(lp);
         }
 
-        li1l1iIl_2.llll("没有执行吗", item.getThumbnail());
+        LogUtils.i("没有执行吗", item.getThumbnail());
         ImageBinder.loadImage(binding.thumbnailImage, item.getThumbnail(), com.elvivan.aipaint.R.mipmap.ic_mine_bg);
 
     }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.li1l1iIl_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.aipaint.R;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.charity.core.ex.ImageBinder;
-import viewbinding.ViewBindingUtils;
+import com.dylanc.viewbinding.brvah.BaseViewHolderKt;
 
 /**
  * Only item type 1 is registered and bound, and convert does nothing for other view types.
@@ -29,7 +29,7 @@ public class HomeTabAdapter extends BaseMultiItemQuickAdapter<PorcelainNewBean, 
 
     public HomeTabAdapter() {
         addItemType(1, R.layout.item_home_tab);
-        i11I1li(R.id.image_pro_1, R.id.image_pro_2, R.id.image_pro_3, R.id.image_pro_4, R.id.image_pro_5);
+        addChildClickViewIds(R.id.image_pro_1, R.id.image_pro_2, R.id.image_pro_3, R.id.image_pro_4, R.id.image_pro_5);
     }
 
     /**
@@ -42,13 +42,13 @@ public class HomeTabAdapter extends BaseMultiItemQuickAdapter<PorcelainNewBean, 
             AppCompatImageView circleImageView = imageViewList.get(index);
             long nowTime = System.currentTimeMillis();
             if (nowTime - lastAnimTime >= 10) {
-                li1l1iIl_2.lil1lIiI("走哪里呢", "===========" + index);
+                LogUtils.d("走哪里呢", "===========" + index);
                 animOffsetCount = 1;
                 lastAnimTime = nowTime;
                 Animation scanningAnimation = AnimationUtils.loadAnimation(getContext(), com.elvivan.module.common.R.anim.item_translate_from_right);
                 circleImageView.startAnimation(scanningAnimation);
             } else {
-                li1l1iIl_2.lil1lIiI("走哪里呢", "----" + index);
+                LogUtils.d("走哪里呢", "----" + index);
 
                 animOffsetCount++;
                 lastAnimTime = nowTime;
@@ -61,17 +61,17 @@ public class HomeTabAdapter extends BaseMultiItemQuickAdapter<PorcelainNewBean, 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PorcelainNewBean item) {
-        int position = Ili111il(item);
-        int viewType = i1ii1Il1I(position);
+        int position = getItemPosition(item);
+        int viewType = getDefItemViewType(position);
         if (viewType == 1) {
-            ItemHomeTabBinding binding = ViewBindingUtils.getBinding(holder, ItemHomeTabBinding::bind);
+            ItemHomeTabBinding binding = BaseViewHolderKt.getBinding(holder, ItemHomeTabBinding::bind);
             List<AppCompatImageView> list = new ArrayList<>();
             list.add(binding.imagePro1);
             list.add(binding.imagePro2);
             list.add(binding.imagePro3);
             list.add(binding.imagePro4);
             list.add(binding.imagePro5);
-            li1l1iIl_2.lil1lIiI("当前的homeTab的size", item.getData().size());
+            LogUtils.d("当前的homeTab的size", item.getData().size());
             // Only the first five beans are shown, and with fewer the remaining slots keep what
             // they showed before. Each view's tag holds its bean.
             for (int i = 0; i < item.getData().size(); i++) {

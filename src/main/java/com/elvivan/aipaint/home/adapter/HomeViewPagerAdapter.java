@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.iII1il11_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.elvivan.aipaint.AIPaintApp;
 import com.elvivan.aipaint.R;
 import com.elvivan.module.common.bean.HomeBannerBean;
@@ -35,7 +35,7 @@ public class HomeViewPagerAdapter extends BannerAdapter<HomeBannerBean, HomeView
     public void onBindView(HomeBannerViewHolder holder, HomeBannerBean data, int position, int size) {
         // The image comes from image_text, and position and size are unused. The load goes through
         // the application instance, not the view's context.
-        iII1il11_2.i11I1li();
+        ScreenUtils.getScreenWidth();
         ImageLoader.with(AIPaintApp.Companion.getInstance())
                 .load(data.getImage_text())
                 .into(holder.imageView);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.IiIIl_2
 import com.blankj.utilcode.util.Ill1I_2
-import com.blankj.utilcode.util.li1l1iIl_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.aipaint.databinding.FragmentMineListBinding
 import com.elvivan.aipaint.mine.adapter.MyAIDMAdapter
@@ -78,7 +78,7 @@ class MineAIDMListFragment :
     }
 
     override fun initListeners() {
-        li1l1iIl_2.lil1lIiI("数据库查询", "查看当前状态===22222===lazyInit")
+        LogUtils.d("数据库查询", "查看当前状态===22222===lazyInit")
         mBinding.run {
             recyclerView.run {
                 adapter = mMyAIDMAdapter.apply {
@@ -99,7 +99,7 @@ class MineAIDMListFragment :
     }
 
     override fun onVisible() {
-        li1l1iIl_2.lil1lIiI("数据库查询", "查看当前状态===11111===onVisible")
+        LogUtils.d("数据库查询", "查看当前状态===11111===onVisible")
         // Each time the fragment becomes visible, the list reloads from page 1.
         pageNum = 1
         presenter.loadAidmList(1)
@@ -114,7 +114,7 @@ class MineAIDMListFragment :
         // The old timer is cancelled so only one countdown writes to the row.
         mCountTimer?.cancel()
         mCountTimer=null
-        li1l1iIl_2.I1li11lI("time:${time}")
+        LogUtils.e("time:${time}")
         // The product is Int before toLong: 1800 s gives 1,800,000 ms.
         val timer = CountDownTimer(lifecycle, (time * 1000).toLong(),1000L)
         timer.setListener(object : CountDownListener {
@@ -123,7 +123,7 @@ class MineAIDMListFragment :
                 // Whole seconds left, truncated: 1,799,400 ms gives 1799.
                 var result = millisUntilFinished / 1000
 
-                li1l1iIl_2.I1li11lI("millisFly:${millisUntilFinished}")
+                LogUtils.e("millisFly:${millisUntilFinished}")
                 // At zero with state 1, a fresh 30-minute countdown replaces this one.
                 if (result==0L && AdSwitchChecker.currentState()==1){
                     startCountDown(30*60)

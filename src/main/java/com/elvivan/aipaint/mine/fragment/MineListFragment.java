@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.li1l1iIl_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.I1li11lI_2;
 import com.elvivan.aipaint.databinding.FragmentMineListBinding;
@@ -180,7 +180,7 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
                 I1li11lI_2.i1I1iIII("数据异常");
                 return;
             }
-            li1l1iIl_2.lil1lIiI("当前position", position);
+            LogUtils.d("当前position", position);
             mPresenter.requestWorkDetail(bean.id);
         }
     }
