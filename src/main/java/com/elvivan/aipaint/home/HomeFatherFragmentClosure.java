@@ -2,7 +2,7 @@ package com.elvivan.aipaint.home;
 
 import android.view.View;
 
-import org.aspectj.lang.lIIli1iiI_2;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -17,7 +17,7 @@ public class HomeFatherFragmentClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] closureState = this.state;
-        HomeFatherFragment.onVipImageClicked((HomeFatherFragment)closureState[0], (View)closureState[1], (lIIli1iiI_2)closureState[2]);
+        HomeFatherFragment.onVipImageClicked((HomeFatherFragment)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
         return null;
     }
 }

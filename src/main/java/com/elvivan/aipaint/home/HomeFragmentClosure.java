@@ -2,7 +2,7 @@ package com.elvivan.aipaint.home;
 
 import android.view.View;
 
-import org.aspectj.lang.lIIli1iiI_2;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -17,7 +17,7 @@ public class HomeFragmentClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] closureState = this.state;
-        HomeFragment.onVipImageClick((HomeFragment)closureState[0], (View)closureState[1], (lIIli1iiI_2)closureState[2]);
+        HomeFragment.onVipImageClick((HomeFragment)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
         return null;
     }
 }

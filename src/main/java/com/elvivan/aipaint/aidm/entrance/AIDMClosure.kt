@@ -1,6 +1,6 @@
 package com.elvivan.aipaint.aidm.entrance
 
-import org.aspectj.lang.lIIli1iiI_2
+import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class AIDMClosure(args: Array<Any>) : AroundClosure(args) {
@@ -11,7 +11,7 @@ open class AIDMClosure(args: Array<Any>) : AroundClosure(args) {
     val targetSource = state[0] as AIDMActivity
     // 第一要素はターゲットのAIDMActivityインスタンス
 
-    val joinPoint = state[1] as lIIli1iiI_2
+    val joinPoint = state[1] as JoinPoint
     // 第二要素はジョインポイント
     AIDMActivity.handleAround(targetSource, joinPoint)
 

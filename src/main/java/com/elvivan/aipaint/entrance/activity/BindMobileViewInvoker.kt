@@ -1,17 +1,17 @@
 package com.elvivan.aipaint.entrance.activity
 
 import android.view.View
-import org.aspectj.lang.lIIli1iiI_2
+import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class BindMobileViewInvoker(state: Array<Any>) : AroundClosure(state) {
    /**
-    * Element 0 of IiIi must be the BindMobileActivity, element 1 is a nullable View, and element 2
+    * Element 0 of state must be the BindMobileActivity, element 1 is a nullable View, and element 2
     * is passed on. Returns null.
     */
    public override fun run(state: Array<Any>): Any? {
-      val args = IiIi
-      BindMobileActivity.onPrivacyPolicyClick(args!!.get(0) as BindMobileActivity, args!!.get(1) as View?, args[2] as lIIli1iiI_2)
+      val args = this.state
+      BindMobileActivity.onPrivacyPolicyClick(args!!.get(0) as BindMobileActivity, args!!.get(1) as View?, args[2] as JoinPoint)
       return null
    }
 }

@@ -14,7 +14,7 @@ class `LoginActivity$$ARouter$$Autowired` : ISyringe {
      * Runs on each injection. The service is fetched and stored each time.
      */
     override fun inject(`object`: Any) {
-        serializationService = ARouter.liiili().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val target = `object` as LoginActivity

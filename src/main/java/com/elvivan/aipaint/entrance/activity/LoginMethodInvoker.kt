@@ -1,17 +1,17 @@
 package com.elvivan.aipaint.entrance.activity
 
-import org.aspectj.lang.lIIli1iiI_2
+import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.internal.Conversions
 
 class LoginMethodInvoker(state: Array<Any>) : AroundClosure(state) {
    /**
-    * Element 0 of IiIi must be the LoginActivity, element 1 goes through Conversions.llil111ii,
+    * Element 0 of state must be the LoginActivity, element 1 goes through Conversions.intValue,
     * and element 2 is passed on. Always returns null.
     */
    public override fun run(state: Array<Any>): Any? {
-      val args = IiIi
-      LoginActivity.openAgreementPage(args!!.get(0) as LoginActivity, Conversions.llil111ii(args!!.get(1)), args[2] as lIIli1iiI_2)
+      val args = this.state
+      LoginActivity.openAgreementPage(args!!.get(0) as LoginActivity, Conversions.intValue(args!!.get(1)), args[2] as JoinPoint)
       return null
    }
 }

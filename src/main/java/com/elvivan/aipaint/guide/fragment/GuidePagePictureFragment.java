@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elvivan.aipaint.databinding.FragmentGuidePagePictureBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import li1111i.l11lII1l_2;
+import kotlin.jvm.JvmField;
 import bean.GuidePageBean;
 import me.charity.core.ex.ImageBinder;
 
@@ -23,14 +23,14 @@ public class GuidePagePictureFragment extends Hilt_GuidePagePictureFragment<Frag
      * 引导页
      */
     @Autowired(name = "guidePageBean")
-    @l11lII1l_2
+    @JvmField
     GuidePageBean mGuidePageBean;
 
     /**
      * 角标
      */
     @Autowired(name = "guidePosition")
-    @l11lII1l_2
+    @JvmField
     int mGuidePosition = -1;
 
 
