@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.databinding.FragmentGalleryBinding;
 import com.elvivan.aipaint.gallery.presenter.GalleryPresenter;
 import com.elvivan.module.common.R;
@@ -197,7 +197,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
         // Status 0 or 1 means another job is generating. Setting 0 below, before navigating,
         // blocks repeated taps from starting a second job.
         if(AdSwitchChecker.getMakingStatus() == 1 || AdSwitchChecker.getMakingStatus() == 0){
-            I1li11lI_2.i1I1iIII("您的其他画作正在生成，请稍后尝试。");
+            ToastUtils.show("您的其他画作正在生成，请稍后尝试。");
             return;
         }
         //每次更新提示词
@@ -587,7 +587,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
      */
     public void selectPerson(HotPersonBean hotPersonBean) {
         if(hotPersonBean==null){
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         // Stored as JSON so applyPendingRecord can rebuild the bean from a saved record.

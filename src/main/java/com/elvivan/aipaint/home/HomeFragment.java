@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.IlilI1_2;
 import com.dylanc.tracker.Tracker;
 import com.google.android.material.appbar.AppBarLayout;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.databinding.FragmentHomeBinding;
 import com.elvivan.aipaint.entrance.activity.MainActivity;
@@ -378,7 +378,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     public void onArtListLoaded(BasePagingBean<HomeRecycleViewBean> pagingBean) {
         // 判空处理：数据为空则直接Toast提示用户
         if (pagingBean == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试！");
+            ToastUtils.show("数据异常，请稍后重试！");
             return;
         }
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.aipaint.R
 import com.elvivan.aipaint.databinding.ActivityBindMobileBinding
 import com.elvivan.aipaint.entrance.presenter.DeviceLoginPresenter
@@ -130,13 +130,13 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
                 val phone = binding.phoneInput.text
                 // Only empty input is rejected; whitespace-only text passes to the next step.
                 if (phone == null || phone.isEmpty()) {
-                    I1li11lI_2.i1I1iIII("请输入手机号")
+                    ToastUtils.show("请输入手机号")
                     return
                 }
 
                 val code = binding.codeInput.text
                 if (code == null || code.isEmpty()) {
-                    I1li11lI_2.i1I1iIII("请输入验证码")
+                    ToastUtils.show("请输入验证码")
                     return
                 }
                 // 未勾选协议时延迟 200ms 再弹出用户协议弹窗
@@ -198,7 +198,7 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
             navigate("/app/entrance/MainActivity", null, true)
         } else {
             dismissLoading()
-            I1li11lI_2.i1I1iIII("绑定成功")
+            ToastUtils.show("绑定成功")
             finish()
         }
     }

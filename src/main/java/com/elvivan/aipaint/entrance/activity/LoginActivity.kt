@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.IiIi_2
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
-import com.hjq.toast.I1li11lI_2
+import com.hjq.toast.ToastUtils
 import com.elvivan.aipaint.R
 import com.elvivan.aipaint.databinding.ActivityLoginBinding
 import com.elvivan.aipaint.entrance.presenter.SmsLoginPresenter
@@ -165,7 +165,7 @@ class LoginActivity :
                 // within 2000 ms exits.
                 if (nowTime - mLastBackPressedTime > 2000) {
                     mLastBackPressedTime = nowTime
-                    I1li11lI_2.i1I1iIII("再按一次退出应用")
+                    ToastUtils.show("再按一次退出应用")
                 } else {
                     IiIi_2.iIil1Il()
                 }
@@ -192,11 +192,11 @@ class LoginActivity :
                 KeyboardUtils.liiili(this)
                 // Both fields must be filled before the agreement is checked.
                 if (binding.mobileInput.text.isNullOrEmpty()) {
-                    I1li11lI_2.i1I1iIII("请输入手机号")
+                    ToastUtils.show("请输入手机号")
                     return
                 }
                 if (binding.smsCodeInput.text.isNullOrEmpty()) {
-                    I1li11lI_2.i1I1iIII("请输入验证码")
+                    ToastUtils.show("请输入验证码")
                     return
                 }
                 if (isUserAgreementChecked) {

@@ -31,7 +31,7 @@ import com.dylanc.tracker.IlilI1_2;
 import com.dylanc.tracker.Tracker;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.databinding.ActivitySplashBinding;
 import com.elvivan.aipaint.entrance.presenter.SplashPresenter;
 import com.elvivan.gromore.GMSplashADManager;
@@ -537,18 +537,18 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
             // Checks run in order: phone, then code, then agreement. Only the first failure is
             // toasted.
             if (ililiIilIi_2.i1i1iII(binding.etPhone.getText().toString())) {
-                I1li11lI_2.i1I1iIII("请输入手机号");
+                ToastUtils.show("请输入手机号");
                 return;
             }
             if (ililiIilIi_2.i1i1iII(binding.etSmsCode.getText().toString())) {
-                I1li11lI_2.i1I1iIII("请输入验证码");
+                ToastUtils.show("请输入验证码");
                 return;
             }
             if (agreed) {
                 presenter.loginWithMobile(binding.etPhone.getText().toString(), binding.etSmsCode.getText().toString());
                 return;
             } else {
-                I1li11lI_2.i1I1iIII("未同意用户协议和隐私协议");
+                ToastUtils.show("未同意用户协议和隐私协议");
                 return;
             }
         }

@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.IiIIl_2
-import com.blankj.utilcode.util.Ill1I_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.aipaint.databinding.FragmentMineListBinding
@@ -51,7 +51,7 @@ class MineAIDMListFragment :
     }
 
     override fun showPagingData(bean: BasePagingBean<AIDMDBBean>?) {
-        IiIIl_2.i11Ilii {
+        ThreadUtils.runOnUiThread {
             // A null result on the first page clears the old rows, so a failed reload doesn't
             // leave stale items on screen.
             if (bean == null && pageNum == 1) {
@@ -82,11 +82,11 @@ class MineAIDMListFragment :
         mBinding.run {
             recyclerView.run {
                 adapter = mMyAIDMAdapter.apply {
-                    I1lllIl1l { adapter, view, position ->
-                        mMyAIDMAdapter.iII1il11(position)?.run {
+                    setOnItemClickListener { adapter, view, position ->
+                        mMyAIDMAdapter.getItemOrNull(position)?.run {
                             val url = video_path
                             if (!url.isNullOrEmpty()) {
-                                Ill1I_2.ii1I(url)
+                                FileUtils.isFileExists(url)
                             }
                         }
                     }
@@ -128,7 +128,7 @@ class MineAIDMListFragment :
                 if (result==0L && AdSwitchChecker.currentState()==1){
                     startCountDown(30*60)
                 }else {
-                    (mMyAIDMAdapter.liiii1(0, com.elvivan.aipaint.R.id.time) as TextView?)?.run {
+                    (mMyAIDMAdapter.getViewByPosition(0, com.elvivan.aipaint.R.id.time) as TextView?)?.run {
                         this.text = "预计耗时" + TimeFormatter.format(result)
                     }
                     // States 2, 3 and 4 stop the countdown after this tick's text has been set.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.databinding.FragmentMineListBinding;
 import com.elvivan.aipaint.databinding.ItemStartCreateBinding;
 import com.elvivan.aipaint.mine.MineFragment;
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import me.charity.core.R;
 import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
-import router.RouteNavigator;
+import app.common.RouteNavigationKt;
 
 @Route(path = "/app/mine/MineHeaderImageListFragment")
 @AndroidEntryPoint
@@ -47,7 +47,7 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
         // data first arrives.
         startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getBinding().recyclerView, false);
         startCreateBinding.startCreateView.setOnClickListener((v) -> {
-            RouteNavigator.navigate(MineHeaderImageListFragment.this, "/art/MakeQHeaderImageActivity", null, false);
+            RouteNavigationKt.navigate(MineHeaderImageListFragment.this, "/art/MakeQHeaderImageActivity", null, false);
         });
 
         super.initListeners();
@@ -83,9 +83,9 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
             data.getData().addAll(originalList);
         }
         onPagingResult(data);
-        // Handed over only while il1l1l1() is null, so later pages don't add it again.
-        if (adapter.il1l1l1() == null) {
-            adapter.iliiIi(startCreateBinding.getRoot());
+        // Handed over only while getEmptyLayout() is null, so later pages don't add it again.
+        if (adapter.getEmptyLayout() == null) {
+            adapter.setEmptyView(startCreateBinding.getRoot());
         }
         // mineFragment is only set through setMineFragment, so it may still be null here.
         if (mineFragment != null)
@@ -116,16 +116,16 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 2));
         getBinding().recyclerView.setAdapter(adapter);
 
-        adapter.I1lllIl1l(new illlI1II.i1i1iII_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void IiliIl(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // In edit mode a tap toggles selection instead of opening the item.
                 if (MineHeaderImageListFragment.this.adapter.isEditMode()) {
                     MineHeaderImageListFragment.this.adapter.toggleSelected(position);
                 } else {
-                    MakeHeaderImageBean bean = MineHeaderImageListFragment.this.adapter.iII1il11(position);
+                    MakeHeaderImageBean bean = MineHeaderImageListFragment.this.adapter.getItemOrNull(position);
                     if (bean == null) {
-                        I1li11lI_2.i1I1iIII("数据异常");
+                        ToastUtils.show("数据异常");
                         return;
                     }
 
@@ -143,7 +143,7 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
                     Bundle bundle = new Bundle();
                     // The whole bean goes to the next screen as a Serializable under "data".
                     bundle.putSerializable("data", bean);
-                    RouteNavigator.navigate(MineHeaderImageListFragment.this, "/art/MakingHeaderImageActivity", bundle, false);
+                    RouteNavigationKt.navigate(MineHeaderImageListFragment.this, "/art/MakingHeaderImageActivity", bundle, false);
                 }
             }
         });
@@ -166,11 +166,11 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
 
     @Override
     public void autoRefreshOnce() {
-        // The first call goes through the refresh layout's Iillll1i1(). Later calls ask the
+        // The first call goes through the refresh layout's autoRefresh(). Later calls ask the
         // presenter for page 1 directly.
         if (isFirstLoad) {
             isFirstLoad = false;
-            getSmartRefreshLayout().Iillll1i1();
+            getSmartRefreshLayout().autoRefresh();
         } else {
             presenter.requestPage(1);
         }

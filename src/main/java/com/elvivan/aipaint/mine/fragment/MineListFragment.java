@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.databinding.FragmentMineListBinding;
 import com.elvivan.aipaint.databinding.ItemStartCreateBinding;
 import com.elvivan.aipaint.mine.MineFragment;
@@ -101,7 +101,7 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     public void showItem(HomeRecycleViewBean data) {
         // A null result only shows a toast; nothing is opened.
         if (data == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试！");
+            ToastUtils.show("数据异常，请稍后重试！");
             return;
         }
         Bundle bundle = new Bundle();
@@ -114,12 +114,12 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     @Override
     public void showPagingList(BasePagingBean<HomeRecycleViewBean> data) {
         if (data == null) {
-            I1li11lI_2.i1I1iIII("数据异常，请稍后重试！");
+            ToastUtils.show("数据异常，请稍后重试！");
             return;
         }
         // Resolved from the last tapped position; it may be null, and then no startPosition is
         // put.
-        HomeRecycleViewBean bean = workAdapter.iII1il11(clickedPosition);
+        HomeRecycleViewBean bean = workAdapter.getItemOrNull(clickedPosition);
         Bundle bundle = new Bundle();
         if (bean != null) {
             // Moves the tracked task from state 2 to 4 only when it is the tapped item's task.
@@ -140,10 +140,10 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     @Override
     public void showPage(BasePagingBean<HomeRecycleViewBean> data, int pageNum) {
         onPagingResult(data);
-        // The start-create view is handed over only while il1l1l1() returns null, so later pages
+        // The start-create view is handed over only while getEmptyLayout() returns null, so later pages
         // do not add it again.
-        if (workAdapter.il1l1l1() == null) {
-            workAdapter.iliiIi(startCreateBinding.getRoot());
+        if (workAdapter.getEmptyLayout() == null) {
+            workAdapter.setEmptyView(startCreateBinding.getRoot());
         }
     }
 
@@ -154,10 +154,10 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
         getSViewBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(getHostContext(), R.dimen.dp_12));
         getSViewBinding().recyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 2));
         getSViewBinding().recyclerView.setAdapter(workAdapter);
-        workAdapter.I1lllIl1l(new illlI1II.i1i1iII_2(){
+        workAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener(){
 
             @Override
-            public void IiliIl(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
                 clickedPosition = position;
                 if (mType == TYPE_MY_WORK) {
                     handleMyWorkClick(position);
@@ -175,9 +175,9 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
             workAdapter.toggleChecked(position);
         }
         else {
-            HomeRecycleViewBean bean = workAdapter.iII1il11(position);
+            HomeRecycleViewBean bean = workAdapter.getItemOrNull(position);
             if (bean == null) {
-                I1li11lI_2.i1I1iIII("数据异常");
+                ToastUtils.show("数据异常");
                 return;
             }
             LogUtils.d("当前position", position);
@@ -186,9 +186,9 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     }
 
     private void openCollectItem(int position) {
-        HomeRecycleViewBean bean = workAdapter.iII1il11(position);
+        HomeRecycleViewBean bean = workAdapter.getItemOrNull(position);
         if (bean == null) {
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         mPresenter.requestImmersiveList(bean.id);
@@ -213,8 +213,8 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
             setPageNum(1);
         }
         onPagingResult(data);
-        if (workAdapter.il1l1l1() == null) {
-            workAdapter.iliiIi(startCreateBinding.getRoot());
+        if (workAdapter.getEmptyLayout() == null) {
+            workAdapter.setEmptyView(startCreateBinding.getRoot());
         }
     }
 
@@ -232,7 +232,7 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     public void autoRefreshOnce() {
         if (firstLoad) {
             firstLoad = false;
-            getSViewBinding().refreshLayout.Iillll1i1();
+            getSViewBinding().refreshLayout.autoRefresh();
         }
     }
 
