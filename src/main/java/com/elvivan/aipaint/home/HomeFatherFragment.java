@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
-import com.dylanc.tracker.IlilI1_2;
-import com.dylanc.tracker.Tracker;
+import com.dylanc.tracker.TrackParams;
+import com.dylanc.tracker.TrackerKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.databinding.FragmentHomeFatherBinding;
@@ -159,7 +159,7 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
         // Does nothing when already on the tab, so selection and bar state are not reapplied.
         if (currentTab != 0) {
 
-            LogUtils.lil1lIiI("测试下这个东西","3333",this.homeTabVisibility);
+            LogUtils.d("测试下这个东西","3333",this.homeTabVisibility);
             currentTab = 0;
             updateTabBarVisibility(0);
             getBinding().tabLayout.setCurrentTab(0);
@@ -197,7 +197,7 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
                 if (getBinding().tabLayout.getVisibility() == View.VISIBLE) {
                     getBinding().tabLayout.setVisibility(View.INVISIBLE);
                     homeTabVisibility = View.INVISIBLE;
-                    LogUtils.lil1lIiI("测试下这个东西","111111",this.homeTabVisibility);
+                    LogUtils.d("测试下这个东西","111111",this.homeTabVisibility);
                 }
             } else {
                 getBinding().tabLayout.setAlpha(alpha);
@@ -205,7 +205,7 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
                 if (getBinding().tabLayout.getVisibility() == View.INVISIBLE) {
                     getBinding().tabLayout.setVisibility(View.VISIBLE);
                     homeTabVisibility = View.VISIBLE;
-                    LogUtils.lil1lIiI("测试下这个东西","222",this.homeTabVisibility);
+                    LogUtils.d("测试下这个东西","222",this.homeTabVisibility);
                 }
             }
         }
@@ -252,7 +252,7 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
         }
         if (v.getId() == R.id.vip_image) {
             // The event fields come from subscribeCommunityClick.
-            Tracker.lliillI1II(this, HomeFatherFragment::subscribeCommunityClick);
+            TrackerKt.setTrackNode(this, HomeFatherFragment::subscribeCommunityClick);
             Bundle bundle = new Bundle();
             // Marks the VIP center as opened from the home page.
             bundle.putString("orderFrom", "home");
@@ -260,9 +260,9 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
         }
     }
 
-    private static void subscribeCommunityClick(IlilI1_2 tracker) {
-        tracker.lIiIilllli("subscribe_show_id", "community_click")
-                .lIiIilllli("subscribe_event", "community_click");
+    private static void subscribeCommunityClick(TrackParams tracker) {
+        tracker.put("subscribe_show_id", "community_click")
+                .put("subscribe_event", "community_click");
     }
 
     public int getCurrentTab() {

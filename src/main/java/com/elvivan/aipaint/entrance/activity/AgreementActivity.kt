@@ -8,11 +8,11 @@ import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
-import com.dylanc.tracker.I1li11lI
-import com.dylanc.tracker.IlIii
-import com.dylanc.tracker.i11I1li
-import com.dylanc.tracker.i1i1iII
-import com.dylanc.tracker.illI
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.updateThreadTrackNode
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.trackNode
 import com.elvivan.aipaint.databinding.ActivityAgreementBinding
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.track.TrackConstants
@@ -41,7 +41,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
     private var mEventName: String = "private_protocol_show" // 事件名
 
     private fun loadAgreementPage(url: String) {
-        LogUtils.I1li11lI("协议url：${url}")
+        LogUtils.e("协议url：${url}")
 
         binding.webView.apply {
             loadUrl(url)
@@ -75,14 +75,14 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
         when (type) {
             1 -> {
                 // 数据采集
-                illI(i1i1iII(this, TrackConstants.referrerKeyMap(), "page_name" to "private_protocol"))
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap(), "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
-                i11I1li(mEventName) //埋点事件
+                postTrack(mEventName) //埋点事件
 
                 setTitle("用户协议")
                 // Types 1 and 2 load the same "/rule" page and differ only in title.
                 loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.getPackageChannel2())
-                LogUtils.lil1lIiI(
+                LogUtils.d(
                     "当前完成url", "用户协议",
                     "${HttpConfig.baseUrl}/rule?channel=${HttpConfig.getPackageChannel2()}"
                 )
@@ -90,9 +90,9 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
 
             2 -> {
                 // 数据采集
-                illI(i1i1iII(this, TrackConstants.referrerKeyMap(), "page_name" to "private_protocol"))
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap(), "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
-                i11I1li(mEventName) //埋点事件
+                postTrack(mEventName) //埋点事件
 
                 setTitle("隐私政策")
                 loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.getPackageChannel2())
@@ -100,15 +100,15 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
 
             3 -> {
                 // 数据采集
-                illI(i1i1iII(this, TrackConstants.referrerKeyMap(), "page_name" to "subscribe_protocol"))
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap(), "page_name" to "subscribe_protocol")
                 mEventName = "subscribe_protocol_show"
-                I1li11lI(CustomTrackNode())
+                putThreadTrackNode(CustomTrackNode())
 
                 //param 参数
-                IlIii(CustomTrackNode::class.java) { putGoodsIdParam(this@AgreementActivity, this) }
+                updateThreadTrackNode(CustomTrackNode::class.java) { putGoodsIdParam(this@AgreementActivity, this) }
                 // The type 3 event is sent with CustomTrackNode, whose params carry the goods id
                 // set just above.
-                i11I1li(mEventName, CustomTrackNode::class.java)
+                postTrack(mEventName, CustomTrackNode::class.java)
 
                 setTitle("自动续费协议")
                 loadAgreementPage(HttpConfig.baseUrl + "/subscribeagreement?channel=" + HttpConfig.getPackageChannel2())

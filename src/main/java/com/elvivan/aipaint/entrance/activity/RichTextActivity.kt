@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.lil1lIiI_2
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.trackNode
+import com.dylanc.tracker.updateThreadTrackNode
+import com.dylanc.tracker.PageTrackNode
 import com.elvivan.aipaint.databinding.ActivityRichTextBinding
 import com.elvivan.aipaint.entrance.presenter.AgreementPresenter
 import com.elvivan.module.common.base.BaseNotifyActivity
@@ -53,43 +56,43 @@ class RichTextActivity : BaseNotifyActivity<ActivityRichTextBinding, AgreementCo
         if (!AdSwitchChecker.isAdEnabled() && !AdSwitchChecker.isAdFree()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        RichText.llll(this)
+        RichText.initCacheDir(this)
         // Type 4 reports mEventName while it still holds its initial value, and type 5 reports
         // nothing.
         when (type) {
             1 -> {
-                Tracker.illI(this, lil1lIiI_2.i1i1iII(this, TrackConstants.Companion.pageNode(), "page_name" to "private_protocol"))
+                trackNode = PageTrackNode(TrackConstants.Companion.pageNode(), "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
-                Tracker.i11I1li(this, "private_protocol_show")
+                postTrack("private_protocol_show")
                 setToolbarTitle("用户协议")
                 presenter.loadUserAgreement()
             }
 
             2 -> {
-                Tracker.illI(this, lil1lIiI_2.i1i1iII(this, TrackConstants.Companion.pageNode(), "page_name" to "private_protocol"))
+                trackNode = PageTrackNode(TrackConstants.Companion.pageNode(), "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
-                Tracker.i11I1li(this, "private_protocol_show")
+                postTrack("private_protocol_show")
                 setToolbarTitle("隐私政策")
                 presenter.loadPrivacyPolicy()
             }
 
             3 -> {
-                Tracker.illI(this, lil1lIiI_2.i1i1iII(this, TrackConstants.Companion.pageNode(), "page_name" to "subscribe_protocol"))
+                trackNode = PageTrackNode(TrackConstants.Companion.pageNode(), "page_name" to "subscribe_protocol")
                 mEventName = "subscribe_protocol_show"
-                Tracker.I1li11lI(this, CustomTrackNode())
-                Tracker.IlIii(this, CustomTrackNode::class.java) {
+                putThreadTrackNode(CustomTrackNode())
+                updateThreadTrackNode(CustomTrackNode::class.java) {
                     paramsMap = mutableMapOf(
                         "subscribe_paytype_goodsid" to mGoodsId.toString()
                     )
                 }
-                Tracker.i11I1li(this, mEventName, CustomTrackNode::class.java)
+                postTrack(mEventName, CustomTrackNode::class.java)
                 setToolbarTitle("自动续费协议")
                 presenter.loadAutoRenewAgreement()
 
             }
 
             4 -> {
-                Tracker.i11I1li(this, mEventName)
+                postTrack(mEventName)
                 setToolbarTitle("用户使用协议")
                 presenter.loadVipUseAgreement()
             }
@@ -108,11 +111,11 @@ class RichTextActivity : BaseNotifyActivity<ActivityRichTextBinding, AgreementCo
         }
         // The result is not used; the original content is rendered below.
         richTextBean.content!!.replace("\"", "'")
-        RichText.lll1ll(richTextBean.content).llil1Ii1ii(binding.tvContent)
+        RichText.fromHtml(richTextBean.content).into(binding.tvContent)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        RichText.illI()
+        RichText.recycle()
     }
 }

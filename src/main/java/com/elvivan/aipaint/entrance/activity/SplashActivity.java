@@ -131,7 +131,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
             presenter.refreshUserInfo();
             presenter.loadUserState(false);
         }
-        LogUtils.lil1lIiI("已登录用户的检测", "1111", AdSwitchChecker.hasLoginCache());
+        LogUtils.d("已登录用户的检测", "1111", AdSwitchChecker.hasLoginCache());
         // With a login cache the agreement popup is skipped. Otherwise a 2 s countdown opens it.
         if (AdSwitchChecker.hasLoginCache()) {
             checkLoggedInUser();
@@ -243,7 +243,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
      * logged-in user sees the progress bar, and user state is loaded 500 ms later.
      */
     final void checkLoggedInUser() {
-        LogUtils.lil1lIiI("已登录用户的检测", "222222", AdSwitchChecker.isLoggedIn());
+        LogUtils.d("已登录用户的检测", "222222", AdSwitchChecker.isLoggedIn());
         if (AdSwitchChecker.isLoggedIn()) {
             onLoadingStarted();
             binding.progressBar.postDelayed(() -> onLoginStateChecked(), 500);
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
      * sets up one-key login and asks the presenter for the login state.
      */
     private void routeByLoginType() {
-        LogUtils.lil1lIiI("当前登录方式", AdSwitchChecker.getLoginType());
+        LogUtils.d("当前登录方式", AdSwitchChecker.getLoginType());
         if (AdSwitchChecker.getLoginType() == 1) {
             initView();
             presenter.loadConfig();
@@ -290,12 +290,12 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
                     if (code != 6002) {
                         updateSplashProgress(false);
                     } else {
-                        LogUtils.I1li11lI("用户取消获取loginToken");
+                        LogUtils.e("用户取消获取loginToken");
                         JVerificationInterface.dismissLoginAuthActivity();
                         updateSplashProgress(false);
                     }
                 } else {
-                    LogUtils.I1li11lI("极光认证token已获取");
+                    LogUtils.e("极光认证token已获取");
                     JVerificationInterface.dismissLoginAuthActivity();
                     presenter.loginWithOneKey(token);
                 }
@@ -420,7 +420,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
 
     @Override
     public void onLoginStateChecked() {
-        LogUtils.lil1lIiI("已登录用户的检测", "33333");
+        LogUtils.d("已登录用户的检测", "33333");
         presenter.loadUserState(true);
     }
 
@@ -430,7 +430,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
      */
     @Override
     public void onPreLoginCheck() {
-        LogUtils.lil1lIiI("已登录用户的检测", "444444444", AdSwitchChecker.isPreLoginEnabled());
+        LogUtils.d("已登录用户的检测", "444444444", AdSwitchChecker.isPreLoginEnabled());
         if (AdSwitchChecker.isPreLoginEnabled()) {
             loadSplashAd(true);
         } else {
@@ -476,7 +476,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
             startProgress = 0;
             endProgress = (int) (((double) endProgress) * 0.9d);
         }
-        LogUtils.lil1lIiI("当前progress情况", Integer.valueOf(startProgress), Long.valueOf(duration));
+        LogUtils.d("当前progress情况", Integer.valueOf(startProgress), Long.valueOf(duration));
         progressAnimator = ValueAnimator.ofInt(startProgress, endProgress);
         progressAnimator.setInterpolator(new LinearInterpolator());
         progressAnimator.setDuration(duration);
@@ -614,18 +614,18 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
             adManager = new GMSplashADManager(this);
             adManager.setLoadCallback(new GMSplashAdLoadCallback() {
                 public void onAdLoadTimeout() {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onAdLoadTimeout");
+                    LogUtils.d("看看广告的显示方式", "onAdLoadTimeout");
                     finishSplash(true);
                 }
 
                 public void onSplashAdLoadFail(@NonNull AdError adError) {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onSplashAdLoadFail");
+                    LogUtils.d("看看广告的显示方式", "onSplashAdLoadFail");
                     presenter.reportAdError(String.valueOf(adError.code), adError.toString());
                     finishSplash(true);
                 }
 
                 public void onSplashAdLoadSuccess() {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onSplashAdLoadSuccess");
+                    LogUtils.d("看看广告的显示方式", "onSplashAdLoadSuccess");
                     if (adManager.getSplashAd() != null) {
                         // showAfterLoad first lets the progress bar finish its 500 ms fill. The
                         // timer is cancelled only when the ad actually appears.
@@ -652,24 +652,24 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
                 private boolean reported = false;
 
                 public void onAdClicked() {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onAdClicked");
+                    LogUtils.d("看看广告的显示方式", "onAdClicked");
                     adClicked = true;
                 }
 
                 public void onAdShow() {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onAdShow");
-                    LogUtils.lil1lIiI("我试试看广告api", adManager.getSplashAd().getShowEcpm().getPreEcpm() + "++++++++++");
+                    LogUtils.d("看看广告的显示方式", "onAdShow");
+                    LogUtils.d("我试试看广告api", adManager.getSplashAd().getShowEcpm().getPreEcpm() + "++++++++++");
                     presenter.reportAdShow(adManager.getSplashAd().getShowEcpm().getPreEcpm(), "GroMore");
                 }
 
                 public void onAdShowFail(@NonNull AdError adError) {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onAdShowFail");
+                    LogUtils.d("看看广告的显示方式", "onAdShowFail");
                     presenter.reportAdError(String.valueOf(adError.code), adError.toString());
                     finishSplash(true);
                 }
 
                 public void onAdDismiss() {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onAdDismiss");
+                    LogUtils.d("看看广告的显示方式", "onAdDismiss");
                     // After a click the user is on the ad's landing page. onResume navigates on
                     // return instead of this callback.
                     if (paused && adClicked) {
@@ -679,7 +679,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
                 }
 
                 public void onAdSkip() {
-                    LogUtils.lil1lIiI("看看广告的显示方式", "onAdSkip");
+                    LogUtils.d("看看广告的显示方式", "onAdSkip");
                     finishSplash(true);
                 }
             });
