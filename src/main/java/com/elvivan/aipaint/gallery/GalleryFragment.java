@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import event.MessageEvent;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
                 }
             });
         }
-        new XPopup.Builder(getHostContext()).i1ii1Il1I(false).asCustom(recommendMorePopup).show();
+        new XPopup.Builder(getHostContext()).enableDrag(false).asCustom(recommendMorePopup).show();
     }
 
     private void openVipCenter() {
@@ -183,7 +183,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
             });
         }
         samePersonPopup.setCurrentSelect(selectedPerson);
-        new XPopup.Builder(getHostContext()).i1ii1Il1I(false).asCustom(samePersonPopup).show();
+        new XPopup.Builder(getHostContext()).enableDrag(false).asCustom(samePersonPopup).show();
     }
 
     /**
@@ -255,7 +255,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
         if(bean==null){
             return;
         }
-        huafuAdapter.Iill(bean);
+        huafuAdapter.setList(bean);
         // Takes shape_type from the adapter's selected entry so currentRecord matches what is
         // highlighted.
         currentRecord.shape_type=huafuAdapter.getItem(huafuAdapter.getSelectedPosition()).getId();
@@ -350,9 +350,9 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
             moreBean.name = "更多";
             moreBean.id = -1;
             list.add(moreBean);
-            styleAdapter.Iill(list);
+            styleAdapter.setList(list);
         } else {
-            styleAdapter.Iill(list);
+            styleAdapter.setList(list);
         }
 
         // Selects position 0 right away so currentRecord has a style. The posted runnable selects
@@ -601,7 +601,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
         // Same image blurred behind the person card. 120 is passed to the transformation.
         ImageLoader.with(this)
                 .load(hotPersonBean.getImage())
-                .transform(new jp.wasabeef.glide.transformations.IiliIl_2(120))
+                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(120))
                 .into(binding.personBackgroundImage);
 
     }

@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dylanc.tracker.IlilI1_2;
-import com.dylanc.tracker.Tracker;
+import com.dylanc.tracker.TrackParams;
+import com.dylanc.tracker.TrackerKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.R;
@@ -44,8 +44,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.appbar.AppBarOffsetListener;
 import contract.HomeContract.HomeView;
 import event.MessageEvent;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.common.RouteNavigationKt;
 import app.tab.OnTabSelectedListener;
 
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     }
 
     private void trackPhotoClick(long photoId) {
-        Tracker.Ill1I(this, CustomTrackNode.class, node -> {
+        TrackerKt.updateThreadTrackNode(this, CustomTrackNode.class, node -> {
             putPhotoIdParam(photoId, node);
         });
         HomeFragmentTrackUtil.setPageName("community");
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     }
 
     private void trackCategoryClick(int categoryId) {
-        Tracker.Ill1I(this, CustomTrackNode.class, node -> {
+        TrackerKt.updateThreadTrackNode(this, CustomTrackNode.class, node -> {
             putCategoryIdParam(categoryId, node);
         });
         HomeFragmentTrackUtil.trackEvent("community_ classify_click");
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         // adapter gets its inner data.
         List<PorcelainNewBean> bannersNew = new ArrayList<>();
         bannersNew.add(newBean);
-        tabAdapter.llllli(new OnItemChildClickListener() {
+        tabAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The clicked view must have been tagged with its PorcelainBean under R.id.image.
@@ -350,12 +350,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                         getActivity());
             }
         });
-        tabAdapter.Iill(bannersNew);
+        tabAdapter.setList(bannersNew);
         ((FragmentHomeBinding) getBinding()).homeTabList.setAdapter(tabAdapter);
 
         // 初始化第二个数据源
         smallTabAdapter = new HomeSmallTabAdapter();
-        smallTabAdapter.I1lllIl1l(new OnItemClickListener() {
+        smallTabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PorcelainBean clickBean = smallTabAdapter.getItem(position);
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                         getActivity());
             }
         });
-        smallTabAdapter.Iill(newBean.getData());
+        smallTabAdapter.setList(newBean.getData());
         ((FragmentHomeBinding) getBinding()).smallTabList.setAdapter(smallTabAdapter);
 
         // Asked for only after both porcelain lists are bound.
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         }
         LogUtils.d("看看这里的size", allSize.size());
         horiTabAdapter = new HomeHoriTabAdapter();
-        horiTabAdapter.I1lllIl1l(new OnItemClickListener() {
+        horiTabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PorcelainBean clickBean = horiTabAdapter.getItem(position);
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                         getActivity());
             }
         });
-        horiTabAdapter.Iill(allSize);
+        horiTabAdapter.setList(allSize);
         // A new decoration is added on every load, alongside any added before.
         SpacesItemDecoration decoration = new SpacesItemDecoration(requireContext(), 0);
         decoration.setParams(me.charity.core.R.color.transparent,
@@ -484,16 +484,16 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     public void onClick(@NonNull View view) {
         // Only the VIP image is handled. orderFrom marks the home page as the subscription source.
         if (view.getId() == R.id.vip_image) {
-            Tracker.lliillI1II(this, HomeFragment::putSubscribeParams);
+            TrackerKt.setTrackNode(this, HomeFragment::putSubscribeParams);
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "home");
             RouteNavigationKt.navigate(this, "/mine/VIPCenterActivity", bundle, false);
         }
     }
 
-    private static void putSubscribeParams(IlilI1_2 node) {
-        node.lIiIilllli("subscribe_show_id", "community_click")
-                .lIiIilllli("subscribe_event", "community_click");
+    private static void putSubscribeParams(TrackParams node) {
+        node.put("subscribe_show_id", "community_click")
+                .put("subscribe_event", "community_click");
     }
 
     /**
