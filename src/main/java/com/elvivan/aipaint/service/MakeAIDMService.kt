@@ -22,7 +22,7 @@ import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
-import com.rxjava.rxlife.i1i11lillI
+import com.rxjava.rxlife.life
 
 import java.io.File
 import java.util.Hashtable
@@ -57,8 +57,8 @@ class MakeAIDMService : BaseTaskService() {
         // Each timeout polls the result for the current task_id. The reply goes to handleTaskBean,
         // and a request error becomes markTaskError.
         val param = RxHttp.postForm("/index/painting_new/get_image_reulst").add("task_id", taskId)
-        param.i1I1iIII(BaseBeanParser<AIDMTaskBean>(typeOf<AIDMTaskBean>().javaType))
-            .i1i11lillI(this).lIiIilllli(
+        param.asParser(BaseBeanParser<AIDMTaskBean>(typeOf<AIDMTaskBean>().javaType))
+            .life(this).subscribe(
                 { aidmTaskBean: AIDMTaskBean ->
                     handleTaskBean(
                         aidmTaskBean
@@ -218,7 +218,7 @@ class MakeAIDMService : BaseTaskService() {
         override fun onCompileFailed(nvsTimeline: NvsTimeline) {
             // MessageEvent 3 with null reports a failed build, and MessageEvent 3 with the bean
             // reports a finished one.
-            EventBus.getDefault().ilIII1(MessageEvent(3, null))
+            EventBus.getDefault().postSticky(MessageEvent(3, null))
         }
 
         override fun onCompileFinished(nvsTimeline: NvsTimeline) {}
@@ -242,13 +242,13 @@ class MakeAIDMService : BaseTaskService() {
                     intent.putExtra("type", 4)
                     intent.putExtra("data", bean)
                     service.startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "作品已经制作完成，点击查看", intent)
-                    EventBus.getDefault().ilIII1(MessageEvent(3, bean))
+                    EventBus.getDefault().postSticky(MessageEvent(3, bean))
                 }
                 // The engine is released after a successful compile, whether or not the output
                 // file was found.
                 EditorEngine.getInstance().release()
             } else {
-                EventBus.getDefault().ilIII1(MessageEvent(3, null))
+                EventBus.getDefault().postSticky(MessageEvent(3, null))
             }
         }
     }
@@ -283,7 +283,7 @@ class MakeAIDMService : BaseTaskService() {
         }
 
         private fun onTaskFailure(throwable: Throwable) {
-            EventBus.getDefault().ilIII1(MessageEvent(3, null))
+            EventBus.getDefault().postSticky(MessageEvent(3, null))
         }
 
         private fun markTaskFailed(
@@ -312,7 +312,7 @@ class MakeAIDMService : BaseTaskService() {
                 msg,
                 null
             )
-            EventBus.getDefault().ilIII1(MessageEvent(4, msg))
+            EventBus.getDefault().postSticky(MessageEvent(4, msg))
         }
     }
 }

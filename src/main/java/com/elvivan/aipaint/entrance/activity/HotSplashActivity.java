@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IiI1l_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
@@ -190,7 +190,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
         activityPaused = false;
         adShowed = false;
         adReady = false;
-        loadStartTime = IiI1l_2.li1l1iIl();
+        loadStartTime = TimeUtils.getNowMills();
         splashAdManager.loadAd("YOUR_SPLASH_AD_UNIT_ID", R.dimen.dp_117);
     }
 
@@ -365,7 +365,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
         activity.activityPaused = false;
         activity.adShowed = false;
         activity.adReady = false;
-        activity.loadStartTime = IiI1l_2.li1l1iIl();
+        activity.loadStartTime = TimeUtils.getNowMills();
         activity.preloadAdManager.loadAd("YOUR_SPLASH_AD_UNIT_ID", R.dimen.dp_117);
     }
 
