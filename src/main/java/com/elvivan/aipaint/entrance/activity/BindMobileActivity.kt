@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import navigation.navigate
+import app.common.navigate
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -88,22 +88,22 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
                 mobileLogin
             )
             // 协议富文本：用户协议（type=1）、隐私政策（type=2）
-            SpanUtils.I1illllll(agreementText)
-                .IiIi("《用户协议》")
-                .ilIII1()
-                .lliillI1II(getCompatColor(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(1) }
-                .IiIi("、")
-                .IIiil11I(getCompatColor(com.elvivan.module.common.R.color.c_999999))
-                .IiIi("《隐私政策》")
-                .ilIII1()
-                .lliillI1II(getCompatColor(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(2) }
-                .llll()
+            SpanUtils.with(agreementText)
+                .append("《用户协议》")
+                .setBold()
+                .setClickSpan(getCompatColor(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(1) }
+                .append("、")
+                .setForegroundColor(getCompatColor(com.elvivan.module.common.R.color.c_999999))
+                .append("《隐私政策》")
+                .setBold()
+                .setClickSpan(getCompatColor(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(2) }
+                .create()
             // A transparent highlight keeps the tapped agreement span from flashing a background
             // colour.
             agreementText.highlightColor = getCompatColor(com.elvivan.module.common.R.color.transparent)
 
             userAgreement.isSelected = isUserAgreementChecked
-            titleBar.Ill1I(this@BindMobileActivity)
+            titleBar.setOnTitleBarListener(this@BindMobileActivity)
             // 初始化时验证码按钮为可用
             setSmsButtonEnabled(true)
         }
@@ -120,12 +120,12 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
             R.id.send_sms_code -> {
                 // The phone text is sent as typed; unlike the bind path, no empty check is made
                 // here.
-                KeyboardUtils.liiili(this)
+                KeyboardUtils.hideSoftInput(this)
                 // 发送验证码
                 presenter.sendSmsCode(binding.phoneInput.text.toString())
             }
             R.id.mobile_login -> {
-                KeyboardUtils.liiili(this)
+                KeyboardUtils.hideSoftInput(this)
                 // 手机号绑定
                 val phone = binding.phoneInput.text
                 // Only empty input is rejected; whitespace-only text passes to the next step.
@@ -160,14 +160,14 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
     // 用户未勾选协议时弹出协议弹窗，确认后继续提交
     private fun showUserAgreementPopup() {
         XPopup.Builder(this)
-            .iIIl(true)
-            .ii11iI111(LoginUserAgreementXPopup(this).apply {
+            .isDestroyOnDismiss(true)
+            .asCustom(LoginUserAgreementXPopup(this).apply {
                 setOnStartLoginClickListener {
                     // Confirming in the popup proceeds without setting isUserAgreementChecked, so
                     // a later submit shows the popup again.
                     loginWithSmsCode()
                 }
-            }).li1l1iIl()
+            }).show()
     }
 
     private fun loginWithSmsCode() {

@@ -13,9 +13,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.illI_2
-import com.blankj.utilcode.util.IiIi_2
-import com.dylanc.tracker.Tracker
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.trackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.hjq.toast.ToastUtils
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import me.charity.core.aop.SingleClick
 
-import navigation.navigate
+import app.common.navigate
 
 import contract.LoginContract
 
@@ -93,10 +94,8 @@ class LoginActivity :
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
         }.init()
-        Tracker.illI(
-            this,
-            com.dylanc.tracker.lil1lIiI_2.i1i1iII(this, TrackConstants.PAGE_NAME, "page_name" to "login")
-        )
+        trackNode =
+            PageTrackNode(TrackConstants.PAGE_NAME, "page_name" to "login")
         initView()
     }
 
@@ -108,14 +107,14 @@ class LoginActivity :
         // shown.
         if (isFromUser) {
             with(binding.titleBar) {
-                ililil(com.elvivan.module.common.R.mipmap.ic_black_left_close)
+                setLeftIcon(com.elvivan.module.common.R.mipmap.ic_black_left_close)
                 setOnTitleBarListener(this@LoginActivity)
             }
         } else {
             Unicorn.logout()
             AccountHelper.updateLoginState(false, null)
             LoginHelper.logout(this)
-            IiIi_2.llil111ii()
+            ActivityUtils.finishAllActivitiesExceptNewest()
         }
 
         binding.run {
@@ -127,15 +126,15 @@ class LoginActivity :
             )
 
             SpanUtils.with(userAgreement)
-                .IiIi("我已阅读并同意")
-                .IIiil11I(illI_2.IiIi(me.charity.core.R.color.white))
-                .IiIi("《用户协议》")
-                .setClickSpan(illI_2.IiIi(com.elvivan.module.res.R.color.theme_color), false) { startAgreementActivity(type = 1) }
-                .IiIi("、")
-                .IIiil11I(illI_2.IiIi(me.charity.core.R.color.white))
-                .IiIi("《隐私政策》")
-                .setClickSpan(illI_2.IiIi(com.elvivan.module.res.R.color.theme_color), false) { startAgreementActivity(type = 2) }.llll()
-            userAgreement.highlightColor = illI_2.IiIi(me.charity.core.R.color.transparent)
+                .append("我已阅读并同意")
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.white))
+                .append("《用户协议》")
+                .setClickSpan(ColorUtils.getColor(com.elvivan.module.res.R.color.theme_color), false) { startAgreementActivity(type = 1) }
+                .append("、")
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.white))
+                .append("《隐私政策》")
+                .setClickSpan(ColorUtils.getColor(com.elvivan.module.res.R.color.theme_color), false) { startAgreementActivity(type = 2) }.create()
+            userAgreement.highlightColor = ColorUtils.getColor(me.charity.core.R.color.transparent)
             userAgreement.setSelected(isUserAgreementChecked)
             userAgreement.setOnClickListener {
                 // Toggles only when the text has no selection, so taps on the agreement links do
@@ -151,7 +150,7 @@ class LoginActivity :
         setSendSmsCodeEnabled(true)
     }
 
-    override fun illl1(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 
@@ -167,7 +166,7 @@ class LoginActivity :
                     mLastBackPressedTime = nowTime
                     ToastUtils.show("再按一次退出应用")
                 } else {
-                    IiIi_2.iIil1Il()
+                    ActivityUtils.finishAllActivities()
                 }
             }
             // Back is always consumed here, so the default finish never runs.
@@ -185,11 +184,11 @@ class LoginActivity :
                 binding.userAgreement.setSelected(isUserAgreementChecked)
             }
             R.id.send_sms_code -> {
-                KeyboardUtils.liiili(this)
+                KeyboardUtils.hideSoftInput(this)
                 presenter.sendSms(binding.mobileInput.text.toString())
             }
             R.id.mobile_login -> {
-                KeyboardUtils.liiili(this)
+                KeyboardUtils.hideSoftInput(this)
                 // Both fields must be filled before the agreement is checked.
                 if (binding.mobileInput.text.isNullOrEmpty()) {
                     ToastUtils.show("请输入手机号")
@@ -212,13 +211,13 @@ class LoginActivity :
         // Shown 200 ms after the keyboard is asked to hide.
         Handler(Looper.getMainLooper()).postDelayed({
             XPopup.Builder(this)
-                .iIIl(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(LoginUserAgreementXPopup(this).apply {
                     setOnStartLoginClickListener {
                         // Accepting in the popup logs in without setting isUserAgreementChecked.
                         loginWithInput()
                     }
-                }).li1l1iIl()
+                }).show()
         }, 200L)
     }
 
