@@ -16,9 +16,9 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.ililiIilIi_2;
-import com.blankj.utilcode.util.illI_2;
-import com.blankj.utilcode.util.lIlIIill1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMPreloadRequestInfo;
@@ -27,8 +27,8 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
-import com.dylanc.tracker.IlilI1_2;
-import com.dylanc.tracker.Tracker;
+import com.dylanc.tracker.TrackParams;
+import com.dylanc.tracker.TrackerKt;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
@@ -110,20 +110,20 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
                 String action = mainIntent.getAction();
                 // A launcher start on a non-root instance closes here rather than running the
                 // splash flow again.
-                if (mainIntent.hasCategory(Intent.CATEGORY_LAUNCHER) && ililiIilIi_2.IiIi(Intent.ACTION_MAIN, action)) {
+                if (mainIntent.hasCategory(Intent.CATEGORY_LAUNCHER) && StringUtils.equals(Intent.ACTION_MAIN, action)) {
                     finish();
                     return;
                 }
                 // Any other intent on a non-root instance falls through and runs the full splash
                 // flow.
                 if ((mainIntent.hasCategory(Intent.CATEGORY_DEFAULT) || mainIntent.hasCategory(Intent.CATEGORY_BROWSABLE))
-                        && ililiIilIi_2.IiIi(Intent.ACTION_VIEW, action)) {
+                        && StringUtils.equals(Intent.ACTION_VIEW, action)) {
                     finish();
                     return;
                 }
             }
         }
-        Tracker.illI(this, SplashActivity::applyColdStartTag);
+        TrackerKt.setTrackNode(this, SplashActivity::applyColdStartTag);
         initListener();
         // A stored token means a session may exist. User info and user state are requested before
         // deciding which flow to run.
@@ -143,14 +143,14 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
         // A saved value that differs from the current one is sent as an update instead.
         if (AdSwitchChecker.getSavedAppId() == -1) {
             presenter.syncAppId();
-            AdSwitchChecker.saveAppId(com.blankj.utilcode.util.lIiIilllli_2.lIlll1ilI());
-        } else if (AdSwitchChecker.getSavedAppId() != com.blankj.utilcode.util.lIiIilllli_2.lIlll1ilI()) {
-            presenter.updateAppId(com.blankj.utilcode.util.lIiIilllli_2.lIlll1ilI());
+            AdSwitchChecker.saveAppId(com.blankj.utilcode.util.AppUtils.getAppVersionCode());
+        } else if (AdSwitchChecker.getSavedAppId() != com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
+            presenter.updateAppId(com.blankj.utilcode.util.AppUtils.getAppVersionCode());
         }
     }
 
-    private static void applyColdStartTag(IlilI1_2 builder) {
-        builder.lIiIilllli("page_name", "cold_startup");
+    private static void applyColdStartTag(TrackParams builder) {
+        builder.put("page_name", "cold_startup");
     }
 
     private void initListener() {
@@ -178,17 +178,17 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
     private void initView() {
         AdSwitchChecker.setPrivacyStatus(false, null);
         SpanUtils.with(binding.tvAgreement)
-                .IiIi("我已阅读并同意")
-                .IIiil11I(illI_2.IiIi(R.color.white))
-                .IiIi("《用户协议》")
-                .setClickSpan(illI_2.IiIi(com.elvivan.module.res.R.color.theme_color), false, this::onUserAgreementClick)
-                .IiIi("、")
-                .IIiil11I(illI_2.IiIi(R.color.white))
-                .IiIi("《隐私政策》")
-                .setClickSpan(illI_2.IiIi(com.elvivan.module.res.R.color.theme_color), false, this::onPrivacyLinkClick)
-                .llll();
+                .append("我已阅读并同意")
+                .setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append("《用户协议》")
+                .setClickSpan(ColorUtils.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onUserAgreementClick)
+                .append("、")
+                .setForegroundColor(ColorUtils.getColor(R.color.white))
+                .append("《隐私政策》")
+                .setClickSpan(ColorUtils.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onPrivacyLinkClick)
+                .create();
         // Keeps a tapped link from leaving a coloured highlight behind.
-        binding.tvAgreement.setHighlightColor(illI_2.IiIi(R.color.transparent));
+        binding.tvAgreement.setHighlightColor(ColorUtils.getColor(R.color.transparent));
         binding.tvAgreement.setSelected(agreed);
         binding.tvAgreement.setOnClickListener(v -> toggleAgreementCheck(v));
     }
@@ -230,12 +230,12 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
         UserAgreementXPopup dialog = new UserAgreementXPopup(this);
         dialog.setOnAgreementClickListener(new AgreementOpenCallback(this));
         dialog.setOnXPopupClickListener(new PrivacyConfirmCallback(this));
-        new com.lxj.xpopup.IiliIl_2.IiliIl_3(this)
-                .iIIl(true)
-                .IllI1ill(false)
-                .li1l1iIl(false)
-                .i11Ilii(new SplashPopupListener(this))
-                .ii11iI111(dialog).li1l1iIl();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(new SplashPopupListener(this))
+                .asCustom(dialog).show();
     }
 
     /**
@@ -256,11 +256,11 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
     final void showRetainXPopup() {
         UserRetainXPopup dialog = new UserRetainXPopup(this);
         dialog.setOnAgreementClickListener(new AgreeAction(this));
-        new com.lxj.xpopup.IiliIl_2.IiliIl_3(this)
-                .iIIl(true)
-                .li1l1iIl(false)
-                .IllI1ill(false)
-                .ii11iI111(dialog).li1l1iIl();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog).show();
     }
 
     /**
@@ -372,7 +372,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
         GMAdSlotNative nativeSlot = new GMAdSlotNative.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(lIlIIill1_2.i1i1iII(ResourceExtensionsKt.getDimension3(this, R.dimen.dp_304)), 0)
+                .setImageAdSize(SizeUtils.px2dp(ResourceExtensionsKt.getDimension3(this, R.dimen.dp_304)), 0)
                 .setMuted(true)
                 .setVolume(0)
                 .setAdCount(1)
@@ -528,19 +528,19 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
     @Override
     public void onClick(@NonNull View v) {
         if (v.getId() == com.elvivan.aipaint.R.id.send_sms_code) {
-            KeyboardUtils.liiili(this);
+            KeyboardUtils.hideSoftInput(this);
             presenter.sendSmsCode(binding.etPhone.getText().toString());
             return;
         }
         if (v.getId() == com.elvivan.aipaint.R.id.mobile_login) {
-            KeyboardUtils.liiili(this);
+            KeyboardUtils.hideSoftInput(this);
             // Checks run in order: phone, then code, then agreement. Only the first failure is
             // toasted.
-            if (ililiIilIi_2.i1i1iII(binding.etPhone.getText().toString())) {
+            if (StringUtils.isEmpty(binding.etPhone.getText().toString())) {
                 ToastUtils.show("请输入手机号");
                 return;
             }
-            if (ililiIilIi_2.i1i1iII(binding.etSmsCode.getText().toString())) {
+            if (StringUtils.isEmpty(binding.etSmsCode.getText().toString())) {
                 ToastUtils.show("请输入验证码");
                 return;
             }
