@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.toast.I1li11lI_2;
+import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.databinding.FragmentGalleryBinding;
 import com.elvivan.aipaint.gallery.presenter.GalleryPresenter;
 import com.elvivan.module.common.R;
@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import event.MessageEvent;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
                 }
             });
         }
-        new XPopup.Builder(getHostContext()).i1ii1Il1I(false).asCustom(recommendMorePopup).show();
+        new XPopup.Builder(getHostContext()).enableDrag(false).asCustom(recommendMorePopup).show();
     }
 
     private void openVipCenter() {
@@ -183,7 +183,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
             });
         }
         samePersonPopup.setCurrentSelect(selectedPerson);
-        new XPopup.Builder(getHostContext()).i1ii1Il1I(false).asCustom(samePersonPopup).show();
+        new XPopup.Builder(getHostContext()).enableDrag(false).asCustom(samePersonPopup).show();
     }
 
     /**
@@ -197,7 +197,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
         // Status 0 or 1 means another job is generating. Setting 0 below, before navigating,
         // blocks repeated taps from starting a second job.
         if(AdSwitchChecker.getMakingStatus() == 1 || AdSwitchChecker.getMakingStatus() == 0){
-            I1li11lI_2.i1I1iIII("您的其他画作正在生成，请稍后尝试。");
+            ToastUtils.show("您的其他画作正在生成，请稍后尝试。");
             return;
         }
         //每次更新提示词
@@ -255,7 +255,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
         if(bean==null){
             return;
         }
-        huafuAdapter.Iill(bean);
+        huafuAdapter.setList(bean);
         // Takes shape_type from the adapter's selected entry so currentRecord matches what is
         // highlighted.
         currentRecord.shape_type=huafuAdapter.getItem(huafuAdapter.getSelectedPosition()).getId();
@@ -350,9 +350,9 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
             moreBean.name = "更多";
             moreBean.id = -1;
             list.add(moreBean);
-            styleAdapter.Iill(list);
+            styleAdapter.setList(list);
         } else {
-            styleAdapter.Iill(list);
+            styleAdapter.setList(list);
         }
 
         // Selects position 0 right away so currentRecord has a style. The posted runnable selects
@@ -587,7 +587,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
      */
     public void selectPerson(HotPersonBean hotPersonBean) {
         if(hotPersonBean==null){
-            I1li11lI_2.i1I1iIII("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         // Stored as JSON so applyPendingRecord can rebuild the bean from a saved record.
@@ -601,7 +601,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
         // Same image blurred behind the person card. 120 is passed to the transformation.
         ImageLoader.with(this)
                 .load(hotPersonBean.getImage())
-                .transform(new jp.wasabeef.glide.transformations.IiliIl_2(120))
+                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(120))
                 .into(binding.personBackgroundImage);
 
     }

@@ -4,9 +4,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.IiIIl_2
-import com.blankj.utilcode.util.Ill1I_2
-import com.blankj.utilcode.util.li1l1iIl_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.aipaint.databinding.FragmentMineListBinding
 import com.elvivan.aipaint.mine.adapter.MyAIDMAdapter
@@ -51,7 +51,7 @@ class MineAIDMListFragment :
     }
 
     override fun showPagingData(bean: BasePagingBean<AIDMDBBean>?) {
-        IiIIl_2.i11Ilii {
+        ThreadUtils.runOnUiThread {
             // A null result on the first page clears the old rows, so a failed reload doesn't
             // leave stale items on screen.
             if (bean == null && pageNum == 1) {
@@ -78,15 +78,15 @@ class MineAIDMListFragment :
     }
 
     override fun initListeners() {
-        li1l1iIl_2.lil1lIiI("数据库查询", "查看当前状态===22222===lazyInit")
+        LogUtils.d("数据库查询", "查看当前状态===22222===lazyInit")
         mBinding.run {
             recyclerView.run {
                 adapter = mMyAIDMAdapter.apply {
-                    I1lllIl1l { adapter, view, position ->
-                        mMyAIDMAdapter.iII1il11(position)?.run {
+                    setOnItemClickListener { adapter, view, position ->
+                        mMyAIDMAdapter.getItemOrNull(position)?.run {
                             val url = video_path
                             if (!url.isNullOrEmpty()) {
-                                Ill1I_2.ii1I(url)
+                                FileUtils.isFileExists(url)
                             }
                         }
                     }
@@ -99,7 +99,7 @@ class MineAIDMListFragment :
     }
 
     override fun onVisible() {
-        li1l1iIl_2.lil1lIiI("数据库查询", "查看当前状态===11111===onVisible")
+        LogUtils.d("数据库查询", "查看当前状态===11111===onVisible")
         // Each time the fragment becomes visible, the list reloads from page 1.
         pageNum = 1
         presenter.loadAidmList(1)
@@ -114,7 +114,7 @@ class MineAIDMListFragment :
         // The old timer is cancelled so only one countdown writes to the row.
         mCountTimer?.cancel()
         mCountTimer=null
-        li1l1iIl_2.I1li11lI("time:${time}")
+        LogUtils.e("time:${time}")
         // The product is Int before toLong: 1800 s gives 1,800,000 ms.
         val timer = CountDownTimer(lifecycle, (time * 1000).toLong(),1000L)
         timer.setListener(object : CountDownListener {
@@ -123,12 +123,12 @@ class MineAIDMListFragment :
                 // Whole seconds left, truncated: 1,799,400 ms gives 1799.
                 var result = millisUntilFinished / 1000
 
-                li1l1iIl_2.I1li11lI("millisFly:${millisUntilFinished}")
+                LogUtils.e("millisFly:${millisUntilFinished}")
                 // At zero with state 1, a fresh 30-minute countdown replaces this one.
                 if (result==0L && AdSwitchChecker.currentState()==1){
                     startCountDown(30*60)
                 }else {
-                    (mMyAIDMAdapter.liiii1(0, com.elvivan.aipaint.R.id.time) as TextView?)?.run {
+                    (mMyAIDMAdapter.getViewByPosition(0, com.elvivan.aipaint.R.id.time) as TextView?)?.run {
                         this.text = "预计耗时" + TimeFormatter.format(result)
                     }
                     // States 2, 3 and 4 stop the countdown after this tick's text has been set.
