@@ -3,6 +3,8 @@
 // through its parents, fills the params from the outermost node inwards (Activity, Fragment, views),
 // adds the thread nodes named in the call, and hands them to the TrackHandler given to initTracker.
 // Thread nodes are shared objects that pages opened with putReferrerTrackNode can update too.
+@file:JvmName("Tracker")
+
 package com.dylanc.tracker
 
 import android.app.Activity

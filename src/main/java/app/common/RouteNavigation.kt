@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dylanc.tracker.putReferrerTrackNode
+import com.dylanc.tracker.arouter.putReferrerTrackNode
 
 fun Activity.navigate(
     routePath: String,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.TrackParams;
-import com.dylanc.tracker.TrackerKt;
+import com.dylanc.tracker.Tracker;
 import com.google.android.material.appbar.AppBarLayout;
 import com.elvivan.aipaint.R;
 import com.elvivan.aipaint.databinding.FragmentHomeFatherBinding;
@@ -252,7 +252,7 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
         }
         if (v.getId() == R.id.vip_image) {
             // The event fields come from subscribeCommunityClick.
-            TrackerKt.setTrackNode(this, HomeFatherFragment::subscribeCommunityClick);
+            Tracker.setTrackNode(this, HomeFatherFragment::subscribeCommunityClick);
             Bundle bundle = new Bundle();
             // Marks the VIP center as opened from the home page.
             bundle.putString("orderFrom", "home");

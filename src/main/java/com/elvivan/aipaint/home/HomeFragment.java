@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.TrackParams;
-import com.dylanc.tracker.TrackerKt;
+import com.dylanc.tracker.Tracker;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.aipaint.R;
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     }
 
     private void trackPhotoClick(long photoId) {
-        TrackerKt.updateThreadTrackNode(this, CustomTrackNode.class, node -> {
+        Tracker.updateThreadTrackNode(this, CustomTrackNode.class, node -> {
             putPhotoIdParam(photoId, node);
         });
         HomeFragmentTrackUtil.setPageName("community");
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     }
 
     private void trackCategoryClick(int categoryId) {
-        TrackerKt.updateThreadTrackNode(this, CustomTrackNode.class, node -> {
+        Tracker.updateThreadTrackNode(this, CustomTrackNode.class, node -> {
             putCategoryIdParam(categoryId, node);
         });
         HomeFragmentTrackUtil.trackEvent("community_ classify_click");
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     public void onClick(@NonNull View view) {
         // Only the VIP image is handled. orderFrom marks the home page as the subscription source.
         if (view.getId() == R.id.vip_image) {
-            TrackerKt.setTrackNode(this, HomeFragment::putSubscribeParams);
+            Tracker.setTrackNode(this, HomeFragment::putSubscribeParams);
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "home");
             RouteNavigationKt.navigate(this, "/mine/VIPCenterActivity", bundle, false);

@@ -28,7 +28,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import com.dylanc.tracker.TrackParams;
-import com.dylanc.tracker.TrackerKt;
+import com.dylanc.tracker.Tracker;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
                 }
             }
         }
-        TrackerKt.setTrackNode(this, SplashActivity::applyColdStartTag);
+        Tracker.setTrackNode(this, SplashActivity::applyColdStartTag);
         initListener();
         // A stored token means a session may exist. User info and user state are requested before
         // deciding which flow to run.

@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.dylanc.tracker.TrackerKt;
+import com.dylanc.tracker.Tracker;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.bean.AIDMDBBean;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
@@ -276,7 +276,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                 return;
             }
             if (isSuccess) {
-                TrackerKt.postTrack(this, "process_return_success_show");
+                Tracker.postTrack(this, "process_return_success_show");
                 AdSwitchChecker.setResultSource(4);
                 // The single home bean is wrapped in a one-item paging bean to match the shape
                 // ArtImmersiveActivity.start takes.

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.TrackParams;
-import com.dylanc.tracker.TrackerKt;
+import com.dylanc.tracker.Tracker;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
@@ -255,11 +255,11 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         nextType = mPagingBean.getNexttype();
         loadCursor = -1;
         if (mPageFrom == 1) {
-            TrackerKt.setPageTrackNode(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putResultPageName);
-            TrackerKt.postTrack(this, "result_show");
+            Tracker.setPageTrackNode(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putResultPageName);
+            Tracker.postTrack(this, "result_show");
         } else {
-            TrackerKt.setPageTrackNode(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putCommunityPageName);
-            TrackerKt.postTrack(this, "community_work_show");
+            Tracker.setPageTrackNode(this, TrackConstants.createPageKeyMap(), ArtImmersiveActivity::putCommunityPageName);
+            Tracker.postTrack(this, "community_work_show");
         }
         if (!mPagingBean.getHasprepage()) {
             prevLoadState = 5;
@@ -379,7 +379,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
             @Override
             public void onShareClick(HomeRecycleViewBean bean) {
-                TrackerKt.postTrack(ArtImmersiveActivity.this, "result_share_click");
+                Tracker.postTrack(ArtImmersiveActivity.this, "result_share_click");
                 l11iIii(true, bean);
             }
 
@@ -972,7 +972,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
     static final void onSaveOrShareClick(ArtImmersiveActivity activity, boolean isShare, HomeRecycleViewBean bean, JoinPoint joinPoint) {
         if (!UserInfoStore.isVip()) {
-            TrackerKt.setTrackNode(activity, tracker -> ArtImmersiveActivity.putShareTrackParams(isShare, tracker));
+            Tracker.setTrackNode(activity, tracker -> ArtImmersiveActivity.putShareTrackParams(isShare, tracker));
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "art");
             RouteNavigationKt.navigate(activity, "/mine/VIPCenterActivity", bundle, false);

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.dylanc.tracker.TrackParams;
-import com.dylanc.tracker.TrackerKt;
+import com.dylanc.tracker.Tracker;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ArtistBean;
@@ -194,7 +194,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         // VIP users never enter input mode.
         if (AdSwitchChecker.isVip()) return;
         inputMode = true;
-        TrackerKt.postTrack(this, "creation_input_show");
+        Tracker.postTrack(this, "creation_input_show");
         mPresenter.setInputMode(1);
     }
 
@@ -211,9 +211,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 public void onCancel() {
                     // 取消处理（仅埋点）
                     if (inputMode){
-                        TrackerKt.postTrack(MakeArtFragment.this, "creation_input_try_click");
+                        Tracker.postTrack(MakeArtFragment.this, "creation_input_try_click");
                     }else {
-                        TrackerKt.postTrack(MakeArtFragment.this, "creation_advanced_try_click");
+                        Tracker.postTrack(MakeArtFragment.this, "creation_advanced_try_click");
                         // Cancelling in advanced mode scrolls the form back to the top.
                         binding.scrollView.scrollTo(0, 0);
                     }
@@ -222,9 +222,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 public void onConfirm() {
                     // 1. 执行埋点
                     if (inputMode) {
-                        TrackerKt.setTrackNode(MakeArtFragment.this, builder -> subscribeInputClick(builder));
+                        Tracker.setTrackNode(MakeArtFragment.this, builder -> subscribeInputClick(builder));
                     } else {
-                        TrackerKt.setTrackNode(MakeArtFragment.this, builder -> subscribeAdvancedClick(builder));
+                        Tracker.setTrackNode(MakeArtFragment.this, builder -> subscribeAdvancedClick(builder));
                     }
                     // 2. 打开 Vip 中心
                     openVipCenter();
@@ -313,7 +313,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         bundle.putString("orderFrom","make_art");
         Intent intent =new Intent(getHostContext(),VIPCenterActivity.class);
         intent.putExtras(bundle);
-        TrackerKt.putReferrerTrackNode(intent,this);
+        Tracker.putReferrerTrackNode(intent,this);
         getActivityResultLauncher().launch(intent, new Function2<Integer, Intent, Unit>() {
             @Override
             public Unit invoke(Integer integer, Intent intent) {
@@ -906,7 +906,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     protected void initViewsAndListeners() {
         binding = createBinding();
-        TrackerKt.postTrack(this, "creation_show");
+        Tracker.postTrack(this, "creation_show");
         setClickListeners(binding.txtAddReference,binding.imageReference,binding.removeText,binding.txtFunction,binding.changeKeysImage
                 ,binding.changeKeysText,binding.layoutMaking,binding.changeKeysText1,binding.startMakeButton,binding.editClickView
                 ,binding.randomInput,binding.shadowlayoutGenerator,binding.txtMoreStyle,binding.imageLastTop,binding.imageLastTopFu

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.FileUtils;
 import com.dylanc.tracker.TrackParams;
-import com.dylanc.tracker.TrackerKt;
+import com.dylanc.tracker.Tracker;
 import com.hjq.toast.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.QuadraticListBean;
@@ -139,8 +139,8 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
     }
 
     private void initView() {
-        TrackerKt.setPageTrackNode(this, TrackConstants.createPageKeyMap(), builder -> addPageNameParam(builder));
-        TrackerKt.postTrack(this, "ai_immersion_show");
+        Tracker.setPageTrackNode(this, TrackConstants.createPageKeyMap(), builder -> addPageNameParam(builder));
+        Tracker.postTrack(this, "ai_immersion_show");
 
         // Seed each edge from the first page's flags so no request is made past a known end.
         if (!mData.getHasprepage()) {
@@ -580,8 +580,8 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
     @SingleClick
     private void beginToMake(QuadraticListBean item, File imageFile) {
         // Tracking fires before the VIP and data checks, so blocked taps are counted too.
-        TrackerKt.postTrack(QuadraticImmersiveActivity.this, "ai_immersion_Button_click");
-        TrackerKt.setTrackNode(QuadraticImmersiveActivity.this, builder -> addButtonClickParams(builder));
+        Tracker.postTrack(QuadraticImmersiveActivity.this, "ai_immersion_Button_click");
+        Tracker.setTrackNode(QuadraticImmersiveActivity.this, builder -> addButtonClickParams(builder));
 
         if (!AdSwitchChecker.isVip()) {
             openVipCenter();
