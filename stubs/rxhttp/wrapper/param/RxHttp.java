@@ -10,8 +10,7 @@
 // - asResponse/asResponseList come from @Parser(name = "Response") on
 //   me.charity.core.net.BaseBeanParser and parse with `new BaseBeanParser<T>(Type)`.
 // asResponseBasePagingBean (from its wrappers = [BasePagingBean::class]) returns
-// Observable<BasePagingBean<T>> and needs me.charity.core.base.mvp.BasePagingBean in the build; it
-// is added (as written at the end of this file) once that class exists.
+// Observable<BasePagingBean<T>>.
 package rxhttp.wrapper.param;
 
 import android.util.Log;
@@ -22,6 +21,8 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
+
+import me.charity.core.base.mvp.BasePagingBean;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -222,11 +223,7 @@ public class RxHttp {
         }
     }
 
-    /* Once me.charity.core.base.mvp.BasePagingBean is in the build (as generated for
-       @Parser(name = "Response", wrappers = [BasePagingBean::class])):
-
     public <T> Observable<BasePagingBean<T>> asResponseBasePagingBean(Class<T> type) {
         return asParser(newBaseBeanParser(TypeToken.getParameterized(BasePagingBean.class, type).getType()));
     }
-    */
 }

@@ -2,15 +2,12 @@
 // RxHttpExtensionKt); RxHttp is not served. asResponse<T>() parses with the project's
 // me.charity.core.net.BaseBeanParser for the full type T; that class is not in the build yet, so it
 // is reached by reflection (its (Type) constructor), as in RxHttp.
-// asResponseBasePagingBean<T>() is added with RxHttp.asResponseBasePagingBean, once
-// me.charity.core.base.mvp.BasePagingBean is in the build:
-//   inline fun <reified T : Any> RxHttp.asResponseBasePagingBean(): Observable<BasePagingBean<T>> =
-//       asResponseBasePagingBean(T::class.java)
 package rxhttp.wrapper.param
 
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Observable
 import java.lang.reflect.Type
+import me.charity.core.base.mvp.BasePagingBean
 import rxhttp.wrapper.parse.Parser
 
 inline fun <reified T : Any> RxHttp.asResponse(): Observable<T> =
@@ -25,3 +22,6 @@ inline fun <reified T : Any> RxHttp.asResponseList(): Observable<List<T>> =
 internal fun <T> baseBeanParser(type: Type): Parser<T> =
     Class.forName("me.charity.core.net.BaseBeanParser")
         .getConstructor(Type::class.java).newInstance(type) as Parser<T>
+
+inline fun <reified T : Any> RxHttp.asResponseBasePagingBean(): Observable<BasePagingBean<T>> =
+    asResponseBasePagingBean(T::class.java)
