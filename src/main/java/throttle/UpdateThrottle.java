@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import report.ErrorReporter;
 
-import startup.AppInitializer;
+import com.elvivan.aipaint.util.AppInitializer;
 
 /**
  * 节流执行器
@@ -25,7 +25,7 @@ public class UpdateThrottle {
 
     public static boolean runIfDue(Context context) {
         try {
-            AppInitializer.getInstance().init(context);
+            AppInitializer.init(context);
             long now = SystemClock.elapsedRealtime() / 1000L;
             // Needs a 600 s gap. lastRunTime starts at 0, so calls within ten minutes of boot
             // return false.

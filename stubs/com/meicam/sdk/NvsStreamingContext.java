@@ -42,4 +42,11 @@ public class NvsStreamingContext {
      */
     public void clearCachedResources(boolean asynchronous) {
     }
+
+    /**
+     * An empty timeline; nothing is rendered on this host.
+     */
+    public NvsTimeline createTimeline(NvsVideoResolution videoEditRes, NvsRational videoFps, NvsAudioResolution audioEditRes) {
+        return new NvsTimeline();
+    }
 }

@@ -9,10 +9,10 @@ object WxApiHolder {
     /**
      * This stays null until register runs. Each later call replaces it.
      */
-    var api: IWXAPI? = null
+    var wxApi: IWXAPI? = null
 
     fun register(application: Application, appId: String) {
-        api = WXAPIFactory.createWXAPI(application, appId).apply { registerApp(appId) }
+        wxApi = WXAPIFactory.createWXAPI(application, appId).apply { registerApp(appId) }
     }
 
 }

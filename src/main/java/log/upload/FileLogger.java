@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
+import app.codec.StringUtils;
 
 /**
  * Writes prefixed lines to one file capped near 50 KB; all methods share the class lock.

@@ -3,7 +3,7 @@ package log.upload;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.StringUtils;
+import app.codec.StringUtils;
 
 /**
  * One log line: a 17-digit timestamp followed by seven comma-separated fields.

@@ -45,7 +45,7 @@ object WechatLoginHelper : LoginService<LoginInfo> {
      *
      * @param activity 发起登录的Activity
      */
-    override fun startLogin(
+    override fun login(
         activity: Activity,
         loginInfo: LoginInfo,
         loginCallback: AuthCallback

@@ -18,7 +18,7 @@ open class AIPaintApp : BaseApplication() {
         startService(Intent(baseContext, InitThirdOriginIntentService::class.java))
 
         if(AdSwitchChecker.isAdSwitchOn()){
-            AppInitializer.initialize(application!!)
+            AppInitializer.init(application!!)
         }
         // Throws ClassCastException if the route yields null or another type.
         val norbeZoApi = ARouter.getInstance().build("/norbezo/service").navigation(this) as NorbeZoService

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 
 import rxhttp.wrapper.param.RxHttp
 
-import timeline.ResolutionStore
+import resolution.ResolutionStore
 
 class MakeAIDMService : BaseTaskService() {
 

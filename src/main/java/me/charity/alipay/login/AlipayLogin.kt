@@ -8,7 +8,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.callback.AuthCallback
 import com.alipay.sdk.app.AuthTask
-import provider.LoginService
+import login.LoginService
 import status.ResultStatus
 
 /**

@@ -49,7 +49,7 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
         // Runs 60,000 ms in 1,000 ms steps and is bound to the activity lifecycle; created lazily
         // on first send.
         CountDownTimer(lifecycle, 60 * 1000L, 1000L).apply {
-            llil111ii(object : CountDownListener {
+            setListener(object : CountDownListener {
                 override fun onFinish() {
                     binding.sendSmsCode.text = "重新获取"
                     // 允许重新获取
@@ -220,6 +220,6 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
         // Disable before starting the countdown so repeated taps cannot request another code; only
         // onFinish re-enables it.
         setSmsButtonEnabled(false)
-        mCountDownTimer.lil1lIiI()
+        mCountDownTimer.start()
     }
 }

@@ -207,7 +207,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
         // 10 * 1000 ms with a 1000 ms tick gives ten ticks, then onFinish. The timer is bound to
         // this lifecycle.
         countDownTimer = new CountDownTimer(getLifecycle(), 10 * 1000, 1000);
-        countDownTimer.setOnCountDownListener(new CountDownListener() {
+        countDownTimer.setListener(new CountDownListener() {
             @Override
             public void onFinish() {
                 CountDownListener.super.onFinish();

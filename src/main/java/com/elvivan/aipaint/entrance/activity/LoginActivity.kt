@@ -64,7 +64,7 @@ class LoginActivity :
         // Runs 60 s in 1 s ticks. For example, 59999 ms left shows "59s", because the integer
         // division truncates.
         CountDownTimer(lifecycle, 60 * 1000L, 1 * 1000L).apply {
-            setCountDownListener(object : CountDownListener {
+            setListener(object : CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     binding.sendSmsCode.text = "重新获取${millisUntilFinished / 1000}s"

@@ -648,7 +648,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
                     }
                 }
             });
-            adManager.setSplashListener(new GMSplashAdListener() {
+            adManager.setAdListener(new GMSplashAdListener() {
                 private boolean reported = false;
 
                 public void onAdClicked() {

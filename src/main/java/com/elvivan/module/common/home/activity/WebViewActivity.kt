@@ -38,7 +38,7 @@ import me.charity.core.aop.RequirePermissions
 import me.charity.core.aop.SingleClick
 import me.charity.core.net.HttpConfig
 import me.charity.core.util.GlideImageLoader
-import wechat.share
+import share.send
 import share.wechat.WxShareParams
 import share.wechat.WxShareSender
 

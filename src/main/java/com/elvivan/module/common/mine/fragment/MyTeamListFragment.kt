@@ -152,14 +152,14 @@ class MyTeamListFragment :
             val bitmap =
                 GlideImageLoader.loadBitmapSized(requireContext(), shareInfoBean.img, 50, 50)
             val wxShareInfo = WxShareParams().apply {
-                appId("YOUR_WECHAT_APP_ID")
-                shareType(1)
-                title(shareInfoBean.title)
-                content(shareInfoBean.content)
-                url(shareInfoBean.url)
-                thumb(ImageUtils.bitmap2Bytes(bitmap))
+                setAppId("YOUR_WECHAT_APP_ID")
+                setShareType(1)
+                setTitle(shareInfoBean.title)
+                setDescription(shareInfoBean.content)
+                setUrl(shareInfoBean.url)
+                setThumbData(ImageUtils.bitmap2Bytes(bitmap))
                 // Only position 2 sets timeline; every other position passes false.
-                timeline(position == 2)
+                setTimeline(position == 2)
             }
             // Sending waits until wxShareInfo, including its thumbnail, has been built in the
             // block above.

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Loader a sectioned media adapter hands to its header holders.
+ */
+public interface ImageLoader {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Listener a MediaFragment hands to its adapter for media picks.
+ */
+public interface MediaSelectListener {
+}

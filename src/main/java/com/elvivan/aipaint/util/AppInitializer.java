@@ -1,0 +1,30 @@
+package com.elvivan.aipaint.util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import log.upload.FileLogger;
+
+/**
+ * Set-up that waits for the user's privacy consent. Called on consent, on every start after it,
+ * and before each throttled sync; only the first call does the work.
+ */
+public final class AppInitializer {
+
+    private static boolean initialized = false;
+
+    public static synchronized void init(Context context) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        // One file per day, named yyyyMMdd.log as LogUploader expects.
+        String logDir = new File(context.getFilesDir(), "log").getAbsolutePath();
+        String fileName = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".log";
+        FileLogger.configure(logDir, fileName, context.getPackageName());
+    }
+}
