@@ -1,9 +1,10 @@
 package wechat.pay
 
 /**
- * The signed prepay order the server returns for WeChat Pay, field by field as PayReq takes it.
+ * The WeChat Pay parameters of one order (from the server's WechatPayBean), as WeChatPay hands
+ * them to the WeChat SDK's pay request.
  */
-class WeChatPayInfo @JvmOverloads constructor(
+class WeChatPayInfo(
     var sign: String? = null,
     var timestamp: String? = null,
     var partnerid: String? = null,
@@ -11,4 +12,11 @@ class WeChatPayInfo @JvmOverloads constructor(
     var appid: String? = null,
     var noncestr: String? = null,
     var prepayid: String? = null
-)
+) {
+    /** wxPackage under the name of the WeChat field, "package". */
+    var `package`: String?
+        get() = wxPackage
+        set(value) {
+            wxPackage = value
+        }
+}

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.AIDMTaskBean
 import com.elvivan.module.common.receiver.MakeArtReceiver
 import com.elvivan.module.common.room.AidmDatabaseManager
 import com.elvivan.module.common.util.ImageDownloader
-import com.elvivan.module.common.util.MakeAIImageCache
+import com.elvivan.module.common.util.MMKVOwner as MakeAIImageCache
 import com.elvivan.module.common.util.StorageDirectories
 import com.elvivan.module.res.R
 import com.meicam.sdk.NvsRational

@@ -1,6 +1,7 @@
 package me.charity.alipay.pay
 
 /**
- * The signed order string the server returns for an Alipay payment.
+ * One Alipay payment: the signed order string from the server, which AlipayPay hands to
+ * PayTask.payV2.
  */
 class PayInfo(val orderInfo: String?)
