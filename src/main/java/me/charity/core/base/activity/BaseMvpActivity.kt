@@ -43,7 +43,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
     }
 
     open override fun showProgress(msg: String) {
-        showLoadingWithTitle(msg)
+        onShowLoadDialogWithTitle(msg)
 
     }
 
@@ -52,10 +52,10 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter2
     }
 
     open override fun hideProgress() {
-        hideLoading()
+        dismissLoading()
     }
 
-    fun showError(message: String) {
+    override fun showError(message: String) {
         showMessage(message)
     }
 

@@ -119,7 +119,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         getRecyclerView().removeOnScrollListener(preloadScrollListener)
     }
     override fun showMessage(msg: String) {
-        showLoadingWithTitle(msg)
+        onShowLoadDialogWithTitle(msg)
     }
     override fun dismissLoading2() {
         dismissLoading()
