@@ -30,7 +30,7 @@ import app.appbar.AppBarOffsetCallback;
 import app.appbar.AppBarOffsetListener;
 import contract.HomeFatherContract;
 import app.common.RouteNavigationKt;
-import tablayout.OnTabSelectListener;
+import me.charity.core.frame.tablayout.listener.OnTabSelectListener;
 
 /**
  * Holds the community page (HomeFragment, tab 0) and the school page (SchoolFragment, tab 1) in a

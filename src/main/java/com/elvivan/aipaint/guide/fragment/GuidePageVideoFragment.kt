@@ -35,7 +35,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
             setLoop(true)
             setThumb(mGuidePageBean?.thumbUrl)
             LogUtils.d("视频开启", "initView")
-            setVideoPath(mGuidePageBean?.videoUrl)
+            startPlay(mGuidePageBean?.videoUrl)
         }
         // The title image is only loaded when a title is supplied.
         if (!TextUtils.isEmpty(mGuidePageBean?.title)) {

@@ -1530,7 +1530,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         // all StyleListSDFragment instances, not just the visible one.
         binding.viewPagerStyle.setOffscreenPageLimit(pagerAdapter.getItemCount());
         binding.viewPagerStyle.setAdapter(pagerAdapter);
-        binding.tabStyle.setupWithViewPager(binding.viewPagerStyle, tabs);
+        binding.tabStyle.setViewPager(binding.viewPagerStyle, tabs);
     }
     /**
      * requestBean style fields change only through this method or the replay. A null style leaves

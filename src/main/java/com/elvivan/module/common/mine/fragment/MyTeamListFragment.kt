@@ -96,7 +96,7 @@ class MyTeamListFragment :
         }
         recyclerView.addItemDecoration(
             SpacesItemDecoration(requireContext()).apply {
-                setSpaces(
+                setParams(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_16,
                     me.charity.core.R.dimen.dp_16,

@@ -326,7 +326,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
             player.getPlayer().setRenderMode(1);
             videoView.setTXVodPlayer(player);
             videoView.setLoop(true);
-            videoView.setVideoUrl(item.video);
+            videoView.startPlay(item.video);
         }
     }
 

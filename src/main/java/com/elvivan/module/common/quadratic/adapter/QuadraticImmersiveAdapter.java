@@ -160,7 +160,7 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
             vb.rvUserImages.setAdapter(userImageAdapter);
             vb.rvUserImages.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             SpacesItemDecoration itemDecoration = new SpacesItemDecoration(getContext(), 0);
-            itemDecoration.setSpacing(R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16);
+            itemDecoration.setParams(R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16);
             vb.rvUserImages.addItemDecoration(itemDecoration);
         }
     }
