@@ -257,7 +257,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         ((FragmentHomeBinding) getBinding()).viewPager.setOffscreenPageLimit(2);
 
         // 为HomeTabLayout设置ViewPager2
-        ((FragmentHomeBinding) getBinding()).tabLayout.setup(((FragmentHomeBinding) getBinding()).viewPager, tabList);
+        ((FragmentHomeBinding) getBinding()).tabLayout.setViewPager(((FragmentHomeBinding) getBinding()).viewPager, tabList);
     }
 
     /**

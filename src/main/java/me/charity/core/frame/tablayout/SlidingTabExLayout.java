@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.tab.OnTabSelectedListener;
 import me.charity.core.frame.tablayout.listener.OnTabSelectListener;
 import me.charity.core.frame.tablayout.widget.MsgView;
 import ui.badge.BadgeHelper;
@@ -30,7 +31,7 @@ import ui.badge.BadgeHelper;
  * of the tab list becomes one tab: a title TextView (the entry's toString()) with a MsgView badge at
  * its top right, in a horizontal row that scrolls when wider than the bar. An indicator under the
  * current tab follows the pager while it scrolls; a click on a tab turns the pager and reports to
- * the OnTabSelectListener.
+ * the OnTabSelectListener; each page the pager settles on is reported to the scroll listener.
  */
 public class SlidingTabExLayout extends HorizontalScrollView {
 
@@ -41,6 +42,7 @@ public class SlidingTabExLayout extends HorizontalScrollView {
 
     private ViewPager2 viewPager;
     private OnTabSelectListener listener;
+    private OnTabSelectedListener scrollListener;
     private int currentTab;
     private float currentPositionOffset;
 
@@ -64,6 +66,9 @@ public class SlidingTabExLayout extends HorizontalScrollView {
         @Override
         public void onPageSelected(int position) {
             updateTabSelection(position);
+            if (scrollListener != null) {
+                scrollListener.onTabSelected(position);
+            }
         }
     };
 
@@ -153,6 +158,11 @@ public class SlidingTabExLayout extends HorizontalScrollView {
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
+    }
+
+    /** Told each page the pager settles on, whether reached by a tab click or by paging. */
+    public void setScrollListener(OnTabSelectedListener scrollListener) {
+        this.scrollListener = scrollListener;
     }
 
     /** Selects the tab and turns the pager to its page. */
