@@ -1,10 +1,14 @@
 package contract;
 
-import android.graphics.Bitmap;
+import android.content.pm.ShortcutInfo;
 
+import com.elvivan.module.common.bean.AppVersionBean;
+import com.elvivan.module.common.bean.BallBean;
+import com.elvivan.module.common.bean.HomeBannerBean;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
-import com.elvivan.module.common.bean.IntegralPriceBean;
-import com.elvivan.module.common.bean.QrAndWaterBean;
+import com.elvivan.module.common.bean.PorcelainBean;
+import com.elvivan.module.common.bean.PorcelainNewBean;
+import com.elvivan.module.common.bean.SlidingTabBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
 import java.util.List;
@@ -18,32 +22,38 @@ import me.charity.core.base.mvp.Presenter;
  */
 public class HomeContract {
     /**
-     * Callbacks the presenter uses to push home-screen data into the view. Each list tab has its
-     * own paging callback.
+     * Callbacks of the home feed: banners, category tabs and the waterfall of works.
      */
     public interface HomeView extends MvpView {
-        void showUserInfo(UserInfoBean user);
+        /**
+         * Null keeps the banners already shown.
+         */
+        void onBannersLoaded(List<HomeBannerBean> banners);
 
-        void showHotPage(BasePagingBean<HomeRecycleViewBean> page);
+        void onPorcelainLoaded(PorcelainNewBean newBean);
 
-        void showLatestPage(BasePagingBean<HomeRecycleViewBean> page);
+        /**
+         * A page of works; null when the request failed.
+         */
+        void onArtListLoaded(BasePagingBean<HomeRecycleViewBean> pagingBean);
 
-        void showRecommendPage(BasePagingBean<HomeRecycleViewBean> page);
+        /**
+         * Null when the request failed.
+         */
+        void onSlidingTabsLoaded(List<SlidingTabBean> tabs);
 
-        void showIntegralPrices(List<IntegralPriceBean> prices);
+        /**
+         * Null when the request failed.
+         */
+        void onHorizontalTabsLoaded(List<PorcelainBean> allSize);
 
-        void showVipBadge(boolean isVip);
-
-        void showWatermarkTemplate(QrAndWaterBean wm);
-
-        void showQrCode(Bitmap qr);
-
-        void showEmptyState();
-
-        void setTabSelected(int tab, boolean fromSwipe);
+        /**
+         * The page shows again; tracks the community show.
+         */
+        void onResumeTrack();
     }
 
-    public interface HomePresenter extends Presenter<HomeView> {
+    public interface HomePresenter extends me.charity.core.base.mvp.Presenter<HomeView> {
         void refresh();
 
         void signOut();
@@ -71,5 +81,47 @@ public class HomeContract {
         void submitChoice(int tab, String reason);
 
         void reportIssue(String type, String reason, String email);
+    }
+
+    /**
+     * Callbacks of the main tabbed screen: member info, user level, launcher shortcuts, the
+     * version check and the floating ball.
+     */
+    public interface View extends MvpView {
+        /**
+         * Null when the request failed.
+         */
+        void showMemberInfo(UserInfoBean userInfoBean);
+
+        void onUserLevelInfoSaved();
+
+        void setShortcuts(List<ShortcutInfo> shortcuts);
+
+        void showVersionInfo(AppVersionBean bean);
+
+        /**
+         * Null when there is no floating ball.
+         */
+        void showFloatingBall(BallBean ballBean);
+    }
+
+    public interface Presenter extends me.charity.core.base.mvp.Presenter<View> {
+        void logLoginTime();
+
+        void getMemberSpecial();
+
+        void getCommonInfo();
+
+        void getUserLevelInfo();
+
+        void getShortcuts();
+
+        void getAdSwitch();
+
+        void putError(String errorCode, String errorMessage);
+
+        void checkVersion();
+
+        void getFloatingBall();
     }
 }

@@ -21,7 +21,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import contract.BindMobileContract
+import contract.DeviceLoginContract as BindMobileContract
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.ex.getCompatColor

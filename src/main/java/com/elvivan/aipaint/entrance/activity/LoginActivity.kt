@@ -185,7 +185,7 @@ class LoginActivity :
             }
             R.id.send_sms_code -> {
                 KeyboardUtils.hideSoftInput(this)
-                presenter.sendSms(binding.mobileInput.text.toString())
+                presenter.sendSmsCode(binding.mobileInput.text.toString())
             }
             R.id.mobile_login -> {
                 KeyboardUtils.hideSoftInput(this)

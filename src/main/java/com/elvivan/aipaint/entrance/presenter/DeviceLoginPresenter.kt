@@ -42,7 +42,7 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
             view.showError("请输入验证码")
             return
         }
-        view.showProgress()
+        view.showBindingLoading()
         // The device code goes as "tourist_device" next to the number and code, which ties the
         // login to this device.
         RxHttp.postForm("/index/login/login")
@@ -60,7 +60,7 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
     private fun onSmsSent(msg: String) {
         view.run {
             hideLoading()
-            startTimer()
+            onSmsCodeSent()
         }
     }
 
@@ -89,7 +89,7 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
 
     private fun onSwitchConfigLoaded(bean: SwitchConfigBean) {
         AdSwitchChecker.saveSwitchConfig(bean)
-        view.showSwitchConfig()
+        view.onBindSuccess()
     }
 
     /**
@@ -97,12 +97,12 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
      */
     private fun onSwitchConfigError(e: Throwable) {
         AdSwitchChecker.saveSwitchConfig(null)
-        view.showSwitchConfig()
+        view.onBindSuccess()
     }
 
     private fun onLoginError(e: Throwable) {
         view.run {
-            hideProgress()
+            onBindFailed()
             showError(e.getErrorMsg())
         }
     }

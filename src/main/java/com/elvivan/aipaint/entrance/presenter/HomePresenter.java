@@ -152,7 +152,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
         List<ShortcutInfo> shortcutsList = new ArrayList<>();
         for (ShortCutInfoBean temp : list) {
             // One ShortcutInfo per bean, in the server's order.
-            ShortcutInfo shortcutInfo = AccountHelper.createShortcutInfo(getView().getContext(), temp);
+            ShortcutInfo shortcutInfo = AccountHelper.createShortcutInfo(getView().context(), temp);
             shortcutsList.add(shortcutInfo);
         }
         getView().setShortcuts(shortcutsList);
@@ -163,7 +163,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
      * not.
      */
     private void onShortcutsError(Throwable throwable) throws Throwable {
-        AccountHelper.setDefaultShortcuts(getView().getContext());
+        AccountHelper.setDefaultShortcuts(getView().context());
     }
 
     @Override

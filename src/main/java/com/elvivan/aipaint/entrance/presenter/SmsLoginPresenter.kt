@@ -27,7 +27,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
             .to(RxLife.toMain(view.lifecycleOwner))
             .subscribe { levelInfo ->
                 AdSwitchChecker.saveUserLevelInfo(levelInfo!!)
-                proxyView.refreshLevel()
+                proxyView.onUserLevelLoaded()
             }
     }
 
@@ -42,7 +42,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
             view.showError("请输入验证码")
             return
         }
-        view.showProgress()
+        view.onLoginStart()
         // The number is sent with "+86" put in front, so the input should hold no country code:
         // "13800000000" is sent as "+8613800000000".
         RxHttp.postForm("/index/login/login")
@@ -73,7 +73,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
     private fun onSmsSent(msg: String) {
         view.run {
             hideLoading()
-            startTimer()
+            onSmsCodeSent()
         }
     }
 
@@ -103,7 +103,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
 
     private fun onSwitchConfigLoaded(bean: SwitchConfigBean) {
         AdSwitchChecker.saveSwitchConfig(bean)
-        view.showSwitchConfig()
+        view.onLoginSuccess()
     }
 
     /**
@@ -112,11 +112,11 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
      */
     private fun onSwitchConfigError(e: Throwable) {
         AdSwitchChecker.saveSwitchConfig(null)
-        view.showSwitchConfig()
+        view.onLoginSuccess()
     }
 
     private fun onLoginError(e: Throwable) {
-        view.hideProgress()
+        view.onLoginFailed()
         view.showError(e.getErrorMsg())
     }
 }

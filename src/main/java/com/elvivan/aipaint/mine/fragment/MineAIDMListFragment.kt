@@ -50,7 +50,7 @@ class MineAIDMListFragment :
         presenter.loadAidmList(pageNum)
     }
 
-    override fun showPagingData(bean: BasePagingBean<AIDMDBBean>?) {
+    override fun showAidmList(bean: BasePagingBean<AIDMDBBean>?) {
         ThreadUtils.runOnUiThread {
             // A null result on the first page clears the old rows, so a failed reload doesn't
             // leave stale items on screen.

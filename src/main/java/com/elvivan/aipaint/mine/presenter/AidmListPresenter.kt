@@ -13,7 +13,7 @@ import kotlin.collections.toMutableList
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.base.mvp.BasePresenter2
 
-class AidmListPresenter @Inject constructor(): BasePresenter2<AidmListContract.MineAIDMListView>(),AidmListContract.Presenter {
+class AidmListPresenter @Inject constructor(): BasePresenter2<contract.AIDM2Contract.IMineAIDMListView>(),AidmListContract.Presenter {
 
     override fun loadAidmList(page:Int) {
         LogUtils.d("数据库查询","查看当前状态===33333===requestAIDMList")

@@ -511,13 +511,13 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         }
         switch (mPageFrom) {
             case 0:
-                presenter.loadCommunityWorks((int) bean.id, tabType, loadCursor, loadDirection, bean.weigh);
+                presenter.loadPaintingPreviewPage((int) bean.id, tabType, loadCursor, loadDirection, bean.weigh);
                 break;
             case 2:
-                presenter.loadRelatedWorks(bean.id, loadDirection);
+                presenter.loadVideoPreviewPage(bean.id, loadDirection);
                 break;
             case 3:
-                presenter.loadAdjacentWorks(bean.id, loadDirection);
+                presenter.loadUnlockVideoPreviewPage(bean.id, loadDirection);
                 break;
         }
     }
@@ -672,7 +672,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     }
 
     @Override
-    public void onUnlockStatusChecked(int position, boolean islock) {
+    public void setTabSelected(int position, boolean islock) {
         HomeRecycleViewBean bean = adapter.getItemOrNull(position);
         // true is stored as is_unlock 1. The page is redrawn only when the value actually changes.
         if (bean != null && (islock ? 1 : 0) != bean.is_unlock) {
@@ -728,7 +728,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     }
 
     @Override
-    public void onWatermarkImageCreated(Bitmap bitmap) {
+    public void showQrCode(Bitmap bitmap) {
         if (bitmap == null) {
             ToastUtils.show("保存失败");
             return;
@@ -746,7 +746,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     }
 
     @Override
-    public void onUnlockResult(boolean isSuccess) {
+    public void showVipBadge(boolean isSuccess) {
         if (isSuccess) {
             ToastUtils.show("解锁成功");
             HomeRecycleViewBean bean = adapter.getItemOrNull(currentPosition);
@@ -765,12 +765,12 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     }
 
     @Override
-    public void onPaySuccess() {
+    public void showEmptyState() {
         if (integralPopup != null) {
             integralPopup.dismiss();
         }
         // The user info is reloaded so the new point balance is stored through showUserInfo.
-        presenter.loadUserInfo();
+        presenter.loadMemberInfo();
         ToastUtils.show("支付成功");
     }
 
@@ -967,7 +967,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     }
 
     static final void generateWaterQrImage(ArtImmersiveActivity activity, HomeRecycleViewBean bean, QrAndWaterBean qrAndWaterBean, JoinPoint joinPoint) {
-        activity.presenter.createWatermarkImage(bean.image, qrAndWaterBean.qrcodeUrl, qrAndWaterBean.waterUrl);
+        activity.presenter.generateSharePoster(bean.image, qrAndWaterBean.qrcodeUrl, qrAndWaterBean.waterUrl);
     }
 
     static final void onSaveOrShareClick(ArtImmersiveActivity activity, boolean isShare, HomeRecycleViewBean bean, JoinPoint joinPoint) {

@@ -33,7 +33,7 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.callback.PayCallback
 import java.io.IOException
-import contract.WebViewContract.WebViewView
+import contract.FaceVideoDownloadContract.View as WebViewView
 import me.charity.core.aop.RequirePermissions
 import me.charity.core.aop.SingleClick
 import me.charity.core.net.HttpConfig

@@ -17,7 +17,7 @@ class FaceVideoDownloadPresenter @Inject constructor() :
     override fun downloadFile(fileType: Int, fileUrl: String?) {
 
         if (fileUrl.isNullOrEmpty()) {
-            view.showDownloadError()
+            view.onDownloadFailed()
             return
         }
 
@@ -50,15 +50,15 @@ class FaceVideoDownloadPresenter @Inject constructor() :
             else -> null
         }
 
-        view.showLoading()
+        view.onExportStarted()
         RxHttp.get(fileUrl)
             .asDownload(path, AndroidSchedulers.mainThread()) { progress ->
-                view.updateProgress(progress.getProgress())
+                view.onDownloadProgress(progress.getProgress())
             }
             .subscribe({
-                view.showDownloadedFile(it)
+                view.onDownloadFinished(it)
             }, {
-                view.showDownloadError()
+                view.onDownloadFailed()
             })
 
     }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import contract.HomeContract;
+import contract.ArtImmersiveContract;
 
 import me.charity.alipay.pay.AlipayInfo;
 import me.charity.alipay.pay.AlipayPay;
@@ -52,7 +52,7 @@ import wxpay.PayInfo;
 import wechat.pay.WeChatPay;
 
 // 首页相关 Presenter。
-public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implements HomeContract.HomePresenter {
+public class HomePresenter2 extends BasePresenter2<ArtImmersiveContract.IView> implements ArtImmersiveContract.Presenter {
     /**
      * Sent as "limit" by every paged request in this presenter. It is static and not final, so a
      * change affects all instances.
@@ -274,7 +274,7 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
 
                     @Override
                     public void onFailed(int code, @Nullable String message) {
-                        HomeContract.HomeView view = getView();
+                        ArtImmersiveContract.IView view = getView();
                         String errorText = "支付失败";
                         if (message != null && message.length() > 0) {
                             errorText = message;
@@ -305,7 +305,7 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
 
                     @Override
                     public void onFailed(int code, @Nullable String message) {
-                        HomeContract.HomeView view = getView();
+                        ArtImmersiveContract.IView view = getView();
                         String errorText = "支付失败";
                         if (message != null && message.length() > 0) {
                             errorText = message;

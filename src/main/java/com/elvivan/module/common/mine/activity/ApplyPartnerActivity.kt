@@ -9,7 +9,7 @@ import com.elvivan.module.common.databinding.ActivityApplyPartnerBinding
 import com.elvivan.module.common.mine.presenter.ApplyPartnerPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import partnercontract.ApplyPartnerContract
+import contract.ApplyPartnerContract
 
 @Route(path = "/mine/ApplyPartnerActivity")
 @AndroidEntryPoint

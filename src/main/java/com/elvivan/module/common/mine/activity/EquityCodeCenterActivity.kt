@@ -17,7 +17,7 @@ import com.elvivan.module.common.track.TrackConstants
 import com.elvivan.module.common.util.AdSwitchChecker
 import com.elvivan.module.common.widget.dialog.OpenEquityXPopup
 import com.lxj.xpopup.XPopup
-import contract.EquityCodeCenterContract
+import contract.EquityExchangeContract as EquityCodeCenterContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import app.common.navigate
@@ -45,11 +45,11 @@ class EquityCodeCenterActivity :
     @JvmField
     var mPushExtraParam1: String? = null
 
-    override fun showEquityPopup(equityInfoBean: EquityInfoBean) {
+    override fun showEquityInfo(equityInfoBean: EquityInfoBean) {
         // The report is sent only for push channel "3", once each time the popup is built, and
         // before the popup is shown.
         if (!mPushChannel.isNullOrEmpty() && mPushChannel == "3") {
-            presenter.reportPushExtra(mPushExtraParam1)
+            presenter.updateShortcutStatus(mPushExtraParam1)
         }
         val openEquityXPopup = OpenEquityXPopup(this)
         openEquityXPopup.setEquityInfo(equityInfoBean)
@@ -109,7 +109,7 @@ class EquityCodeCenterActivity :
                 if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
                     ToastUtils.show("当前活动已经结束了哟~")
                 } else {
-                    presenter.exchangeEquityCode(equityCode, mPushChannel)
+                    presenter.exchangeEquity(equityCode, mPushChannel)
                 }
             }
         }
@@ -127,7 +127,7 @@ class EquityCodeCenterActivity :
             if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
                 ToastUtils.show("当前活动已经结束了哟~")
             } else {
-                presenter.exchangeEquityCode(equityCode, mPushChannel)
+                presenter.exchangeEquity(equityCode, mPushChannel)
             }
         }
     }
@@ -149,6 +149,6 @@ class EquityCodeCenterActivity :
             ToastUtils.show("请输入权益码")
             return
         }
-        presenter.exchangeEquityCode(binding.equityCodeInput.text.toString(), mPushChannel)
+        presenter.exchangeEquity(binding.equityCodeInput.text.toString(), mPushChannel)
     }
 }

@@ -37,7 +37,7 @@ import share.wechat.WxShareSender
 @AndroidEntryPoint
 class MyTeamListFragment :
     Hilt_MyTeamListFragment<FragmentMyTeamListBinding,
-            MvpView.TeamListView, TeamSharePresenter>(), MvpView.TeamListView {
+            contract.TeamShareContract.View, TeamSharePresenter>(), contract.TeamShareContract.View {
     @Autowired(name = "teamType")
     @JvmField
     var mTeamType: Int = 0

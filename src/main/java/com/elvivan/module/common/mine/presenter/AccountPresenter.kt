@@ -33,7 +33,7 @@ class AccountPresenter @Inject constructor() : BasePresenter2<AccountContract.Vi
                 .asParser(BaseBeanParser<AppVersionBean>(AppVersionBean::class.java))
                 .life(view.getLifecycleOwner()).subscribe({
                     view.hideLoading()
-                    view.onCheckVersionResult(it)
+                    view.showAppUpdate(it)
                 }, {
                     view.hideLoading()
                     view.showToast("已经最新版本")
@@ -51,7 +51,7 @@ class AccountPresenter @Inject constructor() : BasePresenter2<AccountContract.Vi
                 .asParser(BaseBeanParser<String>(String::class.java))
                 .life(view.getLifecycleOwner()).subscribe({
                     view.hideLoading()
-                    view.onCancelAccountSuccess()
+                    view.navigateToLogin()
                 }, {
                     view.hideLoading()
                     view.showToast(getErrorMsg(it))

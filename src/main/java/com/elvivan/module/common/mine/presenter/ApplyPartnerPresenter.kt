@@ -43,7 +43,7 @@ class ApplyPartnerPresenter @Inject constructor() : BasePresenter2<ApplyPartnerC
 
     private fun onApplyPartnerSuccess(it: String?) {
         view.hideLoading()
-        view.showApplySuccess()
+        view.onApplySubmitted()
     }
 
 

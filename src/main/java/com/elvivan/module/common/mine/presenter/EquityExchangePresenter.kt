@@ -85,7 +85,7 @@ class EquityExchangePresenter @Inject constructor() :
      */
     private fun onUpdateShortcutsError(data: EquityInfoBean, it: Throwable?) {
         view.hideLoading()
-        AccountHelper.removeShortcuts(view.context)
+        AccountHelper.removeShortcuts(view.context())
         view.showEquityInfo(data)
     }
 
@@ -155,7 +155,7 @@ class EquityExchangePresenter @Inject constructor() :
             shortcutInfoList.add(shortcutInfo)
         }
         // Remove before add, so the set is replaced rather than appended to.
-        AccountHelper.removeShortcuts(view.context)
+        AccountHelper.removeShortcuts(view.context())
         AccountHelper.addShortcuts(view.context, shortcutInfoList)
 
         view.hideLoading()

@@ -25,7 +25,7 @@ import wechat.pay.WeChatPay
 import wechatpay.WechatPayInfo
 
 @OptIn(ExperimentalStdlibApi::class)
-class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<LoginContract.View>(), LoginContract.Presenter {
+class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<LoginContract.View>(), LoginContract.PayLoginPresenter {
     // Reloads the switch config; the view is refreshed whether the request succeeds or not
     private fun loadSwitchConfig() {
         // Both branches save before refreshConfig, so the refresh always runs after the stored

@@ -41,7 +41,7 @@ class TeamSharePresenter @javax.inject.Inject constructor() : BasePresenter2<Tea
                 getView().hideLoading()
                 // The platform argument is not sent to the server. It is handed back with the
                 // result so the view knows where to share.
-                getView().showShareInfo(platform, it)
+                getView().onPlatformSelected(platform, it)
             }, {
                 getView().hideLoading()
                 getView().showError(getErrorMsg(it))

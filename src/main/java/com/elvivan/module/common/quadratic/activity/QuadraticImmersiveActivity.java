@@ -348,7 +348,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
     private void loadMoreData(QuadraticListBean item) {
         // The anchor item's id and weigh, together with loadType, tell the presenter which
         // neighbouring page to fetch.
-        presenter.requestPage(item.id, loadType, item.weigh);
+        presenter.loadList((int) item.id, loadType, item.weigh);
     }
 
     /**
@@ -591,7 +591,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
                 || AdSwitchChecker.getGenerationStatus() == 0) {
             ToastUtils.show("您的其他画作正在生成，请稍后尝试。");
         } else {
-            presenter.makeImage(item, imageFile);
+            presenter.submitWithImage(item, imageFile);
         }
     }
 

@@ -42,14 +42,14 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
     }
 
     private void onListLoaded(BasePagingBean response) throws Throwable {
-        getView().showList(response);
+        getView().onPageLoaded(response);
     }
 
     /**
      * Errors are not shown here. The view receives null and must treat it as a failed load.
      */
     private void onListError(Throwable throwable) throws Throwable {
-        getView().showList(null);
+        getView().onPageLoaded(null);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
                     @Override
                     public void run() {
                         getView().hideLoading();
-                        getView().onImageUploaded(bean, imgUrl);
+                        getView().onArtUrlReady(bean, imgUrl);
                     }
                 });
             }
@@ -158,7 +158,7 @@ public class QuadraticPresenter extends BasePresenter2<QuadraticContract.View> i
             ToastUtils.show(baseBean.getMessage());
             return;
         }
-        getView().onImageCompliant(file);
+        getView().onImageValidated(file);
     }
 
     private void handleError(Throwable throwable) throws Throwable {
