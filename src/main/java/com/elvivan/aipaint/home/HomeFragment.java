@@ -462,7 +462,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     public void stickyMessageEventBusMain(@NonNull MessageEvent event) {
         // Event 8 collapses the app bar with animation, and 13 reloads through the presenter.
         // Other types are ignored.
-        switch (event.getType()) {
+        switch (event.getCode()) {
             case 8:
                 ((FragmentHomeBinding) getBinding()).appBarLayout.setExpanded(false, true);
                 break;

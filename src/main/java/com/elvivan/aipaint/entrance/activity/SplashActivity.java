@@ -50,7 +50,7 @@ import contract.SplashContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import guide.GuidePageBean;
+import com.elvivan.module.common.bean.GuidePageBean;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -1,6 +1,6 @@
 package com.elvivan.aipaint.guide.adapter
 
-import bean.GuidePageBean
+import com.elvivan.module.common.bean.GuidePageBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.aipaint.R

@@ -3,7 +3,7 @@ package com.elvivan.aipaint.guide.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import bean.GuidePageBean;
+import com.elvivan.module.common.bean.GuidePageBean;
 
 public class GuidePagePictureFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -8,7 +8,7 @@ import com.elvivan.aipaint.databinding.FragmentGuidePagePictureBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.jvm.JvmField;
-import bean.GuidePageBean;
+import com.elvivan.module.common.bean.GuidePageBean;
 import me.charity.core.ex.ImageBinder;
 
 /**

@@ -2,7 +2,7 @@ package com.elvivan.aipaint.guide.fragment
 
 import android.text.TextUtils
 import android.view.View
-import bean.GuidePageBean
+import com.elvivan.module.common.bean.GuidePageBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils

@@ -41,7 +41,7 @@ import me.charity.core.net.getErrorMsg
 import app.callback.LoginCallback
 
 import wechat.pay.WeChatPay
-import wechatpay.WeChatPayInfo
+import wechat.pay.WeChatPayInfo
 
 import rxhttp.wrapper.param.RxHttp
 

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import contract.HomeContract;
 
-import me.charity.alipay.pay.AlipayInfo;
+import me.charity.alipay.pay.PayInfo;
 import me.charity.alipay.pay.AlipayPay;
 import me.charity.core.ImageLoader;
 import me.charity.core.base.mvp.BaseBean;
@@ -48,7 +48,7 @@ import app.callback.LoginCallback;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import wxpay.PayInfo;
+import wechat.pay.WeChatPayInfo;
 import wechat.pay.WeChatPay;
 
 // 首页相关 Presenter。
@@ -255,7 +255,7 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
             getView().showError("订单信息异常，请稍后再试");
             return;
         }
-        PayInfo payInfo = new PayInfo(
+        WeChatPayInfo payInfo = new WeChatPayInfo(
                 wechatPayBean.getSign(),
                 wechatPayBean.getTimestamp(),
                 wechatPayBean.getPartnerid(),
@@ -297,7 +297,7 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
             getView().showError("订单信息异常，请稍后再试");
             return;
         }
-        PayLauncher.pay(new AlipayPay(), ActivityUtils.getTopActivity(), new AlipayInfo(orderInfo),
+        PayLauncher.pay(new AlipayPay(), ActivityUtils.getTopActivity(), new PayInfo(orderInfo),
                 new LoginCallback() {
                     @Override
                     public void onCancel() {

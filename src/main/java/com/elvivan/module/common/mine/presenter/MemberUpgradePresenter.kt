@@ -31,7 +31,7 @@ import me.charity.core.net.HttpConfig
 import me.charity.core.net.getErrorMsg
 import payment.PayLauncher
 import rxhttp.wrapper.param.RxHttp
-import wechatpay.PayInfo
+import wechat.pay.WeChatPayInfo as PayInfo
 import wechat.pay.WeChatPay
 
 @OptIn(ExperimentalStdlibApi::class)

@@ -22,7 +22,7 @@ import me.charity.core.net.getErrorMsg
 import payment.PayLauncher
 import rxhttp.wrapper.param.RxHttp
 import wechat.pay.WeChatPay
-import wechatpay.WechatPayInfo
+import wechat.pay.WeChatPayInfo as WechatPayInfo
 
 @OptIn(ExperimentalStdlibApi::class)
 class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<LoginContract.View>(), LoginContract.Presenter {

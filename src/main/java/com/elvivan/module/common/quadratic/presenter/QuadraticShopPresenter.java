@@ -24,13 +24,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 import me.charity.alipay.pay.AlipayPay;
-import me.charity.alipay.pay.AlipayPayInfo;
+import me.charity.alipay.pay.PayInfo;
 import me.charity.core.base.mvp.BaseBean;
 import me.charity.core.base.mvp.BasePresenter2;
 import me.charity.core.net.NetErrorKt;
 import rxhttp.wrapper.param.RxHttp;
 import wechat.pay.WeChatPay;
-import wxpay.WeChatPayInfo;
+import wechat.pay.WeChatPayInfo;
 
 /**
  * Presenter for free counts, member info, the points list, points payment through Alipay or
@@ -187,7 +187,7 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
             getView().showError("订单信息异常，请稍后再试");
             return;
         }
-        PayLauncher.launch(new AlipayPay(), ActivityUtils.getTopActivity(), new AlipayPayInfo(alipay), new LoginCallback() {
+        PayLauncher.launch(new AlipayPay(), ActivityUtils.getTopActivity(), new PayInfo(alipay), new LoginCallback() {
 
             @Override
             public void onSuccess() {

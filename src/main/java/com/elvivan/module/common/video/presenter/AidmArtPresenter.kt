@@ -19,14 +19,14 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import me.charity.alipay.pay.AlipayInfo
+import me.charity.alipay.pay.PayInfo as AlipayInfo
 import me.charity.alipay.pay.AlipayPay
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.net.BaseBeanParser
 import me.charity.core.net.getErrorMsg
 import payment.PayLauncher
 import rxhttp.wrapper.param.RxHttp
-import wechatpay.PayInfo
+import wechat.pay.WeChatPayInfo as PayInfo
 import wechat.pay.WeChatPay
 
 /**

@@ -1,0 +1,10 @@
+package com.dorveren.course.bean;
+
+import java.io.Serializable;
+
+/**
+ * The course home data (the course screen's header and lists).
+ */
+public class CourseBean implements Serializable {
+
+}

@@ -1,0 +1,10 @@
+package com.elvivan.implement_module_norbezo.meis.engine.asset.bean;
+
+import java.io.Serializable;
+
+/**
+ * One asset (effect package) of the editor's asset store, as reported to asset observers.
+ */
+public class AssetEntity implements Serializable {
+
+}

@@ -1,0 +1,18 @@
+package com.elvivan.module.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * Answer of the version check (CHECK_VERSION).
+ */
+public class AppVersionBean implements Serializable {
+    public boolean isNewVersion;
+
+    public boolean isNewVersion() {
+        return isNewVersion;
+    }
+
+    public void setNewVersion(boolean isNewVersion) {
+        this.isNewVersion = isNewVersion;
+    }
+}

@@ -1,0 +1,10 @@
+package com.elvivan.module.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * The high-price guidance of the member centre (GUIDE_HIGH).
+ */
+public class HighPriceGuidanceBean implements Serializable {
+
+}

@@ -1,0 +1,18 @@
+package com.elvivan.module.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * One sampler of the painting form.
+ */
+public class SamlerBean implements Serializable {
+    public String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
