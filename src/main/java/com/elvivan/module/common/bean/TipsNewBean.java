@@ -9,6 +9,7 @@ public class TipsNewBean implements Serializable {
     public long id;
     public String title;
     public int weight;
+    public int group;
 
     public long getId() {
         return id;
@@ -32,5 +33,13 @@ public class TipsNewBean implements Serializable {
 
     public void setWeight(int weight) {
         this.weight = weight;
+    }
+
+    public int getGroup() {
+        return group;
+    }
+
+    public void setGroup(int group) {
+        this.group = group;
     }
 }

@@ -15,9 +15,14 @@ public class BasePagingBean<T> implements Serializable {
     private int pretype;
     private int nexttype;
     private int istop;
+    private boolean nothing;
 
     public List<T> getData() {
         return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
     }
 
     public int getTotal() {
@@ -46,5 +51,14 @@ public class BasePagingBean<T> implements Serializable {
 
     public int getIsTop() {
         return istop;
+    }
+
+    /** True when no page follows this one (a local list marks a short page so). */
+    public boolean getNothing() {
+        return nothing;
+    }
+
+    public void setNothing(boolean nothing) {
+        this.nothing = nothing;
     }
 }
