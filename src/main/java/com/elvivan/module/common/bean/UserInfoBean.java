@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class UserInfoBean implements Serializable {
     public long id;
+    public String nickname;
 
     public long getId() {
         return id;
@@ -14,5 +15,13 @@ public class UserInfoBean implements Serializable {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }

@@ -8,6 +8,9 @@ import java.io.Serializable;
 public class VIPPackageBean implements Serializable {
     public int id;
     public int grade;
+    public String name;
+    public String price;
+    public String desc;
     public ExtendedText extended_text;
     public static class ExtendedText implements Serializable {
         public String equity_code_id;
@@ -27,6 +30,30 @@ public class VIPPackageBean implements Serializable {
 
     public void setGrade(int grade) {
         this.grade = grade;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public ExtendedText getExtended_text() {
