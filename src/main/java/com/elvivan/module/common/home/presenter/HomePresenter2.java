@@ -266,7 +266,7 @@ public class HomePresenter2 extends BasePresenter2<ArtImmersiveContract.IView> i
         // The current top activity, not the view, hosts the payment screen. Cancel is silent.
         // Failure shows the SDK message, or the fallback text when it is null or empty. Success
         // calls showEmptyState.
-        PayLauncher.pay(WeChatPay.instance, ActivityUtils.getTopActivity(), payInfo,
+        PayLauncher.pay(WeChatPay.INSTANCE, ActivityUtils.getTopActivity(), payInfo,
                 new LoginCallback() {
                     @Override
                     public void onCancel() {

@@ -17,7 +17,7 @@ import com.rxjava.rxlife.RxLife;
 
 import app.callback.LoginCallback;
 import contract.ShopContract;
-import pay.PayLauncher;
+import payment.PayLauncher;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
         // compile because all of them go through one call.
         WeChatPayInfo payInfo = new WeChatPayInfo(wxpay.getSign(), wxpay.getTimestamp(), wxpay.getPartnerid(),
                 wxpay.getWxPackage(), wxpay.getAppid(), wxpay.getNoncestr(), wxpay.getPrepayid());
-        PayLauncher.launch(WeChatPay.INSTANCE, ActivityUtils.getTopActivity(), payInfo,
+        PayLauncher.pay(WeChatPay.INSTANCE, ActivityUtils.getTopActivity(), payInfo,
                 new LoginCallback() {
 
                     @Override
@@ -187,7 +187,7 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
             getView().showError("订单信息异常，请稍后再试");
             return;
         }
-        PayLauncher.launch(new AlipayPay(), ActivityUtils.getTopActivity(), new PayInfo(alipay), new LoginCallback() {
+        PayLauncher.pay(new AlipayPay(), ActivityUtils.getTopActivity(), new PayInfo(alipay), new LoginCallback() {
 
             @Override
             public void onSuccess() {
