@@ -8,7 +8,7 @@ import app.di.component.ActivityComponent;
 import dagger.BindsInstance;
 
 @DefineComponent.Builder
-public interface ActivityComponentBuilder {
+public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     /**
      * The setter returns the builder, so the Activity is supplied before build.
      */

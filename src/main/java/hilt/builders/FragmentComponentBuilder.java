@@ -11,7 +11,7 @@ import dagger.BindsInstance;
  * The setter returns the builder, so the Fragment is supplied before build.
  */
 @DefineComponent.Builder
-public interface FragmentComponentBuilder {
+public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
 
     FragmentComponent build();

@@ -11,7 +11,7 @@ import dagger.BindsInstance;
  * The setter returns the builder, so the Service is supplied before build.
  */
 @DefineComponent.Builder
-public interface ServiceComponentBuilder {
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     ServiceComponentBuilder service(@BindsInstance Service service);
 
     ServiceComponent build();

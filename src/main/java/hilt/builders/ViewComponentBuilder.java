@@ -11,7 +11,7 @@ import dagger.BindsInstance;
  * The setter returns the builder, so the View is supplied before build.
  */
 @DefineComponent.Builder
-public interface ViewComponentBuilder {
+public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     ViewComponentBuilder view(@BindsInstance View view);
 
     ViewComponent build();

@@ -12,7 +12,7 @@ import dagger.BindsInstance;
  * Both the lifecycle and the SavedStateHandle are set through chained setters before build.
  */
 @DefineComponent.Builder
-public interface ViewModelComponentBuilder {
+public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     ViewModelComponentBuilder viewModelLifecycle(@BindsInstance ViewModelLifecycle viewModelLifecycle);
 
     ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle handle);

@@ -11,7 +11,7 @@ import dagger.BindsInstance;
  * The setter returns the builder, so the View is supplied before build.
  */
 @DefineComponent.Builder
-public interface ViewWithFragmentComponentBuilder {
+public interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     ViewWithFragmentComponentBuilder view(@BindsInstance View view);
 
     ViewWithFragmentComponent build();

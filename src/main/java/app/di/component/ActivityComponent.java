@@ -9,5 +9,5 @@ import dagger.hilt.android.scopes.ActivityScoped;
  */
 @DefineComponent(parent = ApplicationComponent.class)
 @ActivityScoped
-public interface ActivityComponent {
+public interface ActivityComponent extends dagger.hilt.android.components.ActivityComponent {
 }

@@ -9,5 +9,5 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped;
  */
 @DefineComponent(parent = ApplicationComponent.class)
 @ActivityRetainedScoped
-public interface ActivityRetainedComponent {
+public interface ActivityRetainedComponent extends dagger.hilt.android.components.ActivityRetainedComponent {
 }

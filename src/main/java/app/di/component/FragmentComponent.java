@@ -9,5 +9,5 @@ import dagger.hilt.android.scopes.FragmentScoped;
  */
 @DefineComponent(parent = ActivityRetainedComponent.class)
 @FragmentScoped
-public interface FragmentComponent {
+public interface FragmentComponent extends dagger.hilt.android.components.FragmentComponent {
 }

@@ -9,5 +9,5 @@ import dagger.hilt.android.scopes.ServiceScoped;
  */
 @DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
 @ServiceScoped
-public interface ServiceComponent {
+public interface ServiceComponent extends dagger.hilt.android.components.ServiceComponent {
 }

@@ -10,5 +10,5 @@ import dagger.hilt.android.scopes.ViewScoped;
  */
 @DefineComponent(parent = ActivityRetainedComponent.class)
 @ViewScoped
-public interface ViewComponent {
+public interface ViewComponent extends dagger.hilt.android.components.ViewComponent {
 }

@@ -9,5 +9,5 @@ import dagger.hilt.android.scopes.ViewScoped;
  */
 @DefineComponent(parent = FragmentComponent.class)
 @ViewScoped
-public interface ViewWithFragmentComponent {
+public interface ViewWithFragmentComponent extends dagger.hilt.android.components.ViewWithFragmentComponent {
 }

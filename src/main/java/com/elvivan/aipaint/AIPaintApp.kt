@@ -14,7 +14,7 @@ open class AIPaintApp : BaseApplication() {
         super.onCreate()
         // Set first, so the non-null assertion below holds.
         application = this
-        HttpConfig.baseUrl = "https://paint-server.example/"
+        HttpConfig.baseUrl = System.getProperty("aipaint.baseUrl", "https://paint-server.example/")
         startService(Intent(baseContext, InitThirdOriginIntentService::class.java))
 
         if(AdSwitchChecker.isAdSwitchOn()){
