@@ -1,0 +1,155 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import server.PaintServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the program the way a device would, with Robolectric doing the device's part: the server
+ * stand-in on loopback (the app's base URL pointed at it), the Application named in the manifest,
+ * then the launcher Activity. It then acts as the user until the main screen is up — agrees to the
+ * privacy terms, logs in by SMS with the code the stand-in sent — and prints what the main screen
+ * shows. Not run by `mvn test`; run it with `mvn -B test -Dtest=Start`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    private static final String MOBILE = "13800138000";
+    private static PaintServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PaintServer.start();
+        // Read by AIPaintApp.onCreate, which runs after this, when Robolectric makes the Application.
+        System.setProperty("aipaint.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName() + ", server stand-in at " + server.baseUrl());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = open(launch);
+        for (int step = 0; step < 240 && !current.getClass().getSimpleName().equals("MainActivity"); step++) {
+            settle();
+            actAsUser(current);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null) {
+                current = open(next);
+            }
+        }
+        settle();
+        System.out.println("Requests the server stand-in received:");
+        for (Object request : server.received()) {
+            System.out.println("  " + request);
+        }
+        System.out.println("Screen: " + current.getClass().getName());
+        if (current instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                System.out.println("  fragment " + fragment.getClass().getSimpleName() + (fragment.isHidden() ? " (hidden)" : " (shown)"));
+            }
+        }
+        print(current.getWindow().getDecorView(), "  ");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("Opening " + type.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** Lets background requests finish and the main thread run what they posted, 0.5 s of app time. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** What a user does on the start screens, by the views they show. */
+    private static void actAsUser(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        View agree = shown(root, activity, "start_app");
+        if (agree != null) {
+            agree.performClick();
+            return;
+        }
+        EditText mobile = (EditText) shown(root, activity, "mobile_input");
+        EditText code = (EditText) shown(root, activity, "sms_code_input");
+        if (mobile == null || code == null) {
+            return;
+        }
+        if (mobile.getText().length() == 0) {
+            mobile.setText(MOBILE);
+            click(root, activity, "send_sms_code");
+            return;
+        }
+        String sent = server.store.smsCodes.get("+86" + MOBILE);
+        if (sent != null && code.getText().length() == 0) {
+            code.setText(sent);
+            View terms = shown(root, activity, "user_agreement");
+            if (terms instanceof CompoundButton && !((CompoundButton) terms).isChecked()) {
+                terms.performClick();
+            }
+            click(root, activity, "mobile_login");
+        }
+    }
+
+    private static void click(View root, Activity activity, String idName) {
+        View view = shown(root, activity, idName);
+        if (view != null) {
+            view.performClick();
+        }
+    }
+
+    /** The view with this id name if it is on screen, else null. */
+    private static View shown(View root, Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    private static void print(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = (view.getId() >>> 24) == 0 ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+            System.out.println(indent + id + ((TextView) view).getText() + (view.isSelected() ? " (selected)" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+}
