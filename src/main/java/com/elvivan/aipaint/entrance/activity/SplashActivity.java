@@ -70,7 +70,7 @@ import app.common.RouteNavigationKt;
  */
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, SplashContract.SplashView, SplashPresenter> implements SplashContract.SplashView {
+public class SplashActivity extends SplashActivityHiltBase<ActivitySplashBinding, SplashContract.SplashView, SplashPresenter> implements SplashContract.SplashView {
 
     private static final String TAG = SplashActivity.class.getCanonicalName();
 
@@ -226,7 +226,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
     }
 
     @SingleClick
-    private void showUserAgreementXPopup() {
+    final void showUserAgreementXPopup() {
         UserAgreementXPopup dialog = new UserAgreementXPopup(this);
         dialog.setOnAgreementClickListener(new AgreementOpenCallback(this));
         dialog.setOnXPopupClickListener(new PrivacyConfirmCallback(this));

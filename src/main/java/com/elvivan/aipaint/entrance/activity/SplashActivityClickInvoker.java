@@ -17,7 +17,7 @@ public class SplashActivityClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SplashActivity.handleClick((SplashActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((SplashActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

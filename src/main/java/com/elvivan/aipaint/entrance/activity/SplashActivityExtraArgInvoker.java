@@ -16,7 +16,7 @@ public class SplashActivityExtraArgInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SplashActivity.openAgreementRoute((SplashActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        ((SplashActivity) state[0]).startAgreementActivity(Conversions.intValue(state[1]));
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class SplashActivityMethodInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SplashActivity.buildAgreementPopup((SplashActivity) state[0], (JoinPoint) state[1]);
+        ((SplashActivity) state[0]).showUserAgreementXPopup();
         return null;
     }
 }

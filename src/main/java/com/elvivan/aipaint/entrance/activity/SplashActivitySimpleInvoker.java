@@ -14,7 +14,7 @@ public class SplashActivitySimpleInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SplashActivity.buildRetainPopup((SplashActivity) state[0], (JoinPoint) state[1]);
+        ((SplashActivity) state[0]).showRetainXPopup();
         return null;
     }
 }
