@@ -1256,7 +1256,7 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.MainPresenter());
+      me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.HomePresenter());
       return instance;
     }
 

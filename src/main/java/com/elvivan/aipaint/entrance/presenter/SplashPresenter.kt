@@ -8,7 +8,7 @@ import com.elvivan.module.common.util.AdSwitchChecker
 import com.hjq.toast.ToastUtils
 import com.rxjava.rxlife.life
 import contract.SplashContract
-import guide.GuidePageBean
+import com.elvivan.module.common.bean.GuidePageBean
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.net.HttpConfig
