@@ -725,7 +725,7 @@ public final class DaggerAppComponent {
 
     private MineHeaderImageListFragment injectMineHeaderImageListFragment(
         MineHeaderImageListFragment instance) {
-      me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.HeaderImageListPresenter());
+      me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.MakeHeaderPresenter());
       return instance;
     }
 

@@ -1,0 +1,70 @@
+package com.elvivan.aipaint.gallery.presenter
+
+import com.elvivan.module.common.bean.GalleryRecordBean
+import com.elvivan.module.common.bean.HaoFuBean
+import com.elvivan.module.common.bean.HotPersonBean
+import com.elvivan.module.common.bean.StyleBean
+import com.elvivan.module.common.bean.TipsNewBean
+import contract.MakeArtContract
+import com.rxjava.rxlife.life
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePresenter2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.asResponse
+import rxhttp.wrapper.param.asResponseList
+
+/**
+ * The gallery form: picture shapes, recommended characters, styles, prompt tips and the last
+ * record. The lists retry until they load, like the other making forms.
+ */
+class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.View>() {
+
+    fun loadHuafu() {
+        RxHttp.postForm("/index/painting_new/image_shape_list")
+            .asResponseList<HaoFuBean>()
+            .retry()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showHaoFu(it) }, { })
+    }
+
+    fun loadPersons() {
+        RxHttp.postForm("/index/painting/character_recommend")
+            .asResponseList<HotPersonBean>()
+            .retry()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showPersons(it) }, { })
+    }
+
+    fun loadStyles() {
+        RxHttp.postForm("/index/face/peopleStyleNew")
+            .asResponseList<StyleBean>()
+            .retry()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showStyles(it) }, { })
+    }
+
+    /**
+     * The tips of one group (0 for the first load).
+     */
+    fun loadTipsByGroup(group: Int) {
+        RxHttp.postForm("/index/painting/tips")
+            .add("group", group)
+            .asResponseList<TipsNewBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showTips(it) }, { })
+    }
+
+    fun loadHotTips() {
+        RxHttp.postForm("/index/painting/get_new_tips_text")
+            .asResponse<TipsNewBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showCurrentTip(it) }, { })
+    }
+
+    fun loadRecord() {
+        RxHttp.postForm("/index/painting/get_character_count")
+            .asResponse<GalleryRecordBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showRecord(it) }, { })
+    }
+}

@@ -1,0 +1,61 @@
+package com.elvivan.aipaint.home.presenter
+
+import com.elvivan.module.common.bean.HomeBannerBean
+import com.elvivan.module.common.bean.HomeRecycleViewBean
+import com.elvivan.module.common.bean.PorcelainBean
+import com.elvivan.module.common.bean.PorcelainNewBean
+import com.elvivan.module.common.bean.SlidingTabBean
+import contract.HomeContract
+import com.rxjava.rxlife.life
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePresenter2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.asResponse
+import rxhttp.wrapper.param.asResponseBasePagingBean
+import rxhttp.wrapper.param.asResponseList
+
+/**
+ * Community page: category tabs, banners, the two porcelain rows, and the art list that opens the
+ * immersive view.
+ */
+class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.HomeView>() {
+
+    fun start() {
+        RxHttp.get("/index/painting_new/waterfall_cate")
+            .asResponseList<SlidingTabBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onSlidingTabsLoaded(it) }, { view.onSlidingTabsLoaded(null) })
+    }
+
+    /**
+     * Banners and the porcelain row; the view asks for the horizontal row once that one is bound.
+     */
+    fun refresh() {
+        RxHttp.get("/index/paintingtemplate/first_banner")
+            .asResponseList<HomeBannerBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onBannersLoaded(it) }, { })
+        RxHttp.get("/index/painting/porcelain_list_new")
+            .asResponse<PorcelainNewBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onPorcelainLoaded(it) }, { })
+    }
+
+    fun loadNextPage() {
+        RxHttp.get("/index/painting/porcelain_list")
+            .asResponseList<PorcelainBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onHorizontalTabsLoaded(it) }, { view.onHorizontalTabsLoaded(null) })
+    }
+
+    /**
+     * The first page of the art list; null goes to the view on failure.
+     */
+    fun loadData() {
+        RxHttp.get("/index/painting_new/waterfall_list_page")
+            .add("page", 1)
+            .asResponseBasePagingBean<HomeRecycleViewBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onArtListLoaded(it) }, { view.onArtListLoaded(null) })
+    }
+}
