@@ -25,7 +25,7 @@ import com.hjq.toast.ToastUtils
 import com.lxj.xpopup.XPopup
 import contract.HomeContract
 import dagger.hilt.android.AndroidEntryPoint
-import event.MessageEvent
+import me.charity.core.event.MessageEvent
 import org.aspectj.lang.JoinPoint
 
 /**

@@ -20,7 +20,7 @@ class MineListPresenter @Inject constructor() : BasePresenter2<HomeContract.View
             .add("page", pageNum)
             .asResponseBasePagingBean<HomeRecycleViewBean>()
             .life(view.getLifecycleOwner())
-            .subscribe({ view.showAppendPage(it, pageNum) }, { view.showAppendPage(null, pageNum) })
+            .subscribe({ view.showAppendPage(it, pageNum) }, { view.showPage(null, pageNum) })
     }
 
     fun loadCollectList(pageNum: Int) {
