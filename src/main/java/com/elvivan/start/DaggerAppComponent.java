@@ -749,7 +749,7 @@ public final class DaggerAppComponent {
      */
     private MineAIDMListFragment injectMineAIDMListFragment(MineAIDMListFragment instance) {
       me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.AidmListPresenter());
-      com.elvivan.aipaint.mine.fragment.MineAIDMListFragmentInjector.injectAdapter(instance, new MyAIDMAdapter());
+      com.elvivan.aipaint.mine.fragment.MineAIDMListFragment_MembersInjector.injectMyAIDMAdapter(instance, new MyAIDMAdapter());
       return instance;
     }
 
