@@ -1,7 +1,5 @@
 package contract;
 
-import com.elvivan.module.common.bean.AidmNewBean;
-
 import me.charity.core.base.mvp.MvpView;
 
 /**
@@ -9,6 +7,9 @@ import me.charity.core.base.mvp.MvpView;
  */
 public class VideoPreviewContract {
     public interface View extends MvpView {
-        void showVideo(AidmNewBean bean);
+        /**
+         * Null when the copy failed.
+         */
+        void onVideoSaved(String savedPath);
     }
 }

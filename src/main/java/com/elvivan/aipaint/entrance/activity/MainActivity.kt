@@ -14,6 +14,7 @@ import com.elvivan.aipaint.databinding.ActivityMainBinding
 import com.elvivan.aipaint.entrance.presenter.HomePresenter
 import com.elvivan.aipaint.home.HomeFatherFragment
 import com.elvivan.aipaint.util.JumpUtil
+import com.elvivan.module.common.bean.AIDMDBBean
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.BallBean
 import com.elvivan.module.common.bean.HomeRecycleViewBean
@@ -123,8 +124,10 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
                 startActivity("/art/ArtMakingActivity", bundle)
             }
             4 -> {
+                val bean = extras.getSerializable("data") as AIDMDBBean? ?: return
                 val bundle = Bundle()
-                bundle.putSerializable("data", extras.getSerializable("data"))
+                bundle.putString("videoPath", bean.video_path)
+                bundle.putString("sourceVideoPath", bean.audio_path)
                 startActivity("/aidm/VideoPreviewActivity", bundle)
             }
         }

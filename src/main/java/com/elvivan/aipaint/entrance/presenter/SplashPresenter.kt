@@ -20,12 +20,12 @@ import rxhttp.wrapper.param.asResponseList
 /**
  * Splash: user state, first-install activation, login (one-key or SMS) and ad reports.
  */
-class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.SplashView>() {
+class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.SplashView>(), SplashContract.Presenter {
 
     /**
      * Refreshes the stored user of a saved token; failures keep the cached user.
      */
-    fun refreshUserInfo() {
+    override fun refreshUserInfo() {
         RxHttp.get("/index/member/getMemberSpecial")
             .asResponse<UserInfoBean>()
             .life(view.lifecycleOwner())
@@ -36,7 +36,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
      * Loads the switch config. With check set the view goes on to the splash ad (or navigation)
      * once it is in, whether or not the request succeeded.
      */
-    fun loadUserState(check: Boolean) {
+    override fun loadUserState(check: Boolean) {
         RxHttp.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
             .life(view.lifecycleOwner())
@@ -51,7 +51,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
     /**
      * First install: reports the activation and fetches the guide pages.
      */
-    fun syncAppId() {
+    override fun syncAppId() {
         RxHttp.postForm("/index/login/active")
             .add("version", AppUtils.getAppVersionCode())
             .add("channel", HttpConfig.packageChannel)
@@ -69,7 +69,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
     /**
      * An update over an older install: the new version is reported once.
      */
-    fun updateAppId(versionCode: Int) {
+    override fun updateAppId(versionCode: Int) {
         RxHttp.postForm("/index/memberconfig/addLoginCount")
             .add("version", versionCode)
             .asString()
@@ -80,7 +80,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
     /**
      * No logged-in user: the login config decides how the splash logs in.
      */
-    fun goToLogin(activity: Activity) {
+    override fun goToLogin(activity: Activity) {
         view.onLoadingStarted()
         RxHttp.get("/index/index/userConfig")
             .asResponse<SwitchConfigBean>()
@@ -93,7 +93,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
             })
     }
 
-    fun loadConfig() {
+    override fun loadConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
             .life(view.lifecycleOwner())
@@ -104,7 +104,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
      * Tourist login with this device's number; the splash ad follows. If it fails the login form
      * is shown instead.
      */
-    fun fetchLoginState() {
+    override fun fetchLoginState() {
         RxHttp.postForm("/index/login/touristlogin")
             .add("tourist_device", HttpConfig.deviceNO)
             .asResponse<UserInfoBean>()
@@ -117,7 +117,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
             })
     }
 
-    fun loginWithOneKey(token: String?) {
+    override fun loginWithOneKey(token: String?) {
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .add("tourist_device", HttpConfig.deviceNO)
@@ -126,7 +126,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
             .subscribe(::onLoggedIn, ::onLoginError)
     }
 
-    fun sendSmsCode(mobile: String?) {
+    override fun sendSmsCode(mobile: String?) {
         if (mobile.isNullOrEmpty()) {
             ToastUtils.show("请输入手机号")
             return
@@ -138,7 +138,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
             .subscribe({ view.startResendCountdown() }, { ToastUtils.show(it.getErrorMsg()) })
     }
 
-    fun loginWithMobile(mobile: String, smsCode: String) {
+    override fun loginWithMobile(mobile: String, smsCode: String) {
         RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
@@ -163,7 +163,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
         view.onLoadingDone()
     }
 
-    fun reportAdError(code: String, message: String) {
+    override fun reportAdError(code: String, message: String) {
         RxHttp.postForm("/index/painting/put_error")
             .add("error_code", code)
             .add("error_data", message)
@@ -171,7 +171,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
             .subscribe({ }, { })
     }
 
-    fun reportAdShow(ecpm: String?, platform: String) {
+    override fun reportAdShow(ecpm: String?, platform: String) {
         RxHttp.postForm("https://event.example/action/index/Advlog/insertAdvLog")
             .add("ecpm", ecpm)
             .add("platform", platform)

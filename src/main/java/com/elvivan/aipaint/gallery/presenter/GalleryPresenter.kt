@@ -17,9 +17,9 @@ import rxhttp.wrapper.param.asResponseList
  * The gallery form: picture shapes, recommended characters, styles, prompt tips and the last
  * record. The lists retry until they load, like the other making forms.
  */
-class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.View>() {
+class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.View>(), MakeArtContract.Presenter {
 
-    fun loadHuafu() {
+    override fun loadHuafu() {
         RxHttp.postForm("/index/painting_new/image_shape_list")
             .asResponseList<HaoFuBean>()
             .retry()
@@ -27,7 +27,7 @@ class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.Vi
             .subscribe({ view.showHaoFu(it) }, { })
     }
 
-    fun loadPersons() {
+    override fun loadPersons() {
         RxHttp.postForm("/index/painting/character_recommend")
             .asResponseList<HotPersonBean>()
             .retry()
@@ -35,7 +35,7 @@ class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.Vi
             .subscribe({ view.showPersons(it) }, { })
     }
 
-    fun loadStyles() {
+    override fun loadStyles() {
         RxHttp.postForm("/index/face/peopleStyleNew")
             .asResponseList<StyleBean>()
             .retry()
@@ -46,7 +46,7 @@ class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.Vi
     /**
      * The tips of one group (0 for the first load).
      */
-    fun loadTipsByGroup(group: Int) {
+    override fun loadTipsByGroup(group: Int) {
         RxHttp.postForm("/index/painting/tips")
             .add("group", group)
             .asResponseList<TipsNewBean>()
@@ -54,14 +54,14 @@ class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.Vi
             .subscribe({ view.showTips(it) }, { })
     }
 
-    fun loadHotTips() {
+    override fun loadHotTips() {
         RxHttp.postForm("/index/painting/get_new_tips_text")
             .asResponse<TipsNewBean>()
             .life(view.getLifecycleOwner())
             .subscribe({ view.showCurrentTip(it) }, { })
     }
 
-    fun loadRecord() {
+    override fun loadRecord() {
         RxHttp.postForm("/index/painting/get_character_count")
             .asResponse<GalleryRecordBean>()
             .life(view.getLifecycleOwner())

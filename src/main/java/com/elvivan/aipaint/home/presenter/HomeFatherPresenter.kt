@@ -7,4 +7,4 @@ import me.charity.core.base.mvp.BasePresenter2
 /**
  * The home tab holder only switches its two pages; it loads nothing itself.
  */
-class HomeFatherPresenter @Inject constructor() : BasePresenter2<HomeFatherContract.View>()
+class HomeFatherPresenter @Inject constructor() : BasePresenter2<HomeFatherContract.View>(), HomeFatherContract.Presenter

@@ -43,7 +43,7 @@ class MineAIDMNEWListFragment :
             val bean = listAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
             if (!bean.video_path.isNullOrEmpty()) {
                 val bundle = Bundle()
-                bundle.putSerializable("data", bean)
+                bundle.putString("videoPath", bean.video_path)
                 navigate("/aidm/VideoPreviewActivity", bundle)
             }
         }
