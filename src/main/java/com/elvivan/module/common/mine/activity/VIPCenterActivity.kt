@@ -1,0 +1,240 @@
+package com.elvivan.module.common.mine.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvivan.module.common.bean.CarouselTextBean
+import com.elvivan.module.common.bean.CarouselTextImageBean
+import com.elvivan.module.common.bean.HighPriceGuidanceBean
+import com.elvivan.module.common.bean.HomeFunctionBean
+import com.elvivan.module.common.bean.MemberUpgradePopupBean
+import com.elvivan.module.common.bean.VIPDiscountInfoBean
+import com.elvivan.module.common.bean.VIPRetainBean
+import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.databinding.ActivityVipCenterBinding
+import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter
+import com.elvivan.module.common.mine.presenter.MemberUpgradePresenter
+import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
+import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
+import com.hjq.toast.ToastUtils
+import com.lxj.xpopup.XPopup
+import contract.MemberUpgradeContract
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import me.charity.core.aop.SingleClick
+import me.charity.core.base.activity.BaseMvpActivity
+
+/**
+ * VIP 中心：按支付方式加载套餐，选中套餐后支付；关闭前按步骤弹出升级优惠。
+ */
+@Route(path = "/mine/VIPCenterActivity")
+@AndroidEntryPoint
+class VIPCenterActivity :
+    BaseMvpActivity<ActivityVipCenterBinding, MemberUpgradeContract.View, MemberUpgradePresenter>(),
+    MemberUpgradeContract.View {
+
+    @Autowired(name = "isCreateCoupon")
+    @JvmField
+    var mCreateCoupon: Boolean = false
+
+    @Autowired(name = "isCustomAnim")
+    @JvmField
+    var mIsCustomAnim: Boolean = false
+
+    @Autowired(name = "isStartFromGuide")
+    @JvmField
+    var mIsStartFromGuide: Boolean = false
+
+    @Autowired(name = "orderFrom")
+    @JvmField
+    var mOrderFrom: String = ""
+
+    @Autowired(name = "homeFunctionBean")
+    @JvmField
+    var mHomeFunctionBean: HomeFunctionBean? = null
+
+    @Inject
+    lateinit var mMemberPackageHorizontalAdapter: MemberPackageHorizontalAdapter
+
+    /** 1 = WeChat, 2 = Alipay. */
+    private var mPayType = 1
+
+    private var mCurrentStep = 1
+
+    private var mLoginStep = 0
+
+    private var mMemberUpgradeXPopup: VIPCenterMemberUpgradeXPopup? = null
+
+    private var mLoginPopup: MobileLoginXPopup? = null
+
+    override fun isCustomLayout(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding.recyclerPackage.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.recyclerPackage.adapter = mMemberPackageHorizontalAdapter
+        mMemberPackageHorizontalAdapter.setOnItemClickListener { _, _, position ->
+            mMemberPackageHorizontalAdapter.setSelectedPosition(position)
+        }
+        setOnClickListener(mBinding.imageClose, mBinding.tvWechatPay, mBinding.tvAlipay, mBinding.btnOpenVip)
+        mPresenter.loadVipCenterText()
+        mPresenter.loadVipCenter(mPayType)
+    }
+
+    @SingleClick
+    override fun onClick(view: View) {
+        when (view) {
+            mBinding.imageClose -> onBackPressed()
+            mBinding.tvWechatPay -> selectPayType(1)
+            mBinding.tvAlipay -> selectPayType(2)
+            mBinding.btnOpenVip ->
+                PackageSelectedHandler(this).invoke(mPayType, mMemberPackageHorizontalAdapter.getSelectedItem())
+        }
+    }
+
+    private fun selectPayType(payType: Int) {
+        if (mPayType == payType) return
+        mPayType = payType
+        mBinding.tvWechatPay.isSelected = payType == 1
+        mBinding.tvAlipay.isSelected = payType == 2
+        mPresenter.loadVipCenter(payType)
+    }
+
+    override fun onBackPressed() {
+        // A coupon page first offers the upgrade popup; otherwise the page closes.
+        if (mCreateCoupon) {
+            showVIPUpgradeXPopup(createCoupon = true)
+        } else {
+            closeActivity()
+        }
+    }
+
+    fun presenter(): MemberUpgradePresenter = mPresenter
+
+    fun currentStep(): Int = mCurrentStep
+
+    fun setCurrentStep(step: Int) {
+        mCurrentStep = step
+    }
+
+    fun loginStep(): Int = mLoginStep
+
+    fun finishUpgradeStep() {
+        mMemberUpgradeXPopup?.dismiss()
+        closeActivity()
+    }
+
+    fun showVIPUpgradeXPopup(createCoupon: Boolean) {
+        mCreateCoupon = createCoupon
+        if (createCoupon) {
+            mPresenter.fetchMemberUpgradePopup(mCurrentStep)
+        } else {
+            closeActivity()
+        }
+    }
+
+    fun startPackageFlow(payType: Int, goodsId: Int, grade: Int, equityCodeId: String?) {
+        val equityId = equityCodeId?.toLongOrNull()
+        if (payType == 1) {
+            mPresenter.payWithWechat(goodsId.toLong(), equityId, mOrderFrom)
+        } else {
+            mPresenter.payWithAlipay(goodsId.toLong(), equityId, mOrderFrom)
+        }
+    }
+
+    fun showLoginDialog() {
+        val popup = mLoginPopup ?: MobileLoginXPopup(this).also {
+            it.setSendSmsCodeClickListener(MobileInputHandler(this))
+            it.setMobileLoginOrBindClickListener(LoginSubmitHandler(this))
+            mLoginPopup = it
+        }
+        if (popup.isShow) return
+        XPopup.Builder(this)
+            .enableDrag(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popup)
+            .show()
+    }
+
+    fun closeActivity() {
+        // Opened from the guide, the page hands over to the main screen when it closes.
+        if (mIsStartFromGuide) {
+            startActivity("/app/entrance/MainActivity")
+        }
+        finish()
+        if (mIsCustomAnim) {
+            overridePendingTransition(0, 0)
+        }
+    }
+
+    override fun showVipCenterText(list: List<CarouselTextBean>) {
+    }
+
+    override fun showMemberImages(list: List<CarouselTextImageBean>) {
+    }
+
+    override fun showVipCenter(payType: Int, vipCenterBean: VipCenterBean) {
+        mMemberPackageHorizontalAdapter.setList(vipCenterBean.list)
+    }
+
+    override fun showMemberUpgradePopup(bean: MemberUpgradePopupBean?) {
+        if (bean == null) {
+            closeActivity()
+            return
+        }
+        mMemberUpgradeXPopup?.dismiss()
+        val popup = VIPCenterMemberUpgradeXPopup(this)
+        popup.setMemberUpgradeInfo(bean)
+        popup.setOnXPopupViewClickListener(UpgradeClickListener(this))
+        mMemberUpgradeXPopup = popup
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popup)
+            .show()
+    }
+
+    override fun showHighPriceGuidance(bean: HighPriceGuidanceBean?) {
+    }
+
+    override fun showRetainInfo(bean: VIPRetainBean?) {
+        if (bean == null) closeActivity()
+    }
+
+    override fun showDiscountInfo(bean: VIPDiscountInfoBean?) {
+    }
+
+    override fun showSmsSent() {
+        ToastUtils.show("验证码已发送")
+    }
+
+    override fun onLoginFailed() {
+        mLoginStep = 2
+    }
+
+    override fun showUserLevel() {
+        mPresenter.loadVipCenter(mPayType)
+    }
+
+    override fun showSwitchConfig() {
+        mLoginPopup?.dismiss()
+        mPresenter.loadUserLevelInfo()
+    }
+
+    override fun showPaySuccess() {
+        ToastUtils.show("开通成功")
+        setResult(RESULT_OK)
+        closeActivity()
+    }
+
+    override fun showUpgradeSuccess() {
+        ToastUtils.show("升级成功")
+        mMemberUpgradeXPopup?.dismiss()
+        setResult(RESULT_OK)
+        closeActivity()
+    }
+}
