@@ -1,0 +1,304 @@
+package com.elvivan.module.common.home.presenter
+
+import android.text.TextUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.elvivan.module.common.bean.ControlNetBean
+import com.elvivan.module.common.bean.FalseInfoBean
+import com.elvivan.module.common.bean.FreeNumberBean
+import com.elvivan.module.common.bean.HaoFuBean
+import com.elvivan.module.common.bean.MjStyleBean
+import com.elvivan.module.common.bean.PaintTagBean
+import com.elvivan.module.common.bean.RandomTipBean
+import com.elvivan.module.common.bean.SamlerBean
+import com.elvivan.module.common.bean.TipsBean
+import com.elvivan.module.common.bean.TipsNewBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.util.ImageUploader
+import com.hjq.toast.ToastUtils
+import com.rxjava.rxlife.life
+import contract.EditContract
+import io.reactivex.rxjava3.disposables.Disposable
+import java.io.File
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePresenter2
+import me.charity.core.net.getErrorMsg
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * AI 绘画制作表单（MakeArtFragment）的数据：风格分类、画幅、提示词分组与随机提示词、控制网络、
+ * 采样器、参考图上传、提示词检查。
+ */
+class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditView>(), EditContract.EditPresenter {
+
+    /** 1 while the user is typing a prompt, 0 otherwise. */
+    private var mInputMode = 0
+
+    private var mPrompt: String = ""
+
+    private var mCategory = 0
+
+    private var mOptionIndex = 0
+
+    private var mCropX = 0
+
+    private var mCropY = 0
+
+    private var mCropRadius = 0
+
+    /** Local drafts: history id -> title. */
+    private val mDrafts = LinkedHashMap<Int, String>()
+
+    private var mPolling: Disposable? = null
+
+    private var mOrderId: String? = null
+
+    fun setInputMode(mode: Int) {
+        mInputMode = mode
+    }
+
+    /** Checks the prompt about to be made; the view goes on to the making screen when it passes. */
+    fun showTipsResult(showTips: String?) {
+        if (TextUtils.isEmpty(showTips)) {
+            proxyView.showEditSuccess()
+            return
+        }
+        proxyView.showLoading("")
+        RxHttp.postForm("/index/sensitiveword/check_painting_prompt")
+            .add("content", showTips)
+            .asResponse(String::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({
+                proxyView.hideLoading()
+                proxyView.showEditSuccess()
+            }, {
+                proxyView.hideLoading()
+                proxyView.showError(getErrorMsg(it))
+            })
+    }
+
+    fun resetCreation() {
+        mInputMode = 0
+        mPrompt = ""
+        mOptionIndex = 0
+    }
+
+    fun cancelPolling() {
+        mPolling?.dispose()
+        mPolling = null
+    }
+
+    fun clearFormCache() {
+        mCropX = 0
+        mCropY = 0
+        mCropRadius = 0
+    }
+
+    fun clearOrderState() {
+        mOrderId = null
+    }
+
+    /** Tips of the given group, shown as the recommended keywords. */
+    fun requestGroupImages(group: Int) {
+        RxHttp.postForm("/index/painting/tips")
+            .add("group", group)
+            .asResponseList(TipsBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showTips(it) }, { proxyView.showTips(emptyList()) })
+    }
+
+    /** Keyword templates of the given tip groups. */
+    fun requestMakeArt(groupIds: String, type: Int) {
+        RxHttp.postForm("/index/painting/get_new_tips_text")
+            .add("group_ids", groupIds)
+            .add("type", type)
+            .asResponseList(TipsNewBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showTemplates(it) }, { proxyView.showTemplates(emptyList()) })
+    }
+
+    fun loadUserInfo() {
+        RxHttp.get("/index/painting/get_user_level_info")
+            .asResponse(UserInfoBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showUserInfo(it) }, {})
+        RxHttp.get("/index/painting_new/free_painting")
+            .asResponse(FreeNumberBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showFreeNumber(it) }, {})
+    }
+
+    fun loadStyleList() {
+        loadStyles()
+        loadHistory()
+        RxHttp.get("/index/painting_new/get_sampler_list")
+            .asResponseList(SamlerBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showSamplers(it) }, {})
+    }
+
+    fun requestControlNetUpload() {
+        proxyView.showLoading("")
+        RxHttp.get("/index/painting_new/controlnet_list")
+            .asResponseList(ControlNetBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({
+                proxyView.hideLoading()
+                proxyView.showControlNets(it)
+            }, {
+                proxyView.hideLoading()
+                proxyView.showError(getErrorMsg(it))
+            })
+    }
+
+    fun requestTagMake(waterfallId: Int, tagId: Int, freeType: Int) {
+        proxyView.showLoading("")
+        RxHttp.postForm("/index/painting_new/get_false_info")
+            .add("waterfall_id", waterfallId)
+            .add("tag_id", tagId)
+            .add("free_type", freeType)
+            .asResponse(FalseInfoBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({
+                proxyView.hideLoading()
+                proxyView.showFalseInfo(it, freeType)
+            }, {
+                proxyView.hideLoading()
+                proxyView.showError(getErrorMsg(it))
+            })
+    }
+
+    /** A random prompt other than the one with the given id (0 on the first request). */
+    fun requestRandomTip(lastTipId: Int) {
+        RxHttp.postForm("/index/painting_new/getRandPromot")
+            .add("id", lastTipId)
+            .asResponse(RandomTipBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showRandomTip(it) }, { proxyView.showError(getErrorMsg(it)) })
+    }
+
+    /** Uploads a picked reference or control image; from says which slot it fills. */
+    fun addImage(file: File, from: String) {
+        uploadImage(file, from)
+    }
+
+    override fun setCropRegion(x: Int, y: Int, radius: Int) {
+        mCropX = x
+        mCropY = y
+        mCropRadius = radius
+    }
+
+    override fun searchTags(keyword: String) {
+        RxHttp.postForm("/index/painting_new/get_painting_tag")
+            .add("keyword", keyword)
+            .asResponse(PaintTagBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showPaintTag(it) }, { proxyView.showError(getErrorMsg(it)) })
+    }
+
+    override fun loadStyles() {
+        RxHttp.get("/index/painting_new/PaintingModelCategory")
+            .asResponseList(MjStyleBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showMjStyles(it) }, { proxyView.showMjStyles(emptyList()) })
+    }
+
+    override fun deleteDraft(historyId: Int) {
+        mDrafts.remove(historyId)
+    }
+
+    override fun requestUnlock() {
+        proxyView.showLoading("")
+        RxHttp.postForm("/index/integral/unclockPaintingNew")
+            .add("type", mOptionIndex)
+            .asString()
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({
+                proxyView.hideLoading()
+                loadUserInfo()
+            }, {
+                proxyView.hideLoading()
+                proxyView.showError(getErrorMsg(it))
+            })
+    }
+
+    /** Image shapes (aspect ratios) to choose from. */
+    override fun loadHistory() {
+        RxHttp.get("/index/painting_new/image_shape_list")
+            .asResponseList(HaoFuBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showHistory(it) }, { proxyView.showHistory(emptyList()) })
+    }
+
+    override fun startEdit() {
+        showTipsResult(mPrompt)
+    }
+
+    override fun stopGeneration() {
+        cancelPolling()
+    }
+
+    override fun applyPrompt(prompt: String) {
+        mPrompt = prompt
+    }
+
+    override fun uploadImage(file: File, key: String) {
+        if (!FileUtils.isFileExists(file)) {
+            ToastUtils.show("参考图片素材有误，请确认后重新上传")
+            return
+        }
+        ImageUploader.getInstance().upload(file.absolutePath, object : ImageUploader.UploadCallback {
+            override fun onStart() {
+                proxyView.showLoading("图片上传中")
+            }
+
+            override fun onProgress(current: Long, total: Long) {
+            }
+
+            override fun onSuccess(url: String) {
+                ThreadUtils.runOnUiThread {
+                    proxyView.hideLoading()
+                    proxyView.showUploadResult(file, key, url)
+                }
+            }
+
+            override fun onFailed(message: String) {
+                ThreadUtils.runOnUiThread {
+                    proxyView.hideLoading()
+                    ToastUtils.show("图片上传失败，请稍后重试")
+                }
+            }
+        })
+    }
+
+    override fun clearHistory() {
+        mDrafts.clear()
+    }
+
+    override fun saveDraft(title: String, historyId: Int) {
+        mDrafts[historyId] = title
+    }
+
+    override fun undoLast() {
+        if (mDrafts.isNotEmpty()) mDrafts.remove(mDrafts.keys.last())
+    }
+
+    override fun loadProfile() {
+        loadUserInfo()
+    }
+
+    override fun selectOption(optionIndex: Int) {
+        mOptionIndex = optionIndex
+    }
+
+    override fun loadTemplates() {
+        RxHttp.get("/index/painting/tips_categroy")
+            .asResponseList(TipsNewBean::class.java)
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.showTemplates(it) }, { proxyView.showTemplates(emptyList()) })
+    }
+
+    override fun selectCategory(category: Int) {
+        mCategory = category
+    }
+}
