@@ -1,0 +1,21 @@
+package com.elvivan.implement_module_norbezo.meis.mcutsame.fragment.presenter
+
+import com.rxjava.rxlife.life
+import contract.CutSameEditorContract
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePresenter2
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 同款编辑：导出保存后上报。
+ */
+class CutSameEditorPresenter @Inject constructor() : BasePresenter2<CutSameEditorContract.View>(),
+    CutSameEditorContract.Presenter {
+    override fun reportSave(videoUrl: String) {
+        RxHttp.postForm("/index/Qytemplate/reportedIsSave")
+            .add("video_url", videoUrl)
+            .asString()
+            .life(proxyView.getLifecycleOwner())
+            .subscribe({ proxyView.onSaveReported() }, { proxyView.onSaveReported() })
+    }
+}

@@ -1,0 +1,15 @@
+package contract;
+
+import me.charity.core.base.mvp.MvpView;
+
+/**
+ * Video clip screen: one video cut to a time range. The cutting is done on the device, so the
+ * presenter asks nothing of the server.
+ */
+public class VideoClipContract {
+    public interface View extends MvpView {
+    }
+
+    public interface Presenter extends me.charity.core.base.mvp.Presenter<View> {
+    }
+}
