@@ -37,7 +37,7 @@ import share.wechat.WxShareSender
 @AndroidEntryPoint
 class MyTeamListFragment :
     Hilt_MyTeamListFragment<FragmentMyTeamListBinding,
-            MvpView.TeamListView, TeamSharePresenter>(), MvpView.TeamListView {
+            contract.TeamShareContract.View, TeamSharePresenter>(), contract.TeamShareContract.View {
     @Autowired(name = "teamType")
     @JvmField
     var mTeamType: Int = 0
@@ -96,7 +96,7 @@ class MyTeamListFragment :
         }
         recyclerView.addItemDecoration(
             SpacesItemDecoration(requireContext()).apply {
-                setSpaces(
+                setParams(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_16,
                     me.charity.core.R.dimen.dp_16,
