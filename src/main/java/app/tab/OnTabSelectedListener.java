@@ -1,8 +1,0 @@
-package app.tab;
-
-/**
- * Told the position of the tab the user selected.
- */
-public interface OnTabSelectedListener {
-    void onTabSelected(int position);
-}
