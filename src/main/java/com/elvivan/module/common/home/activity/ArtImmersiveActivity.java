@@ -35,7 +35,7 @@ import com.elvivan.module.common.mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.track.TrackConstants;
 import com.elvivan.module.common.util.HomeFragmentTrackUtil;
 import com.elvivan.module.common.util.MediaSaver;
-import com.elvivan.module.common.util.ShareUtil;
+import com.elvivan.module.common.util.ShareHelper;
 import com.elvivan.module.common.util.StorageDirectories;
 import com.elvivan.module.common.util.UserInfoStore;
 import com.elvivan.module.common.wallpaper.LiveWallpaperPicker;
@@ -490,7 +490,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
         if (isShare) {
             ArrayList<String> paths = new ArrayList<>();
             paths.add(filePath);
-            ShareUtil.shareImages(this, paths);
+            ShareHelper.shareFiles(this, paths);
         } else {
             if (MediaSaver.saveFileToGallery(this, filePath)) {
                 ToastUtils.show(tip + "成功");
