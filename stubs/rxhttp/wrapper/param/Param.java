@@ -1,7 +1,8 @@
 // Stand-in for RxHttp (rxhttp.wrapper.param.Param), which is not served: url, method, headers and
 // parameters of one request, built into an okhttp3.Request. A GET sends its parameters in the
 // query, postForm as a form body, postJson as a JSON object written by the converter set in
-// RxHttpPlugins. (Not generic here: the project names it as a plain type.)
+// RxHttpPlugins. Generic over its own type as RxHttp's Param is; the stand-in's members hand back
+// the raw type.
 package rxhttp.wrapper.param;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import rxhttp.RxHttpPlugins;
 
-public class Param {
+public class Param<P extends Param<P>> {
 
     private static final int NO_BODY = 0;
     private static final int FORM = 1;

@@ -5,6 +5,7 @@
 package com.dylanc.viewbinding.base
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
@@ -19,6 +20,17 @@ object ViewBindingUtil {
     findGenericBindingClass(genericOwner.javaClass)
       .getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as VB
+
+  /**
+   * For a fragment: calls the static inflate(LayoutInflater, ViewGroup, boolean) of that class.
+   */
+  @JvmStatic
+  fun <VB : ViewBinding> inflateWithGeneric(
+    genericOwner: Any, layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
+  ): VB =
+    findGenericBindingClass(genericOwner.javaClass)
+      .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+      .invoke(null, layoutInflater, parent, attachToParent) as VB
 
   private fun findGenericBindingClass(ownerClass: Class<*>): Class<*> {
     var clazz: Class<*>? = ownerClass

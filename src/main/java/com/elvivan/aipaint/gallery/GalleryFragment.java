@@ -47,7 +47,7 @@ import contract.MakeArtContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import event.MessageEvent;
+import me.charity.core.event.MessageEvent;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.appbar.AppBarOffsetListener;
 import contract.HomeContract.HomeView;
-import event.MessageEvent;
+import me.charity.core.event.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.common.RouteNavigationKt;
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     public void stickyMessageEventBusMain(@NonNull MessageEvent event) {
         // Event 8 collapses the app bar with animation, and 13 reloads through the presenter.
         // Other types are ignored.
-        switch (event.getType()) {
+        switch (event.getCode()) {
             case 8:
                 ((FragmentHomeBinding) getBinding()).appBarLayout.setExpanded(false, true);
                 break;

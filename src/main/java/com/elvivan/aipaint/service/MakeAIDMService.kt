@@ -1,6 +1,6 @@
 package com.elvivan.aipaint.service
 
-import event.MessageEvent
+import me.charity.core.event.MessageEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Build

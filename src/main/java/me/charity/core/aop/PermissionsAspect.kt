@@ -76,4 +76,14 @@ class PermissionsAspect {
         }
     }
 
+    companion object {
+        // What ajc adds to a singleton aspect; the woven call sites get the instance here.
+        private val INSTANCE = PermissionsAspect()
+
+        @JvmStatic
+        fun aspectOf(): PermissionsAspect = INSTANCE
+
+        @JvmStatic
+        fun hasAspect(): Boolean = true
+    }
 }

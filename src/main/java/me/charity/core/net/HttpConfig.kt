@@ -5,6 +5,7 @@ import android.os.Build
 import android.webkit.WebSettings
 import com.blankj.utilcode.util.AppUtils
 import com.dylanc.mmkv.MMKVOwner
+import me.charity.core.BuildConfig
 import com.dylanc.mmkv.mmkvString
 import com.tencent.mmkv.MMKV
 import rxhttp.wrapper.annotation.DefaultDomain

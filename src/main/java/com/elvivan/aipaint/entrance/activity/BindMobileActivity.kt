@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import contract.BindMobileContract
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.activity.BaseMvpActivity
-import me.charity.core.ex.getCompatColor
+import me.charity.core.ex.getColorCompat
 
 /**
  * 绑定手机号页面。
@@ -91,16 +91,16 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
             SpanUtils.with(agreementText)
                 .append("《用户协议》")
                 .setBold()
-                .setClickSpan(getCompatColor(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(1) }
+                .setClickSpan(getColorCompat(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(1) }
                 .append("、")
-                .setForegroundColor(getCompatColor(com.elvivan.module.common.R.color.c_999999))
+                .setForegroundColor(getColorCompat(com.elvivan.module.common.R.color.c_999999))
                 .append("《隐私政策》")
                 .setBold()
-                .setClickSpan(getCompatColor(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(2) }
+                .setClickSpan(getColorCompat(com.elvivan.module.common.R.color.c_999999), false) { startAgreementActivity(2) }
                 .create()
             // A transparent highlight keeps the tapped agreement span from flashing a background
             // colour.
-            agreementText.highlightColor = getCompatColor(com.elvivan.module.common.R.color.transparent)
+            agreementText.highlightColor = getColorCompat(com.elvivan.module.common.R.color.transparent)
 
             userAgreement.isSelected = isUserAgreementChecked
             titleBar.setOnTitleBarListener(this@BindMobileActivity)

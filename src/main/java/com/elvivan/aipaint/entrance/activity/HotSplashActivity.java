@@ -22,7 +22,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer;
 import java.lang.annotation.Annotation;
 
 import me.charity.core.R;
-import me.charity.core.aop.ClickAspect;
+import me.charity.core.aop.SingleClickAspect;
 import me.charity.core.aop.SingleClick;
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -272,7 +272,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
     private void llIiiIiI() {
         try {
             JoinPoint joinPoint = Factory.makeJP(doubleSplashStaticPart, this, this);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] closureArgs = {this, joinPoint};
             // The closure state is {activity, joinPoint}. When the aspect proceeds,
             // HotSplashActivityInvoker runs preloadSplashAd.
@@ -285,7 +285,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
                         .getAnnotation(SingleClick.class);
                 doubleSplashAnnotation = annotation;
             }
-            aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows the original throwable, checked or not, without wrapping it.
             throw sneakyThrow(throwable);

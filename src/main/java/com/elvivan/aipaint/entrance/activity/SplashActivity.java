@@ -372,7 +372,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Splas
         GMAdSlotNative nativeSlot = new GMAdSlotNative.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(SizeUtils.px2dp(ResourceExtensionsKt.getDimension3(this, R.dimen.dp_304)), 0)
+                .setImageAdSize(SizeUtils.px2dp(ResourceExtensionsKt.getDimension(this, R.dimen.dp_304)), 0)
                 .setMuted(true)
                 .setVolume(0)
                 .setAdCount(1)

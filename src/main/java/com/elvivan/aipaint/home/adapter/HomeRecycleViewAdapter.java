@@ -40,7 +40,7 @@ public class HomeRecycleViewAdapter extends BaseQuickAdapter<HomeRecycleViewBean
     private void adjustItemHeight(ShadowLayout shadowLayout, ImageView imageView, int imageWidth, int imageHeight) {
         // Scales the image height to a dp_170-wide cell. For example, width 1020, height 1500 and
         // dp_170 at 510 px give 1020 / 510 = 2 and a height of 750.
-        int itemHeight = (int) (imageHeight / (imageWidth / ResourceExtensionsKt.getDimension3(getContext(), me.charity.core.R.dimen.dp_170)));
+        int itemHeight = (int) (imageHeight / (imageWidth / ResourceExtensionsKt.getDimension(getContext(), me.charity.core.R.dimen.dp_170)));
         // 调整ShadowLayout的高度
         ConstraintLayout.LayoutParams shadowLayoutParams = (ConstraintLayout.LayoutParams) shadowLayout.getLayoutParams();
         shadowLayoutParams.height = itemHeight;
@@ -56,7 +56,7 @@ public class HomeRecycleViewAdapter extends BaseQuickAdapter<HomeRecycleViewBean
     protected void convert(BaseViewHolder holder, HomeRecycleViewBean item) {
         HomeListviewItemBinding binding = BaseViewHolderKt.getBinding(holder, HomeListviewItemBinding::bind);
         // The requested image width matches the dp_170 cell width in pixels.
-        int reqWidth = ResourceExtensionsKt.getDimensionPixelSize2(getContext(), me.charity.core.R.dimen.dp_170);
+        int reqWidth = ResourceExtensionsKt.getDimensionPixelSize(getContext(), me.charity.core.R.dimen.dp_170);
         // With a known width the cell is sized before loading. Otherwise the bitmap is fetched
         // first and its own pixel size drives the height.
         if (item.width > 0) {

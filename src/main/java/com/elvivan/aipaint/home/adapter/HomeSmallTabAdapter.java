@@ -25,7 +25,7 @@ public class HomeSmallTabAdapter extends BaseQuickAdapter<PorcelainBean, BaseVie
         // Without both image dimensions the layout width is left as it was.
         if (item.getImage_height() != 0 && item.getImage_width() != 0) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.thumbnailImage.getLayoutParams();
-            int dp_32 = ResourceExtensionsKt.getDimensionPixelSize2(binding.getRoot().getContext(), R.dimen.dp_32);
+            int dp_32 = ResourceExtensionsKt.getDimensionPixelSize(binding.getRoot().getContext(), R.dimen.dp_32);
             // Width follows the thumbnail's aspect ratio from dp_32. For example, dp_32 at 96 px
             // and a 200×100 thumbnail give 192 px.
             int viewWidth = dp_32 * item.getThumbnail_width() / item.getThumbnail_height();

@@ -28,7 +28,7 @@ import liil.HomeContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import event.MessageEvent;
+import me.charity.core.event.MessageEvent;
 
 import me.charity.core.R;
 import me.charity.core.base.mvp.BasePagingBean;

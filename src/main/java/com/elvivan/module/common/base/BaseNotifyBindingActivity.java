@@ -197,9 +197,9 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
             // The view is inflated and added over the content only once. Later calls reuse it and
             // only change its text and click listener.
             View view = getLayoutInflater().inflate(com.elvivan.module.common.R.layout.notify_remote_view, null);
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ResourceExtensionsKt.getDimensionPixelSize2(this, me.charity.core.R.dimen.dp_351), ResourceExtensionsKt.getDimensionPixelSize2(this, me.charity.core.R.dimen.dp_38));
-            params.topMargin = ResourceExtensionsKt.getDimensionPixelSize2(this, me.charity.core.R.dimen.dp_m_39);
-            params.leftMargin = ResourceExtensionsKt.getDimensionPixelSize2(this, me.charity.core.R.dimen.dp_13);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ResourceExtensionsKt.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_351), ResourceExtensionsKt.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_38));
+            params.topMargin = ResourceExtensionsKt.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_m_39);
+            params.leftMargin = ResourceExtensionsKt.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_13);
             addContentView(view, params);
             notifyView = view;
         }
@@ -227,7 +227,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         check.setText(btnStr);
         // The banner slides down by dp_79 over 200 ms. Only after it lands is the flag cleared and
         // the auto-hide scheduled.
-        notifyView.animate().translationY(ResourceExtensionsKt.getDimensionPixelSize2(this, me.charity.core.R.dimen.dp_79))
+        notifyView.animate().translationY(ResourceExtensionsKt.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_79))
                 .setDuration(200)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override

@@ -16,7 +16,7 @@ import com.elvivan.module.common.util.MMKVOwner;
 import com.elvivan.module.res.R;
 import com.rxjava.rxlife.RxLife;
 
-import event.MessageEvent;
+import me.charity.core.event.MessageEvent;
 
 import me.charity.core.net.NetErrorKt;
 import me.charity.core.service.BaseTaskService;

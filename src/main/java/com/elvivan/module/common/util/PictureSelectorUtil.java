@@ -21,7 +21,7 @@ import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
-import me.charity.core.aop.PermissionRequired;
+import me.charity.core.aop.Permissions;
 import me.charity.core.aop.PermissionsAspect;
 
 import org.aspectj.lang.JoinPoint;
@@ -461,14 +461,14 @@ public class PictureSelectorUtil {
     /**
      * 申请相机与存储权限后打开相册（可拍照）
      */
-    @PermissionRequired({
+    @Permissions({
         // CAMERA is requested only by the entries whose picker shows the camera button.
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void IiliIl(Activity activity, OnResultCallback onResultCallback) {
         try {
-            PermissionsAspect aspectOf = PermissionsAspect.getInstance();
+            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             // The array holds the entry's arguments followed by a join point built from the
             // startCameraGallery static part. This pairs IiliIl with startCameraGallery.
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startCameraGallery, null, null, activity, onResultCallback)};
@@ -480,12 +480,12 @@ public class PictureSelectorUtil {
                 // which is rethrown through sneakyThrow. The result is cached so reflection
                 // normally runs once per entry; concurrent first calls may each look it up, and
                 // either result is stored.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("IiliIl", Activity.class, OnResultCallback.class).getAnnotation(PermissionRequired.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("IiliIl", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryAnnotation = annotation;
             }
             // The PermissionRequired list above is what checkPermissions receives, so changing the
             // permissions means editing that annotation.
-            aspectOf.checkPermissions(linkClosureAndJoinPoint, (PermissionRequired) annotation);
+            aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown as it is without wrapping. The throw
             // keyword only satisfies the compiler, because sneakyThrow never returns.
@@ -496,13 +496,13 @@ public class PictureSelectorUtil {
     /**
      * 申请存储权限后打开相册
      */
-    @PermissionRequired({
+    @Permissions({
         // No CAMERA here, because the launcher reached from this entry hides the camera button.
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void i1i1iII(Activity activity, OnResultCallback onResultCallback) {
         try {
-            PermissionsAspect aspectOf = PermissionsAspect.getInstance();
+            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startGallery, null, null, activity, onResultCallback)};
             // This closure pairs i1i1iII with startGallery, matching the static part used in the
             // join point above.
@@ -510,10 +510,10 @@ public class PictureSelectorUtil {
             Annotation annotation = startGalleryAnnotation;
             if (annotation == null) {
                 // The name string must stay equal to this method's own name, as in IiliIl.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("i1i1iII", Activity.class, OnResultCallback.class).getAnnotation(PermissionRequired.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("i1i1iII", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryAnnotation = annotation;
             }
-            aspectOf.checkPermissions(linkClosureAndJoinPoint, (PermissionRequired) annotation);
+            aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -522,22 +522,22 @@ public class PictureSelectorUtil {
     /**
      * 申请存储权限后选择视频
      */
-    @PermissionRequired({
+    @Permissions({
         // Only storage permissions, matching the video picker, which has no camera button.
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void ililil(Activity activity, OnResultCallback onResultCallback) {
         try {
-            PermissionsAspect aspectOf = PermissionsAspect.getInstance();
+            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startSelectVideo, null, null, activity, onResultCallback)};
             ProceedingJoinPoint linkClosureAndJoinPoint = new StartSelectVideoClosure(objArr).linkClosureAndJoinPoint(65536);
             Annotation annotation = startSelectVideoAnnotation;
             if (annotation == null) {
                 // The name string must stay equal to this method's own name.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("ililil", Activity.class, OnResultCallback.class).getAnnotation(PermissionRequired.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("ililil", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startSelectVideoAnnotation = annotation;
             }
-            aspectOf.checkPermissions(linkClosureAndJoinPoint, (PermissionRequired) annotation);
+            aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -546,24 +546,24 @@ public class PictureSelectorUtil {
     /**
      * 申请相机与存储权限后打开相册（可拍照）
      */
-    @PermissionRequired({
+    @Permissions({
         // CAMERA is requested because startCameraGalleryFragment shows the camera button.
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void lIIli1iiI(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            PermissionsAspect aspectOf = PermissionsAspect.getInstance();
+            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {fragment, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startCameraGalleryFragment, null, null, fragment, onResultCallback)};
             ProceedingJoinPoint linkClosureAndJoinPoint = new StartCameraGalleryFragmentClosure(objArr).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryFragmentAnnotation;
             if (annotation == null) {
                 // The parameter types here are Fragment and OnResultCallback, so they must match
                 // this overload's signature.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("lIIli1iiI", Fragment.class, OnResultCallback.class).getAnnotation(PermissionRequired.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("lIIli1iiI", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryFragmentAnnotation = annotation;
             }
-            aspectOf.checkPermissions(linkClosureAndJoinPoint, (PermissionRequired) annotation);
+            aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -572,24 +572,24 @@ public class PictureSelectorUtil {
     /**
      * 申请存储权限后选择视频，回调包含时长与尺寸
      */
-    @PermissionRequired({
+    @Permissions({
         // This entry takes OnResultForNewCallback rather than OnResultCallback, and the reflective
         // lookup below depends on that type.
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void llil111ii(Activity activity, OnResultForNewCallback onResultCallback) {
         try {
-            PermissionsAspect aspectOf = PermissionsAspect.getInstance();
+            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startSelectVideoForNew, null, null, activity, onResultCallback)};
             ProceedingJoinPoint linkClosureAndJoinPoint = new StartSelectVideoForNewClosure(objArr).linkClosureAndJoinPoint(65536);
             Annotation annotation = startSelectVideoForNewAnnotation;
             if (annotation == null) {
                 // The second parameter type must be OnResultForNewCallback, or getDeclaredMethod
                 // finds no method.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("llil111ii", Activity.class, OnResultForNewCallback.class).getAnnotation(PermissionRequired.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("llil111ii", Activity.class, OnResultForNewCallback.class).getAnnotation(Permissions.class);
                 startSelectVideoForNewAnnotation = annotation;
             }
-            aspectOf.checkPermissions(linkClosureAndJoinPoint, (PermissionRequired) annotation);
+            aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -598,21 +598,21 @@ public class PictureSelectorUtil {
     /**
      * 申请存储权限后打开相册
      */
-    @PermissionRequired({
+    @Permissions({
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void lll1ll(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            PermissionsAspect aspectOf = PermissionsAspect.getInstance();
+            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {fragment, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startGalleryFragment, null, null, fragment, onResultCallback)};
             ProceedingJoinPoint linkClosureAndJoinPoint = new StartGalleryFragmentClosure(objArr).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryFragmentAnnotation;
             if (annotation == null) {
                 // The name string must stay equal to this method's own name.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("lll1ll", Fragment.class, OnResultCallback.class).getAnnotation(PermissionRequired.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("lll1ll", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryFragmentAnnotation = annotation;
             }
-            aspectOf.checkPermissions(linkClosureAndJoinPoint, (PermissionRequired) annotation);
+            aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

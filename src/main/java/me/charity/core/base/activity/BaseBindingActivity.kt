@@ -19,12 +19,12 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.XPopup
-import event.MessageEvent
+import me.charity.core.event.MessageEvent
 import me.charity.core.R
 import me.charity.core.aop.SingleClick
-import me.charity.core.ex.getColor
-import me.charity.core.ex.getDimension4
-import me.charity.core.ex.getDimensionPixelSize4
+import me.charity.core.ex.getColorCompat
+import me.charity.core.ex.getDimension
+import me.charity.core.ex.getDimensionPixelSize
 import me.charity.core.ex.setGone
 import me.charity.core.view.LoadingPopupForPaintView
 import org.greenrobot.eventbus.EventBus
@@ -52,14 +52,14 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      */
     private fun createTitleBar(): TitleBar {
         val titleBar = TitleBar(this)
-        titleBar.setBackgroundColor(titleBar.getColor(R.color.white))
+        titleBar.setBackgroundColor(titleBar.getColorCompat(R.color.white))
         titleBar.setLeftIconSize(
-            titleBar.getDimensionPixelSize4(R.dimen.dp_20),
-            titleBar.getDimensionPixelSize4(R.dimen.dp_20)
+            titleBar.getDimensionPixelSize(R.dimen.dp_20),
+            titleBar.getDimensionPixelSize(R.dimen.dp_20)
         )
         titleBar.setLeftIcon(R.mipmap.ic_black_finish)
-        titleBar.setTitleColor(titleBar.getColor(R.color.c_333333))
-        titleBar.setTitleSize(0, titleBar.getDimension4(R.dimen.sp_18))
+        titleBar.setTitleColor(titleBar.getColorCompat(R.color.c_333333))
+        titleBar.setTitleSize(0, titleBar.getDimension(R.dimen.sp_18))
         titleBar.setTitleStyle(1)
         titleBar.setLineVisible(false)
         titleBar.setOnTitleBarListener(this)
@@ -99,7 +99,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         linearLayout.addView(
             createTitleBar(),
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
-            linearLayout.getDimensionPixelSize4(R.dimen.dp_48)
+            linearLayout.getDimensionPixelSize(R.dimen.dp_48)
         )
 
         // This relies on createTitleBar having already run inside the addView call above, which
@@ -138,11 +138,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             loadingView = builder.asCustom(
                 LoadingPopupForPaintView(this, R.layout.xpopup_custom_center_loading)
                     .setLoadingText(null)
-                    .I11iililIi(null)
+                    .setLoadingType(null)
             ) as LoadingPopupForPaintView
         }
         loadingView?.let {
-            val mTvTitle: TextView = it.popupImplView.findViewById(R.id.tv_title)
+            val mTvTitle: TextView = it.popupImplView.findViewById<TextView>(R.id.tv_title)!!
             // The title is hidden when msg is null or empty.
             mTvTitle.setGone(msg.isNullOrEmpty())
             it.popupInfo.isDismissOnBackPressed = isCancel

@@ -134,13 +134,13 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
         mSmartRefreshLayout.finishRefresh()
     }
 
-    override fun showError(msg: String) = showDialog(msg)
+    override fun showError(msg: String) = showLoadingDialog(msg)
     override fun showMessageToast(message: String) = ToastUtils.show(message)
     override fun showEmptyView() {}
     override fun showNoNetwork() = ToastUtils.show("网络连接已断开")
-    override fun showMessageDialog(msg: String, isDismissOnPressed: Boolean) = showDialog(msg)
+    override fun showMessageDialog(msg: String, isDismissOnPressed: Boolean) = showLoadingDialog(msg)
     override fun showToast(message: String) = ToastUtils.show(message)
-    override fun hideLoading() = hideDialog()
+    override fun hideLoading() = dismissLoadingDialog()
     override fun getLifecycleOwner(): LifecycleOwner = this
     override fun getViewContext(): Context = requireContext()
 

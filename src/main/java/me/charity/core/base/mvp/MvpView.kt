@@ -14,45 +14,45 @@ interface MvpView {
 
     // Loading popup with a text. BaseMvpActivity overrides showProgress, BasePreloadActivity and
     // BasePreloadFragment showMessage, BaseMvpFragment showMessageDialog.
-    fun showLoading(msg: String = "") = showProgress(msg)
+    fun showLoading(msg: String = ""): Unit = showProgress(msg)
 
-    fun showProgress(msg: String) = showMessage(msg)
+    fun showProgress(msg: String): Unit = showMessage(msg)
 
-    fun showMessage(msg: String) = showLoadingDialog(msg, true)
+    fun showMessage(msg: String): Unit = showLoadingDialog(msg, true)
 
-    fun showLoadingDialog(msg: String, isDismissOnPressed: Boolean) = showProgress(msg, isDismissOnPressed)
+    fun showLoadingDialog(msg: String, isDismissOnPressed: Boolean): Unit = showProgress(msg, isDismissOnPressed)
 
-    fun showProgress(msg: String, isDismissOnPressed: Boolean) = showErrorDialog(msg, isDismissOnPressed)
+    fun showProgress(msg: String, isDismissOnPressed: Boolean): Unit = showErrorDialog(msg, isDismissOnPressed)
 
-    fun showErrorDialog(msg: String, isDismissOnPressed: Boolean) = showMessageDialog(msg, isDismissOnPressed)
+    fun showErrorDialog(msg: String, isDismissOnPressed: Boolean): Unit = showMessageDialog(msg, isDismissOnPressed)
 
-    fun showMessageDialog(msg: String, isDismissOnPressed: Boolean) = showMessage(msg)
+    fun showMessageDialog(msg: String, isDismissOnPressed: Boolean): Unit = showMessage(msg)
 
     // Closing it. The fragment bases override hideLoading, BaseMvpActivity hideProgress,
     // BasePreloadActivity dismissLoading2.
-    fun hideLoading() = hideProgress()
+    fun hideLoading(): Unit = hideProgress()
 
-    fun hideProgress() = dismissLoading2()
+    fun hideProgress(): Unit = dismissLoading2()
 
     fun dismissLoading2() {}
 
-    fun showError(msg: String) = showMessage(msg)
+    fun showError(msg: String): Unit = showMessage(msg)
 
-    fun showToast(message: String) = ToastUtils.show(message)
+    fun showToast(message: String): Unit = ToastUtils.show(message)
 
-    fun showTip(message: String) = ToastUtils.show(message)
+    fun showTip(message: String): Unit = ToastUtils.show(message)
 
-    fun showMessageToast(message: String) = ToastUtils.show(message)
+    fun showMessageToast(message: String): Unit = ToastUtils.show(message)
 
-    fun showToastMessage(message: String) = ToastUtils.show(message)
+    fun showToastMessage(message: String): Unit = ToastUtils.show(message)
 
-    fun showTipMessage(message: String) = ToastUtils.show(message)
+    fun showTipMessage(message: String): Unit = ToastUtils.show(message)
 
-    fun showLongToast(message: String) = ToastUtils.show(message)
+    fun showLongToast(message: String): Unit = ToastUtils.show(message)
 
-    fun onNetworkDisconnected() = showNoNetwork()
+    fun onNetworkDisconnected(): Unit = showNoNetwork()
 
-    fun showNoNetwork() = ToastUtils.show("网络连接已断开")
+    fun showNoNetwork(): Unit = ToastUtils.show("网络连接已断开")
 
     fun showEmptyView() {}
 

@@ -51,7 +51,7 @@ import contract.ArtImmersiveContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import event.MessageEvent;
+import me.charity.core.event.MessageEvent;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -818,7 +818,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     private void l11iIii(boolean isShare, HomeRecycleViewBean bean) {
         try {
             JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this, Conversions.booleanObject(isShare), bean);
-            PermissionsAspect aspect = PermissionsAspect.getInstance();
+            PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, Conversions.booleanObject(isShare), bean, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new DownloadSourceFileClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = downloadAnnotation;
@@ -831,7 +831,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                         .getAnnotation(Permissions.class);
                 downloadAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            aspect.checkPermission(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable undeclared$) {
             // Rethrown unchanged, so checked exceptions pass without being declared.
             throw rethrow$(undeclared$);
@@ -842,7 +842,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     private void llllIIiiiI(HomeRecycleViewBean bean, QrAndWaterBean qrAndWaterBean) {
         try {
             JoinPoint joinPoint = Factory.makeJP(waterDownloadJoinPoint, this, this, bean, qrAndWaterBean);
-            PermissionsAspect aspect = PermissionsAspect.getInstance();
+            PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, bean, qrAndWaterBean, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new WaterDownloadSourceFileClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = waterDownloadAnnotation;
@@ -852,7 +852,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                         .getAnnotation(Permissions.class);
                 waterDownloadAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            aspect.checkPermission(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -862,7 +862,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     private void li11(HomeRecycleViewBean bean) {
         try {
             JoinPoint joinPoint = Factory.makeJP(wallpaperJoinPoint, this, this, bean);
-            PermissionsAspect aspect = PermissionsAspect.getInstance();
+            PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, bean, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new WallpaperSetClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = wallpaperAnnotation;
@@ -871,7 +871,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                         .getAnnotation(Permissions.class);
                 wallpaperAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            aspect.checkPermission(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.callback.PayCallback
 import java.io.IOException
 import contract.WebViewContract.WebViewView
-import me.charity.core.aop.RequirePermissions
+import me.charity.core.aop.Permissions
 import me.charity.core.aop.SingleClick
 import me.charity.core.net.HttpConfig
 import me.charity.core.util.GlideImageLoader
@@ -226,7 +226,7 @@ class WebViewActivity :
             .execute(Runnable { shareToWechat(this@WebViewActivity, shareInfoBean, shareScene) })
     }
 
-    @RequirePermissions(value = ["android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"])
+    @Permissions(value = ["android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"])
     private fun requestDownloadPermission(fileUrl: String) {
         presenter.downloadFile(downloadFileType, fileUrl)
     }

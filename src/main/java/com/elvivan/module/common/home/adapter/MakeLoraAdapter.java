@@ -34,9 +34,9 @@ public class MakeLoraAdapter extends BaseQuickAdapter<LoraBean, BaseViewHolder> 
         // An id of -1 marks the "more" entry, which shows a bundled icon instead of a remote
         // image.
         if(item.getId() == -1){
-            ImageLoader.with(getContext()).loadResource(R.mipmap.icon_more).into(binding.ivImage);
+            ImageLoader.with(getContext()).load(R.mipmap.icon_more).into(binding.ivImage);
         }else {
-            ImageLoader.with(getContext()).loadUrl(item.getImage()).into(binding.ivImage);
+            ImageLoader.with(getContext()).load(item.getImage()).into(binding.ivImage);
         }
     }
 

@@ -33,7 +33,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
     @Override
     public void convert(BaseViewHolder helper, AidmStyleBean item) {
         ItemNewStyleLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemNewStyleLayoutBinding::bind);
-        ImageLoader.with(getContext()).loadUrl(item.getImage()).into(binding.ivImage);
+        ImageLoader.with(getContext()).load(item.getImage()).into(binding.ivImage);
         // Recording the position here covers selections made through setSelectedId, which only
         // knows the id.
         if(item.getId() == selectedId) {
@@ -56,7 +56,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
         // overrides the tag, image and tick set above.
         if(item.getId() == -1){
             binding.ivTag.setVisibility(View.GONE);
-            ImageLoader.with(getContext()).loadResource(R.mipmap.icon_more).into(binding.ivImage);
+            ImageLoader.with(getContext()).load(R.mipmap.icon_more).into(binding.ivImage);
             binding.ivSelected.setVisibility(View.GONE);
         }
     }

@@ -95,13 +95,13 @@ import java.util.regex.Pattern;
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import me.charity.core.aop.SingleClick;
 import me.charity.core.ex.ImageBinder;
-import me.charity.core.ex.ResourceExt;
+import me.charity.core.ex.ResourceExtensionsKt;
 import me.charity.core.ex.RouterKt;
 import me.charity.core.ex.ViewExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import event.MessageEvent;
+import me.charity.core.event.MessageEvent;
 import app.common.RouteNavigationKt;
 
 /**
@@ -472,7 +472,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                         LogUtils.d("我看看在干嘛呢","1111",location[1],binding.topView.getMeasuredHeight());
                         int y=location[1];
                         y=y+binding.topView.getMeasuredHeight()
-                                +ResourceExt.getDimenPx(requireContext(), me.charity.core.R.dimen.dp_20);
+                                +ResourceExtensionsKt.getDimensionPixelSize(requireContext(), me.charity.core.R.dimen.dp_20);
                         int[] location1=new int[2];
                         binding.layoutAdvancedAnchor.getLocationInWindow(location1);
                         LogUtils.d("我看看在干嘛呢","2222222",location1[1]);
@@ -1027,14 +1027,14 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 LogUtils.i("onScrollChange", scrollY, v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight());
                 // topBarVisible stops the fade-in from restarting on every scroll event past the
                 // 40 dp threshold. Scrolling back to 40 dp or less hides the bar again.
-                if (scrollY>ResourceExt.getFragmentDimenPx(MakeArtFragment.this,me.charity.core.R.dimen.dp_40)&&!topBarVisible) {
+                if (scrollY>ResourceExtensionsKt.getDimensionPixelSize(MakeArtFragment.this,me.charity.core.R.dimen.dp_40)&&!topBarVisible) {
                     LogUtils.i("topViewVis", "=== ===");
                     binding.topView.setVisibility(View.VISIBLE);
                     // 使用属性动画使 top_view 渐显
                     binding.topView.setAlpha(0f);
                     binding.topView.animate().alpha(1f).setDuration(500).start();
                     topBarVisible = true;
-                } else if (scrollY<=ResourceExt.getFragmentDimenPx(MakeArtFragment.this,me.charity.core.R.dimen.dp_40)) {
+                } else if (scrollY<=ResourceExtensionsKt.getDimensionPixelSize(MakeArtFragment.this,me.charity.core.R.dimen.dp_40)) {
                     binding.topView.setVisibility(View.INVISIBLE);
                     topBarVisible = false;
                 }
@@ -1451,16 +1451,16 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             binding.txtFunction.postDelayed(() -> {
                 if (TextUtils.isEmpty(ClipboardUtils.getText())) {
                     binding.txtFunction.setClickable(false);
-                    binding.txtFunction.setTextColor(ResourceExt.getColorInt(MakeArtFragment.this, R.color.white_80));
+                    binding.txtFunction.setTextColor(ResourceExtensionsKt.getColorCompat(MakeArtFragment.this, R.color.white_80));
                 } else {
                     binding.txtFunction.setClickable(true);
-                    binding.txtFunction.setTextColor(ResourceExt.getColorInt(MakeArtFragment.this, R.color.white));
+                    binding.txtFunction.setTextColor(ResourceExtensionsKt.getColorCompat(MakeArtFragment.this, R.color.white));
                 }
             }, 500);
         } else {
             binding.txtFunction.setText("清空");
             binding.txtFunction.setClickable(true);
-            binding.txtFunction.setTextColor(ResourceExt.getColorInt(this, R.color.white));
+            binding.txtFunction.setTextColor(ResourceExtensionsKt.getColorCompat(this, R.color.white));
         }
     }
 
@@ -1473,16 +1473,16 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             binding.txtFunctionFu.postDelayed(() -> {
                 if (TextUtils.isEmpty(ClipboardUtils.getText())) {
                     binding.txtFunctionFu.setClickable(false);
-                    binding.txtFunctionFu.setTextColor(ResourceExt.getColorInt(MakeArtFragment.this, R.color.white_80));
+                    binding.txtFunctionFu.setTextColor(ResourceExtensionsKt.getColorCompat(MakeArtFragment.this, R.color.white_80));
                 } else {
                     binding.txtFunctionFu.setClickable(true);
-                    binding.txtFunctionFu.setTextColor(ResourceExt.getColorInt(MakeArtFragment.this, R.color.white));
+                    binding.txtFunctionFu.setTextColor(ResourceExtensionsKt.getColorCompat(MakeArtFragment.this, R.color.white));
                 }
             }, 500);
         } else {
             binding.txtFunctionFu.setText("清空");
             binding.txtFunctionFu.setClickable(true);
-            binding.txtFunctionFu.setTextColor(ResourceExt.getColorInt(this, R.color.white));
+            binding.txtFunctionFu.setTextColor(ResourceExtensionsKt.getColorCompat(this, R.color.white));
         }
     }
     /**
@@ -1595,7 +1595,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         }
     }
 
-    @me.charity.core.aop.Permission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @me.charity.core.aop.Permissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     private void startGallery(String isFrom) {
         PictureSelectorUtil.startGalleryFragment(this, new OnResultCallbackListener<LocalMedia>() {
             @Override

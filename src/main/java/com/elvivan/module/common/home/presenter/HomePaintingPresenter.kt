@@ -35,7 +35,7 @@ import me.charity.alipay.pay.PayInfo
 import me.charity.core.ImageLoader
 import me.charity.core.base.mvp.BaseBean
 import me.charity.core.base.mvp.BasePresenter2
-import me.charity.core.ex.getDimensionPixelSize2
+import me.charity.core.ex.getDimensionPixelSize
 import me.charity.core.net.getErrorMsg
 
 import app.callback.LoginCallback
@@ -212,9 +212,9 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
         val artWidth = artMutableBitmap.width
 
         val canvas = Canvas(artMutableBitmap)
-        val dp50 = proxyView.context.getDimensionPixelSize2(me.charity.core.R.dimen.dp_50)
-        val dp22 = proxyView.context.getDimensionPixelSize2(me.charity.core.R.dimen.dp_22)
-        val dp24 = proxyView.context.getDimensionPixelSize2(me.charity.core.R.dimen.dp_24)
+        val dp50 = proxyView.context.getDimensionPixelSize(me.charity.core.R.dimen.dp_50)
+        val dp22 = proxyView.context.getDimensionPixelSize(me.charity.core.R.dimen.dp_22)
+        val dp24 = proxyView.context.getDimensionPixelSize(me.charity.core.R.dimen.dp_24)
         // Height of the darkened bottom band; for example, with dp50 = 50 px and dp24 = 24 px it
         // is (50 + 24) * 2 = 148 px.
         val addHeight = (dp50 + dp24) * 2

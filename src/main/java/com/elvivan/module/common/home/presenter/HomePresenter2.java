@@ -157,9 +157,9 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
         int height = copy.getHeight();
         int width = copy.getWidth();
         Canvas canvas = new Canvas(copy);
-        int top = ResourceExtensionsKt.getDimensionPixelSize2(getView().getContext(), me.charity.core.R.dimen.dp_50);
-        int margins = ResourceExtensionsKt.getDimensionPixelSize2(getView().getContext(), me.charity.core.R.dimen.dp_22);
-        int bottomMargin = ResourceExtensionsKt.getDimensionPixelSize2(getView().getContext(), me.charity.core.R.dimen.dp_24);
+        int top = ResourceExtensionsKt.getDimensionPixelSize(getView().getContext(), me.charity.core.R.dimen.dp_50);
+        int margins = ResourceExtensionsKt.getDimensionPixelSize(getView().getContext(), me.charity.core.R.dimen.dp_22);
+        int bottomMargin = ResourceExtensionsKt.getDimensionPixelSize(getView().getContext(), me.charity.core.R.dimen.dp_24);
         Paint paint = new Paint();
         // The band is twice the QR block height. If dp_50 resolves to 150 px and dp_24 to 72 px,
         // it is (150 + 72) * 2 = 444 px, so on a 1920 px image it starts at y 1476. On an image
@@ -172,7 +172,7 @@ public class HomePresenter2 extends BasePresenter2<HomeContract.HomeView> implem
         // The QR code is forced into a top × top square. Its left edge sits margins in, and its
         // bottom edge sits bottomMargin above the image bottom.
         canvas.drawBitmap(Bitmap.createScaledBitmap(qrBitmap, top, top, false), (float) margins, (float) (height - top - bottomMargin), (Paint) null);
-        int waterHeight = ResourceExtensionsKt.getDimensionPixelSize2(getView().getContext(), me.charity.core.R.dimen.dp_25);
+        int waterHeight = ResourceExtensionsKt.getDimensionPixelSize(getView().getContext(), me.charity.core.R.dimen.dp_25);
         // Scales the watermark to a fixed height and keeps its aspect ratio. A 300 × 100 source
         // with waterHeight 75 gives width 225. The 1.0f makes the division floating point, and the
         // result is truncated to int.

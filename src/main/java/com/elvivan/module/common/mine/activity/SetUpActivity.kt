@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup
 import contract.AccountContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.ex.startRoute
+import me.charity.core.ex.navigateAndFinish
 import me.charity.core.net.HttpConfig
 
 /**
@@ -135,7 +135,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
             }
 
             R.id.pure_mode -> {
-                startRoute("/mine/PureModeActivity")
+                navigateAndFinish("/mine/PureModeActivity")
                 return
             }
 
@@ -191,6 +191,6 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
      * Back does not return to settings.
      */
     override fun navigateToLogin() {
-        startRoute("/app/entrance/LoginActivity", finish = true)
+        navigateAndFinish("/app/entrance/LoginActivity", withFinish = true)
     }
 }

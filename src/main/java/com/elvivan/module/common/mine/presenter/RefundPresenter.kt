@@ -12,7 +12,7 @@ import javax.inject.Inject
 import contract.RefundContract
 
 import me.charity.core.base.mvp.BasePresenter2
-import me.charity.core.ex.getString3
+import me.charity.core.ex.getStringCompat
 import me.charity.core.net.BaseBeanParser
 import me.charity.core.net.getErrorMsg
 
@@ -51,7 +51,7 @@ class RefundPresenter @Inject constructor() : BasePresenter2<RefundContract.View
         val realName = AdSwitchChecker.getRealName()
         val mobilePhone = AdSwitchChecker.getMobile()
         val avatar = AdSwitchChecker.getAvatar()
-        val appName = view.getContext().getString3(R.string.build_app_name)
+        val appName = view.getContext().getStringCompat(R.string.build_app_name)
         val userId = AdSwitchChecker.getUserId()
         val registerTime = AdSwitchChecker.getRegisterTime()
         val vipStartTime = AdSwitchChecker.getVipStartTime()

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import me.charity.core.ImageLoader
 import me.charity.core.R
-import me.charity.core.ex.getDimension3
+import me.charity.core.ex.getDimension
 import com.dylanc.viewbinding.brvah.getBinding
 
 class AIDMHotArtAdapter @Inject constructor() :
@@ -17,7 +17,7 @@ class AIDMHotArtAdapter @Inject constructor() :
 
     // Scales the image height so that its width fits dp_163
     private fun resizeImage(image: ImageFilterView, width: Int, height: Int) {
-        val scale = width / getDimension3(context, R.dimen.dp_163)
+        val scale = width / context.getDimension(R.dimen.dp_163)
         val targetHeight = (height / scale)
         image.layoutParams.height = targetHeight.toInt()
     }

@@ -160,7 +160,7 @@ public class UnlockVipXpopup extends CenterPopupView {
             public void getOutline(View view, Outline outline) {
                 // The radius is read on each outline request and uses the current view size, so
                 // the rounded corners follow resizes.
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ResourceExtensionsKt.getDimension3(getContext(), me.charity.core.R.dimen.dp_16));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ResourceExtensionsKt.getDimension(getContext(), me.charity.core.R.dimen.dp_16));
             }
         });
         

@@ -59,7 +59,7 @@ public class UpdateSuccessXpopup extends CenterPopupView {
                     @Override
                     public void getOutline(View view, Outline outline) {
                         outline.setRoundRect(0, 0, binding.videoView.getMeasuredWidth(),
-                                binding.videoView.getMeasuredHeight(), ResourceExtensionsKt.getDimension3(getContext(), R.dimen.dp_10));
+                                binding.videoView.getMeasuredHeight(), ResourceExtensionsKt.getDimension(getContext(), R.dimen.dp_10));
                     }
                 });
                 LogUtils.d("有什么问题吗", bean != null);

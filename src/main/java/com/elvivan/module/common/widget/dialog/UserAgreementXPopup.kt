@@ -7,7 +7,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.aop.SingleClick
-import me.charity.core.ex.color
+import me.charity.core.ex.getColorCompat
 
 class UserAgreementXPopup(context: Context) : CenterPopupView(context), View.OnClickListener {
 
@@ -19,18 +19,18 @@ class UserAgreementXPopup(context: Context) : CenterPopupView(context), View.OnC
         XpopupUserAgreementBinding.bind(popupImplView).run {
             SpanUtils.with(tvContent)
                 .append("(请阅读并理解")
-                .append("《用户协议》").setClickSpan(color(com.elvivan.module.res.R.color.theme_color), false) {
+                .append("《用户协议》").setClickSpan(getColorCompat(com.elvivan.module.res.R.color.theme_color), false) {
                     agreementClickListener?.invoke(1)
                 }
                 .append("和").append("《隐私政策》")
-                .setClickSpan(color(com.elvivan.module.res.R.color.theme_color), false) {
+                .setClickSpan(getColorCompat(com.elvivan.module.res.R.color.theme_color), false) {
                     // 2 tells agreementClickListener the privacy policy was tapped.
                     agreementClickListener?.invoke(2)
                 }
                 .append(")")
                 .create()
             // Hides the background tint a tapped span would otherwise show.
-            tvContent.highlightColor = color(R.color.transparent)
+            tvContent.highlightColor = getColorCompat(R.color.transparent)
             tvStartApp.setOnClickListener(this@UserAgreementXPopup)
             tvExitApp.setOnClickListener(this@UserAgreementXPopup)
         }

@@ -8,7 +8,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.aop.SingleClick
-import me.charity.core.ex.getString4
+import me.charity.core.ex.getStringCompat
 
 @SuppressLint("ViewConstructor")
 class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClickListener {
@@ -35,7 +35,7 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
             it.exitApp.setOnClickListener(this)
 
             // Shows the app name directly followed by the retain description, with no separator.
-            it.desc.text = "${getString4(com.elvivan.module.res.R.string.app_name)}${getString4(R.string.splash_retain_window_des)}"
+            it.desc.text = "${getStringCompat(com.elvivan.module.res.R.string.app_name)}${getStringCompat(R.string.splash_retain_window_des)}"
         }
     }
 
