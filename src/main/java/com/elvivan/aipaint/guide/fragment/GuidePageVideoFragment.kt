@@ -2,7 +2,7 @@ package com.elvivan.aipaint.guide.fragment
 
 import android.text.TextUtils
 import android.view.View
-import bean.GuidePageBean
+import com.elvivan.module.common.bean.GuidePageBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -35,7 +35,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
             setLoop(true)
             setThumb(mGuidePageBean?.thumbUrl)
             LogUtils.d("视频开启", "initView")
-            setVideoPath(mGuidePageBean?.videoUrl)
+            startPlay(mGuidePageBean?.videoUrl)
         }
         // The title image is only loaded when a title is supplied.
         if (!TextUtils.isEmpty(mGuidePageBean?.title)) {

@@ -33,12 +33,12 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.callback.PayCallback
 import java.io.IOException
-import contract.WebViewContract.WebViewView
+import contract.FaceVideoDownloadContract.View as WebViewView
 import me.charity.core.aop.Permissions
 import me.charity.core.aop.SingleClick
 import me.charity.core.net.HttpConfig
 import me.charity.core.util.GlideImageLoader
-import wechat.share
+import share.send
 import share.wechat.WxShareParams
 import share.wechat.WxShareSender
 
