@@ -9,16 +9,16 @@ import java.lang.reflect.Proxy
  * attached.
  */
 open class BasePresenter<V : MvpView> : Presenter<V> {
-    private var view: V? = null
+    private var mView: V? = null
 
     //缓存一份代理View 省去多次动态代理开销
-    private var proxyView: V? = null
+    private var mProxyView: V? = null
 
     override fun attachView(view: V) {
-        this.view = view
+        this.mView = view
         // Built once per attach. Each call reads the current view, so the proxy keeps working
         // after detachView.
-        proxyView = Proxy.newProxyInstance(
+        mProxyView = Proxy.newProxyInstance(
             view.javaClass.classLoader, view.javaClass.interfaces,
             InvocationHandler { proxyObject, method, args ->
                 invokeOnView(proxyObject, method, args)
@@ -27,8 +27,13 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
     }
 
     override fun detachView() {
-        this.view = null
+        this.mView = null
     }
+
+    // The view as Kotlin presenters read it (view.x, proxyView.x): the same proxy as getView().
+    val view: V @JvmName("view") get() = getProxyView()
+
+    protected val proxyView: V @JvmName("proxyView") get() = getProxyView()
 
     fun getView(): V {
         return getProxyView()
@@ -40,7 +45,7 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
      */
     protected fun getProxyView(): V {
         // Throws if attachView has never been called.
-        return proxyView!!
+        return mProxyView!!
     }
 
 
@@ -49,7 +54,7 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
         method: Method,
         args: Array<Any>?
     ): Any? {
-        val view = this.view
+        val view = this.mView
         // When no view is attached, the call is not forwarded and null is returned.
         if (view == null) {
             return null
