@@ -3,10 +3,9 @@
 // returned Observable is subscribed (on Schedulers.io(); disposing cancels the call). A relative url
 // gets the @DefaultDomain domain in front, then the Param passes RxHttpPlugins.onParamAssembly.
 //
-// The processor's output names the project's classes directly; they are not in the build yet, so
-// this stand-in reaches them by reflection, by the same names:
-// - the domain is the static field `baseUrl` of me.charity.core.net.HttpConfig (the @DefaultDomain
-//   field), read at each request;
+// As the processor's output does, it names the project's classes directly:
+// - the domain is HttpConfig.baseUrl (me.charity.core.net, the @DefaultDomain field), read at each
+//   request;
 // - asResponse/asResponseList come from @Parser(name = "Response") on
 //   me.charity.core.net.BaseBeanParser and parse with `new BaseBeanParser<T>(Type)`.
 // asResponseBasePagingBean (from its wrappers = [BasePagingBean::class]) returns
@@ -23,6 +22,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import me.charity.core.base.mvp.BasePagingBean;
+import me.charity.core.net.BaseBeanParser;
+import me.charity.core.net.HttpConfig;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -205,22 +206,12 @@ public class RxHttp {
 
     // HttpConfig.baseUrl (@DefaultDomain).
     private static String defaultDomain() {
-        try {
-            return (String) Class.forName("me.charity.core.net.HttpConfig").getField("baseUrl").get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no @DefaultDomain field", e);
-        }
+        return HttpConfig.baseUrl;
     }
 
-    // new me.charity.core.net.BaseBeanParser<T>(type)
-    @SuppressWarnings("unchecked")
+    // new BaseBeanParser<T>(type)
     private static <T> Parser<T> newBaseBeanParser(Type type) {
-        try {
-            return (Parser<T>) Class.forName("me.charity.core.net.BaseBeanParser")
-                .getConstructor(Type.class).newInstance(type);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("BaseBeanParser(Type) not found", e);
-        }
+        return new BaseBeanParser<>(type);
     }
 
     public <T> Observable<BasePagingBean<T>> asResponseBasePagingBean(Class<T> type) {

@@ -17,7 +17,7 @@ import me.charity.alipay.pay.AlipayPay
 import me.charity.alipay.pay.PayInfo
 import me.charity.core.base.mvp.BasePresenter2
 import me.charity.core.net.BaseBeanParser
-import me.charity.core.net.RxHttpManager
+import me.charity.core.net.HttpConfig
 import me.charity.core.net.getErrorMsg
 import payment.PayLauncher
 import rxhttp.wrapper.param.RxHttp
@@ -101,7 +101,7 @@ class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<
         getProxyView().showLoading("请稍后")
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
-            .add("tourist_device", RxHttpManager.deviceNO)
+            .add("tourist_device", HttpConfig.deviceNO)
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(getProxyView().lifecycleProvider())
             .subscribe({
@@ -197,7 +197,7 @@ class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<
         RxHttp.postForm("/index/login/login")
             .add("mobile", "+86${mobile}")
             .add("code", smsCode)
-            .add("tourist_device", RxHttpManager.deviceNO)
+            .add("tourist_device", HttpConfig.deviceNO)
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(getProxyView().lifecycleProvider())
             .subscribe({
