@@ -15,6 +15,7 @@ OWN_R = ["com.elvivan.module.common", "com.elvivan.module.res", "me.charity.core
 # A few served AARs (SmartRefreshLayout, ARouter) still name the old support library; their class
 # files get the AndroidX names, as Android's jetifier would do.
 SUPPORT = [(b"android/support/annotation/", b"androidx/annotation/"),
+           (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"),
            (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
            (b"android/support/v4/view/", b"androidx/core/view/"),
            (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
@@ -149,6 +150,18 @@ def run(cmd):
         sys.exit("aapt failed")
 
 
+def jetify_jar(path):
+    """Rewrites a jar in place with jetify (the ARouter processor looks for the support Fragment)."""
+    with zipfile.ZipFile(path) as z:
+        entries = [(i, z.read(i)) for i in z.infolist()]
+    with zipfile.ZipFile(path, "w", zipfile.ZIP_DEFLATED) as z:
+        for info, data in entries:
+            if info.filename.endswith(".class") and b"android.support" in data:
+                data = jetify(data)
+            z.writestr(info, data)
+
+
+jetify_jar(os.path.join(target, "arouter-ap", "arouter-compiler-1.5.2.jar"))
 classes = os.path.join(target, "classes")
 test_classes = os.path.join(target, "test-classes")
 aars = unpack(os.path.join(target, "aar"), os.path.join(target, "aar-x"), classes)
