@@ -210,6 +210,7 @@ class VIPCenterActivity :
 
     override fun showSmsSent() {
         ToastUtils.show("验证码已发送")
+        mLoginPopup?.onCodeSent()
     }
 
     override fun onLoginFailed() {
