@@ -56,6 +56,10 @@ class LCCourseDetailActivity :
         }
     }
 
+    override fun hideLoading() {
+        dismissLoading()
+    }
+
     override fun showUserInfo(userInfoBean: UserInfoBean?) {
     }
 

@@ -15,29 +15,29 @@ class CourseDetailPresenter @Inject constructor() : BasePresenter2<HomeContract.
     override fun loadUserInfo(userId: Int) {
         RxHttp.get("/index/painting/get_user_level_info")
             .asResponse(UserInfoBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showUserInfo(it) }, {})
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showUserInfo(it) }, {})
     }
 
     override fun loadRecommended(type: Int) {
         RxHttp.postForm(CoursePresenter.COURSE_LIST)
             .add("type", type)
             .asString()
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({}, {})
     }
 
     override fun loadCourseDetail(courseId: Int) {
-        proxyView.showLoading("")
+        getProxyView().showLoading("")
         RxHttp.postForm(COURSE_DETAIL)
             .add("id", courseId)
             .asResponse(CourseBean::class.java)
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
-                proxyView.hideLoading()
-                proxyView.showCourse(it)
+                getProxyView().hideLoading()
+                getProxyView().showCourse(it)
             }, {
-                proxyView.hideLoading()
+                getProxyView().hideLoading()
             })
     }
 

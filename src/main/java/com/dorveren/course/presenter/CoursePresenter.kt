@@ -15,8 +15,8 @@ class CoursePresenter @Inject constructor() : BasePresenter2<CourseListContract.
         RxHttp.postForm(COURSE_LIST)
             .add("type", courseType)
             .asResponseBasePagingBean(CourseListItemBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showCourses(it) }, { proxyView.showCourses(null) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showCourses(it) }, { getProxyView().showCourses(null) })
     }
 
     companion object {

@@ -15,7 +15,7 @@ class TemplateFatherPresenter @Inject constructor() : BasePresenter2<TemplateCat
     override fun loadCategories() {
         RxHttp.get("/index/Qytemplate/videocategoryList")
             .asResponseList(SlidingTabBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showCategories(it) }, { proxyView.showCategories(emptyList()) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showCategories(it) }, { getProxyView().showCategories(emptyList()) })
     }
 }

@@ -17,7 +17,7 @@ class TemplatePresenter @Inject constructor() : BasePresenter2<TemplateListContr
             .add("cid", categoryId)
             .add("page", page)
             .asResponseBasePagingBean(Template::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showTemplates(it) }, { proxyView.showTemplates(null) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTemplates(it) }, { getProxyView().showTemplates(null) })
     }
 }

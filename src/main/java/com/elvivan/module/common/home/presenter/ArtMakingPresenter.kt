@@ -14,18 +14,18 @@ import rxhttp.wrapper.param.RxHttp
 class ArtMakingPresenter @Inject constructor() : BasePresenter2<ArtMakingContract.View>(), ArtMakingContract.Presenter {
 
     override fun upscale(taskId: String, index: Int) {
-        proxyView.showLoading("请稍后")
+        getProxyView().showLoading("请稍后")
         RxHttp.postForm("/index/painting_new/upscaler_painting")
             .add("task_id", taskId)
             .add("index", index)
             .asResponse(HomeRecycleViewBean::class.java)
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
-                proxyView.hideLoading()
-                proxyView.showUpscaleResult(it)
+                getProxyView().hideLoading()
+                getProxyView().showUpscaleResult(it)
             }, {
-                proxyView.hideLoading()
-                proxyView.showError(getErrorMsg(it))
+                getProxyView().hideLoading()
+                getProxyView().showError(getErrorMsg(it))
             })
     }
 
@@ -33,11 +33,11 @@ class ArtMakingPresenter @Inject constructor() : BasePresenter2<ArtMakingContrac
         RxHttp.postForm("/index/painting_new/cancel_task")
             .add("task_id", taskId)
             .asString()
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
-                proxyView.showTaskCancelled()
+                getProxyView().showTaskCancelled()
             }, {
-                proxyView.showError(getErrorMsg(it))
+                getProxyView().showError(getErrorMsg(it))
             })
     }
 }

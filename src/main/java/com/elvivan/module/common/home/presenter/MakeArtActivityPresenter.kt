@@ -43,49 +43,49 @@ class MakeArtActivityPresenter @Inject constructor() : BasePresenter2<CreateCont
     override fun loadDefaults() {
         RxHttp.get("/index/painting/getArtistList")
             .asResponseList(ArtistBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showArtists(it) }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showArtists(it) }, { getProxyView().showError(getErrorMsg(it)) })
         RxHttp.get("/index/Painting/getTipsList")
             .asResponseList(TipsBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showTips(it) }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTips(it) }, { getProxyView().showError(getErrorMsg(it)) })
         RxHttp.get("/index/painting_new/free_painting")
             .asResponse(FreeNumberBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showFreeNumber(it) }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showFreeNumber(it) }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     override fun loadStyles() {
         RxHttp.postForm("/index/painting_new/getPaintingModels")
             .add("cid", mCategory)
             .asResponseList(StyleBean::class.java)
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
                 mStyles = it
-                proxyView.showStyles(it)
-            }, { proxyView.showError(getErrorMsg(it)) })
+                getProxyView().showStyles(it)
+            }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     override fun randomizeTip() {
         RxHttp.get("/index/painting_new/getRandPromot")
             .asResponse(RandomTipBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showRandomTip(it) }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showRandomTip(it) }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     override fun loadCurrentUser() {
         RxHttp.get("/index/painting/get_user_level_info")
             .asResponse(UserInfoBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showUserInfo(it) }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showUserInfo(it) }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     override fun requestUnlock() {
         RxHttp.postForm("/index/integral/unclock")
             .add("style_id", mSelectedStyle?.id ?: 0)
             .asString()
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showTaskStatus("", "unlocked") }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTaskStatus("", "unlocked") }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     override fun startGeneration() {
@@ -93,7 +93,7 @@ class MakeArtActivityPresenter @Inject constructor() : BasePresenter2<CreateCont
             .add("prompt", mKeyword)
             .add("style_id", mSelectedStyle?.id ?: 0)
             .asResponse(String::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showTaskStatus(it, "making") }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTaskStatus(it, "making") }, { getProxyView().showError(getErrorMsg(it)) })
     }
 }

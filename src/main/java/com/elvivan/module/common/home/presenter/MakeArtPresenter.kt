@@ -60,20 +60,20 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
     /** Checks the prompt about to be made; the view goes on to the making screen when it passes. */
     fun showTipsResult(showTips: String?) {
         if (TextUtils.isEmpty(showTips)) {
-            proxyView.showEditSuccess()
+            getProxyView().showEditSuccess()
             return
         }
-        proxyView.showLoading("")
+        getProxyView().showLoading("")
         RxHttp.postForm("/index/sensitiveword/check_painting_prompt")
             .add("content", showTips)
             .asResponse(String::class.java)
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
-                proxyView.hideLoading()
-                proxyView.showEditSuccess()
+                getProxyView().hideLoading()
+                getProxyView().showEditSuccess()
             }, {
-                proxyView.hideLoading()
-                proxyView.showError(getErrorMsg(it))
+                getProxyView().hideLoading()
+                getProxyView().showError(getErrorMsg(it))
             })
     }
 
@@ -103,8 +103,8 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         RxHttp.postForm("/index/painting/tips")
             .add("group", group)
             .asResponseList(TipsBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showTips(it) }, { proxyView.showTips(emptyList()) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTips(it) }, { getProxyView().showTips(emptyList()) })
     }
 
     /** Keyword templates of the given tip groups. */
@@ -113,19 +113,19 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
             .add("group_ids", groupIds)
             .add("type", type)
             .asResponseList(TipsNewBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showTemplates(it) }, { proxyView.showTemplates(emptyList()) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTemplates(it) }, { getProxyView().showTemplates(emptyList()) })
     }
 
     fun loadUserInfo() {
         RxHttp.get("/index/painting/get_user_level_info")
             .asResponse(UserInfoBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showUserInfo(it) }, {})
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showUserInfo(it) }, {})
         RxHttp.get("/index/painting_new/free_painting")
             .asResponse(FreeNumberBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showFreeNumber(it) }, {})
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showFreeNumber(it) }, {})
     }
 
     fun loadStyleList() {
@@ -133,38 +133,38 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         loadHistory()
         RxHttp.get("/index/painting_new/get_sampler_list")
             .asResponseList(SamlerBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showSamplers(it) }, {})
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showSamplers(it) }, {})
     }
 
     fun requestControlNetUpload() {
-        proxyView.showLoading("")
+        getProxyView().showLoading("")
         RxHttp.get("/index/painting_new/controlnet_list")
             .asResponseList(ControlNetBean::class.java)
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
-                proxyView.hideLoading()
-                proxyView.showControlNets(it)
+                getProxyView().hideLoading()
+                getProxyView().showControlNets(it)
             }, {
-                proxyView.hideLoading()
-                proxyView.showError(getErrorMsg(it))
+                getProxyView().hideLoading()
+                getProxyView().showError(getErrorMsg(it))
             })
     }
 
     fun requestTagMake(waterfallId: Int, tagId: Int, freeType: Int) {
-        proxyView.showLoading("")
+        getProxyView().showLoading("")
         RxHttp.postForm("/index/painting_new/get_false_info")
             .add("waterfall_id", waterfallId)
             .add("tag_id", tagId)
             .add("free_type", freeType)
             .asResponse(FalseInfoBean::class.java)
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
-                proxyView.hideLoading()
-                proxyView.showFalseInfo(it, freeType)
+                getProxyView().hideLoading()
+                getProxyView().showFalseInfo(it, freeType)
             }, {
-                proxyView.hideLoading()
-                proxyView.showError(getErrorMsg(it))
+                getProxyView().hideLoading()
+                getProxyView().showError(getErrorMsg(it))
             })
     }
 
@@ -173,8 +173,8 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         RxHttp.postForm("/index/painting_new/getRandPromot")
             .add("id", lastTipId)
             .asResponse(RandomTipBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showRandomTip(it) }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showRandomTip(it) }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     /** Uploads a picked reference or control image; from says which slot it fills. */
@@ -192,15 +192,15 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         RxHttp.postForm("/index/painting_new/get_painting_tag")
             .add("keyword", keyword)
             .asResponse(PaintTagBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showPaintTag(it) }, { proxyView.showError(getErrorMsg(it)) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showPaintTag(it) }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     override fun loadStyles() {
         RxHttp.get("/index/painting_new/PaintingModelCategory")
             .asResponseList(MjStyleBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showMjStyles(it) }, { proxyView.showMjStyles(emptyList()) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showMjStyles(it) }, { getProxyView().showMjStyles(emptyList()) })
     }
 
     override fun deleteDraft(historyId: Int) {
@@ -208,17 +208,17 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
     }
 
     override fun requestUnlock() {
-        proxyView.showLoading("")
+        getProxyView().showLoading("")
         RxHttp.postForm("/index/integral/unclockPaintingNew")
             .add("type", mOptionIndex)
             .asString()
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({
-                proxyView.hideLoading()
+                getProxyView().hideLoading()
                 loadUserInfo()
             }, {
-                proxyView.hideLoading()
-                proxyView.showError(getErrorMsg(it))
+                getProxyView().hideLoading()
+                getProxyView().showError(getErrorMsg(it))
             })
     }
 
@@ -226,8 +226,8 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
     override fun loadHistory() {
         RxHttp.get("/index/painting_new/image_shape_list")
             .asResponseList(HaoFuBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showHistory(it) }, { proxyView.showHistory(emptyList()) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showHistory(it) }, { getProxyView().showHistory(emptyList()) })
     }
 
     override fun startEdit() {
@@ -249,7 +249,7 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         }
         ImageUploader.getInstance().upload(file.absolutePath, object : ImageUploader.UploadCallback {
             override fun onStart() {
-                proxyView.showLoading("图片上传中")
+                getProxyView().showLoading("图片上传中")
             }
 
             override fun onProgress(current: Long, total: Long) {
@@ -257,14 +257,14 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
 
             override fun onSuccess(url: String) {
                 ThreadUtils.runOnUiThread {
-                    proxyView.hideLoading()
-                    proxyView.showUploadResult(file, key, url)
+                    getProxyView().hideLoading()
+                    getProxyView().showUploadResult(file, key, url)
                 }
             }
 
             override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
-                    proxyView.hideLoading()
+                    getProxyView().hideLoading()
                     ToastUtils.show("图片上传失败，请稍后重试")
                 }
             }
@@ -294,8 +294,8 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
     override fun loadTemplates() {
         RxHttp.get("/index/painting/tips_categroy")
             .asResponseList(TipsNewBean::class.java)
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showTemplates(it) }, { proxyView.showTemplates(emptyList()) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTemplates(it) }, { getProxyView().showTemplates(emptyList()) })
     }
 
     override fun selectCategory(category: Int) {

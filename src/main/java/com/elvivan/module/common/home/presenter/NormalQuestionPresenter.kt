@@ -14,12 +14,12 @@ class NormalQuestionPresenter @Inject constructor() : BasePresenter2<FaqContract
     override fun loadQuestions() {
         RxHttp.get("/index/Index/questionList")
             .asResponseList(NormalQuestionBean::class.java)
-            .life(proxyView.getLifecycleOwner())
+            .life(getProxyView().getLifecycleOwner())
             .subscribe({ data ->
-                proxyView.showQuestions(data)
+                getProxyView().showQuestions(data)
             }, {
                 // A failed request shows an empty list.
-                proxyView.showQuestions(emptyList())
+                getProxyView().showQuestions(emptyList())
             })
     }
 }

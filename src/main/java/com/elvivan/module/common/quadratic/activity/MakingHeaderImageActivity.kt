@@ -36,14 +36,20 @@ class MakingHeaderImageActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("AI头像")
-        val data = mData
-        if (data != null) {
-            Glide.with(this).load(data.image).into(mBinding.imageHeader)
-            mBinding.txtUnlock.setGone(data.is_unlock == 1)
+        val item = currentItem()
+        if (item != null) {
+            Glide.with(this).load(item.image).into(mBinding.imageHeader)
+            mBinding.txtUnlock.setGone(item.is_unlock == 1)
         }
         setOnClickListener(mBinding.txtUnlock)
         mPresenter.loadCommonInfo()
         mPresenter.loadIntegralList()
+    }
+
+    /** The image made at making_position, or the first one. */
+    private fun currentItem(): MakeHeaderImageBean.MakeHeaderImageItemBean? {
+        val items = mData?.paintimage_pixiv_info ?: return null
+        return items.getOrNull(mData?.making_position ?: 0) ?: items.firstOrNull()
     }
 
     @SingleClick
@@ -71,7 +77,7 @@ class MakingHeaderImageActivity :
 
     override fun onUnlockSuccess(position: Int, isSuccess: Boolean) {
         if (isSuccess) {
-            mData?.is_unlock = 1
+            currentItem()?.is_unlock = 1
             mBinding.txtUnlock.setGone(true)
             ToastUtils.show("解锁成功")
         } else {

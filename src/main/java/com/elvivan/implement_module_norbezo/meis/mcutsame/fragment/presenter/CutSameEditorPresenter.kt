@@ -15,7 +15,7 @@ class CutSameEditorPresenter @Inject constructor() : BasePresenter2<CutSameEdito
         RxHttp.postForm("/index/Qytemplate/reportedIsSave")
             .add("video_url", videoUrl)
             .asString()
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.onSaveReported() }, { proxyView.onSaveReported() })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().onSaveReported() }, { getProxyView().onSaveReported() })
     }
 }

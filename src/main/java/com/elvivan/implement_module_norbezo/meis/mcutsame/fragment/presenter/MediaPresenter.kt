@@ -14,7 +14,7 @@ import me.charity.core.base.mvp.BasePresenter2
  */
 class MediaPresenter @Inject constructor() : BasePresenter2<MediaContract.View>(), MediaContract.Presenter {
     override fun loadMedia(mediaType: Int) {
-        val resolver = proxyView.getViewContext().contentResolver
+        val resolver = getProxyView().getViewContext().contentResolver
         Observable.fromCallable {
             val paths = ArrayList<String>()
             val uris = when (mediaType) {
@@ -34,7 +34,7 @@ class MediaPresenter @Inject constructor() : BasePresenter2<MediaContract.View>(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .life(proxyView.getLifecycleOwner())
-            .subscribe({ proxyView.showMedia(it) }, { proxyView.showMedia(emptyList()) })
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showMedia(it) }, { getProxyView().showMedia(emptyList()) })
     }
 }

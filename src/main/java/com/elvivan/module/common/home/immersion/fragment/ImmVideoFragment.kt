@@ -44,8 +44,8 @@ class ImmVideoFragment :
     }
 
     @SingleClick
-    fun onClick(view: View) {
-        onClick_aroundBody(this, view, null)
+    override fun onClick(v: View) {
+        onClick_aroundBody(this, v, null)
     }
 
     private fun clickBody() {

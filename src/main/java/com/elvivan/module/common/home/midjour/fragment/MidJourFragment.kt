@@ -66,8 +66,8 @@ class MidJourFragment :
     }
 
     @SingleClick
-    fun onClick(view: View) {
-        onClick_aroundBody(this, view, null)
+    override fun onClick(v: View) {
+        onClick_aroundBody(this, v, null)
     }
 
     @SingleClick
