@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.CueCategoryBean;
 import com.elvivan.module.common.bean.TipsNewBean;
 import com.elvivan.module.common.cueword.adapter.CueCategoryAdapter;
 import com.elvivan.module.common.cueword.adapter.CueTipsAdapter;
-import com.elvivan.module.common.cueword.presenter.CueWordPresenter2;
+import com.elvivan.module.common.cueword.presenter.CueWordMJPresenter;
 import com.elvivan.module.common.databinding.FragmentCuewordBinding;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  */
 @Route(path = "/cueword/CueWordFragment")
 @AndroidEntryPoint
-public class CueWordMJFragment extends CueWordMJHiltBaseFragment<FragmentCuewordBinding, contract.CueWordContract.CueWordView, CueWordPresenter2> implements contract.CueWordContract.CueWordView {
+public class CueWordMJFragment extends CueWordMJHiltBaseFragment<FragmentCuewordBinding, contract.CueWordContract.CueWordView, CueWordMJPresenter> implements contract.CueWordContract.CueWordView {
 
     /**
      * Cached from getBinding() in initView; every view access below goes through it.
