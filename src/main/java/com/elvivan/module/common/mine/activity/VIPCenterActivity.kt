@@ -65,6 +65,8 @@ class VIPCenterActivity :
 
     private var mLoginStep = 0
 
+    private var mUpgradeOffered = false
+
     private var mMemberUpgradeXPopup: VIPCenterMemberUpgradeXPopup? = null
 
     private var mLoginPopup: MobileLoginXPopup? = null
@@ -129,9 +131,12 @@ class VIPCenterActivity :
 
     fun showVIPUpgradeXPopup(createCoupon: Boolean) {
         mCreateCoupon = createCoupon
-        if (createCoupon) {
+        // The step popups are offered once; asked again after that, the page closes.
+        if (createCoupon && !mUpgradeOffered) {
+            mUpgradeOffered = true
             mPresenter.fetchMemberUpgradePopup(mCurrentStep)
         } else {
+            mMemberUpgradeXPopup?.dismiss()
             closeActivity()
         }
     }
