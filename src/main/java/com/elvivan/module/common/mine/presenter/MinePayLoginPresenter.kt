@@ -22,10 +22,10 @@ import me.charity.core.net.getErrorMsg
 import payment.PayLauncher
 import rxhttp.wrapper.param.RxHttp
 import wechat.pay.WeChatPay
-import wechatpay.WechatPayInfo
+import wechat.pay.WeChatPayInfo as WechatPayInfo
 
 @OptIn(ExperimentalStdlibApi::class)
-class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<LoginContract.View>(), LoginContract.Presenter {
+class MinePayLoginPresenter @javax.inject.Inject constructor() : BasePresenter2<LoginContract.View>(), LoginContract.PayLoginPresenter {
     // Reloads the switch config; the view is refreshed whether the request succeeds or not
     private fun loadSwitchConfig() {
         // Both branches save before refreshConfig, so the refresh always runs after the stored
