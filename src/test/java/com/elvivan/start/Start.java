@@ -66,7 +66,10 @@ public class Start {
                 current = open(next);
             }
         }
-        settle();
+        // The main screen's tabs load what they show from the server stand-in.
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
         System.out.println("Requests the server stand-in received:");
         for (Object request : server.received()) {
             System.out.println("  " + request);
