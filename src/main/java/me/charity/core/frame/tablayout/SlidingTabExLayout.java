@@ -31,7 +31,7 @@ import ui.badge.BadgeHelper;
  * of the tab list becomes one tab: a title TextView (the entry's toString()) with a MsgView badge at
  * its top right, in a horizontal row that scrolls when wider than the bar. An indicator under the
  * current tab follows the pager while it scrolls; a click on a tab turns the pager and reports to
- * the OnTabSelectListener; each page the pager settles on is reported to the scroll listener.
+ * the OnTabSelectListener; each page the pager moves on to is reported to the scroll listener.
  */
 public class SlidingTabExLayout extends HorizontalScrollView {
 
@@ -44,6 +44,7 @@ public class SlidingTabExLayout extends HorizontalScrollView {
     private OnTabSelectListener listener;
     private OnTabSelectedListener scrollListener;
     private int currentTab;
+    private int settledPage;
     private float currentPositionOffset;
 
     private final int tabPadding;
@@ -66,8 +67,11 @@ public class SlidingTabExLayout extends HorizontalScrollView {
         @Override
         public void onPageSelected(int position) {
             updateTabSelection(position);
-            if (scrollListener != null) {
-                scrollListener.onTabSelected(position);
+            if (position != settledPage) {
+                settledPage = position;
+                if (scrollListener != null) {
+                    scrollListener.onTabSelected(position);
+                }
             }
         }
     };
@@ -104,6 +108,7 @@ public class SlidingTabExLayout extends HorizontalScrollView {
         this.viewPager = viewPager;
         tabList.clear();
         tabList.addAll(tabs);
+        settledPage = viewPager.getCurrentItem();
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         notifyDataSetChanged();
     }
@@ -160,7 +165,7 @@ public class SlidingTabExLayout extends HorizontalScrollView {
         this.listener = listener;
     }
 
-    /** Told each page the pager settles on, whether reached by a tab click or by paging. */
+    /** Told each page the pager moves on to, whether by a tab click or by paging. */
     public void setScrollListener(OnTabSelectedListener scrollListener) {
         this.scrollListener = scrollListener;
     }
