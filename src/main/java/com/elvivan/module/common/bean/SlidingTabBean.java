@@ -26,6 +26,12 @@ public class SlidingTabBean implements Serializable {
         this.name = name;
     }
 
+    /** The name: SlidingTabExLayout shows each tab entry's toString() as its title. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /**
      * True when both lists hold the same tabs (same ids and names) in the same order.
      */
