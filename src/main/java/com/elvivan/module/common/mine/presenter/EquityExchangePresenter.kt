@@ -151,12 +151,12 @@ class EquityExchangePresenter @Inject constructor() :
 
         val shortcutInfoList: MutableList<ShortcutInfo> = ArrayList()
         shortCutInfoBeanList.forEach {
-            val shortcutInfo = AccountHelper.createShortcutInfo(view.context, it)
+            val shortcutInfo = AccountHelper.createShortcutInfo(view.context(), it)
             shortcutInfoList.add(shortcutInfo)
         }
         // Remove before add, so the set is replaced rather than appended to.
         AccountHelper.removeShortcuts(view.context())
-        AccountHelper.addShortcuts(view.context, shortcutInfoList)
+        AccountHelper.addShortcuts(view.context(), shortcutInfoList)
 
         view.hideLoading()
         view.showEquityInfo(data)
