@@ -725,7 +725,7 @@ public final class DaggerAppComponent {
 
     private MineHeaderImageListFragment injectMineHeaderImageListFragment(
         MineHeaderImageListFragment instance) {
-      me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.HeaderImageListPresenter());
+      me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.MakeHeaderPresenter());
       return instance;
     }
 
@@ -749,7 +749,7 @@ public final class DaggerAppComponent {
      */
     private MineAIDMListFragment injectMineAIDMListFragment(MineAIDMListFragment instance) {
       me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.AidmListPresenter());
-      com.elvivan.aipaint.mine.fragment.MineAIDMListFragmentInjector.injectAdapter(instance, new MyAIDMAdapter());
+      com.elvivan.aipaint.mine.fragment.MineAIDMListFragment_MembersInjector.injectMyAIDMAdapter(instance, new MyAIDMAdapter());
       return instance;
     }
 
@@ -1256,7 +1256,7 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.MainPresenter());
+      me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.HomePresenter());
       return instance;
     }
 
