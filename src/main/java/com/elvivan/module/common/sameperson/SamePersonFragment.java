@@ -142,8 +142,8 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
     protected void loadDataIfEmpty() {
         super.loadDataIfEmpty();
         // Each source is requested only while its view is still empty.
-        if (gridAdapter.getData().size() == 0) mPresenter.loadFourCategories();
-        if (pagerAdapter == null) mPresenter.loadCategories();
+        if (gridAdapter.getData().size() == 0) mPresenter.refresh();
+        if (pagerAdapter == null) mPresenter.loadMore();
 
     }
 

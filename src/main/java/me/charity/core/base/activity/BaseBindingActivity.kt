@@ -128,7 +128,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     protected open fun isCustomLayout(): Boolean = false
 
-    protected fun showLoading(msg: String?, isCancel: Boolean) {
+    fun showLoading(msg: String?, isCancel: Boolean) {
         // The popup is built only once and then reused, and later calls only update its text and
         // cancel flags.
         if (loadingView == null) {
@@ -213,7 +213,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         finish()
     }
 
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         // If showLoading was never called, this does nothing.
         loadingView?.dismiss()
     }

@@ -19,7 +19,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import jallanor.contract.SamePersonContracts;
 
-public class SamePersonPresenter extends BasePresenter2<SamePersonContracts.SamePersonView> implements SamePersonContracts.Presenter {
+public class SamePersonPresenter extends BasePresenter2<SamePersonContracts.SamePersonView> implements SamePersonContracts.SamePersonPresenter {
 
     @Inject
     public SamePersonPresenter() {
