@@ -2,9 +2,10 @@ package contract;
 
 import android.app.Activity;
 
+import com.elvivan.module.common.bean.GuidePageBean;
+
 import java.util.List;
 
-import guide.GuidePageBean;
 import me.charity.core.base.mvp.MvpView;
 
 /**
