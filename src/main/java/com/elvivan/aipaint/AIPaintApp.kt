@@ -14,11 +14,11 @@ open class AIPaintApp : BaseApplication() {
         super.onCreate()
         // Set first, so the non-null assertion below holds.
         application = this
-        HttpConfig.baseUrl = "https://paint-server.example/"
+        HttpConfig.baseUrl = System.getProperty("aipaint.baseUrl", "https://paint-server.example/")
         startService(Intent(baseContext, InitThirdOriginIntentService::class.java))
 
         if(AdSwitchChecker.isAdSwitchOn()){
-            AppInitializer.initialize(application!!)
+            AppInitializer.init(application!!)
         }
         // Throws ClassCastException if the route yields null or another type.
         val norbeZoApi = ARouter.getInstance().build("/norbezo/service").navigation(this) as NorbeZoService
