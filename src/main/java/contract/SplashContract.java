@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import guide.GuidePageBean;
+import com.elvivan.module.common.bean.GuidePageBean;
 import me.charity.core.base.mvp.MvpView;
 
 /**

@@ -50,7 +50,7 @@ class AidmDatabaseManager private constructor(context: Context) {
      * Work runs on the IO thread and results arrive on the main thread. A null Single is returned
      * as null.
      */
-    private fun <T> applyScheduler(single: Single<T>?): Single<T>? {
+    private fun <T : Any> applyScheduler(single: Single<T>?): Single<T>? {
         return single?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
     }
 
