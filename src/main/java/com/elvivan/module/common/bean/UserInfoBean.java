@@ -15,6 +15,7 @@ public class UserInfoBean implements Serializable {
     public String real_name;
     public String register_time;
     public String vip_start_time;
+    public String vip_end_time;
     public String channel;
     public String service_issue_id;
     public int is_tourist;
@@ -93,6 +94,14 @@ public class UserInfoBean implements Serializable {
 
     public void setVip_start_time(String vip_start_time) {
         this.vip_start_time = vip_start_time;
+    }
+
+    public String getVip_end_time() {
+        return vip_end_time;
+    }
+
+    public void setVip_end_time(String vip_end_time) {
+        this.vip_end_time = vip_end_time;
     }
 
     public String getChannel() {
