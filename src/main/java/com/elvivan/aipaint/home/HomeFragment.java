@@ -257,7 +257,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         ((FragmentHomeBinding) getBinding()).viewPager.setOffscreenPageLimit(2);
 
         // 为HomeTabLayout设置ViewPager2
-        ((FragmentHomeBinding) getBinding()).tabLayout.setup(((FragmentHomeBinding) getBinding()).viewPager, tabList);
+        ((FragmentHomeBinding) getBinding()).tabLayout.setViewPager(((FragmentHomeBinding) getBinding()).viewPager, tabList);
     }
 
     /**
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     public void stickyMessageEventBusMain(@NonNull MessageEvent event) {
         // Event 8 collapses the app bar with animation, and 13 reloads through the presenter.
         // Other types are ignored.
-        switch (event.getType()) {
+        switch (event.getCode()) {
             case 8:
                 ((FragmentHomeBinding) getBinding()).appBarLayout.setExpanded(false, true);
                 break;
