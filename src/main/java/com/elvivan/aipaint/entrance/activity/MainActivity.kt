@@ -131,9 +131,11 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
                 startActivity("/aidm/VideoPreviewActivity", bundle)
             }
         }
+        // A push link: pushType is the jump kind and pushValue its target, as for banners.
         val schemeInfoBean = extras.getSerializable("schemeInfoBean") as SchemeInfoBean?
-        if (schemeInfoBean != null && !schemeInfoBean.pushValue.isNullOrEmpty()) {
-            startActivity(schemeInfoBean.pushValue!!, null)
+        if (schemeInfoBean != null) {
+            JumpUtil.jump(schemeInfoBean.pushType?.toIntOrNull() ?: 0, schemeInfoBean.pushValue, "",
+                schemeInfoBean.pushExtraParam, mainCallback, this)
         }
     }
 
