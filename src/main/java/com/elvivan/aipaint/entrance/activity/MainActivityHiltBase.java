@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.MvpView;
  * Gives MainActivity its Hilt activity component and injects it once, when a context first becomes
  * available.
  */
-abstract class MainActivityHiltBase<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseNotifyActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class MainActivityHiltBase<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseNotifyActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;

@@ -62,7 +62,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
             .asResponseList<GuidePageBean>()
             .life(view.lifecycleOwner())
             .subscribe({
-                if (it.isNotEmpty()) view.onGuidePagesLoaded(ArrayList(it))
+                if (it.isNotEmpty()) view.onGuidePagesLoaded(ArrayList<GuidePageBean>(it))
             }, { })
     }
 

@@ -6,24 +6,22 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.SlidingTabBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import me.charity.core.ex.RouterKt;
 
 /**
  * One community list (HomeListFragment) per category tab, keyed by the tab's id as "cid".
  */
 public class CategoryViewPager2Adapter extends FragmentStateAdapter {
 
-    private final Fragment fragment;
     private List<Object> tabs = new ArrayList<>();
 
     public CategoryViewPager2Adapter(@NonNull Fragment fragment) {
         super(fragment);
-        this.fragment = fragment;
     }
 
     public void setTabs(List<Object> tabs) {
@@ -36,7 +34,7 @@ public class CategoryViewPager2Adapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("cid", ((SlidingTabBean) tabs.get(position)).getId());
-        return RouterKt.routeFragment(fragment, "/app/home/HomeListFragment", bundle);
+        return (Fragment) ARouter.getInstance().build("/app/home/HomeListFragment").with(bundle).navigation();
     }
 
     @Override
