@@ -57,8 +57,8 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         fitStatusBar(getBinding().statusBarView);
         // Pages change only through the tab bar, never by swiping.
         getBinding().viewPager.setUserInputEnabled(false);

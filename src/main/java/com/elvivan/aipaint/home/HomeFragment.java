@@ -95,12 +95,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     private Banner banner;
 
     @Override
-    protected boolean shouldLoadOnAttach() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         disableOverScroll();
 
         // 跟踪点位

@@ -7,10 +7,10 @@ import androidx.annotation.DrawableRes
 import me.charity.core.ImageLoader
 
 /**
- * ImageView 加载图片（Glide）
+ * ImageView 加载图片（Glide）：model 可以是 url、资源 id 等 Glide 能加载的
  */
-fun ImageView.load(url: String?) {
-    ImageLoader.with(context).load(url).into(this)
+fun ImageView.load(model: Any?) {
+    ImageLoader.with(context).load(model).into(this)
 }
 
 fun ImageView.loadUrl(url: String?) {

@@ -1,3 +1,5 @@
+@file:JvmName("RouterKt")
+
 package me.charity.core.ex
 
 import android.app.Activity

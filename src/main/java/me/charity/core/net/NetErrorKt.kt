@@ -1,3 +1,5 @@
+@file:JvmName("NetErrorKt")
+
 package me.charity.core.net
 
 import rxhttp.wrapper.exception.HttpStatusCodeException

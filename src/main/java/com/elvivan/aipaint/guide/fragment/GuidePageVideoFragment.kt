@@ -10,7 +10,7 @@ import com.elvivan.aipaint.databinding.FragmentGuidePageVideoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.fragment.BaseBindingFragment
-import me.charity.core.ex.ImageBinder
+import me.charity.core.ex.loadImage
 import player.AppVodPlayer
 
 @Route(path = "/guide/GuidePageVideoFragment")
@@ -39,7 +39,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
         }
         // The title image is only loaded when a title is supplied.
         if (!TextUtils.isEmpty(mGuidePageBean?.title)) {
-            ImageBinder.loadImage(binding.imageTitle, mGuidePageBean?.title)
+            binding.imageTitle.loadImage(mGuidePageBean?.title)
         }
     }
 

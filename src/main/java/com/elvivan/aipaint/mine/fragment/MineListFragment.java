@@ -72,7 +72,7 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
         if (mType == TYPE_MY_WORK) {
             // attachToRoot is false because the view is handed to the adapter in showPage or
             // showAppendPage, not added to the RecyclerView directly.
-            startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getSViewBinding().recyclerView, false);
+            startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getBinding().recyclerView, false);
             startCreateBinding.tvStartCreate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -83,7 +83,7 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
             });
         }
         else {
-            startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getSViewBinding().recyclerView, false);
+            startCreateBinding = ItemStartCreateBinding.inflate(LayoutInflater.from(requireContext()), getBinding().recyclerView, false);
             startCreateBinding.tvStartCreate.setText("点击解锁");
             startCreateBinding.tvStartCreate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -151,9 +151,9 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     public void initRecyclerView() {
         workAdapter = new MyWorkAdapter();
         // Two columns with 12dp spacing between cells.
-        getSViewBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(getHostContext(), R.dimen.dp_12));
-        getSViewBinding().recyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 2));
-        getSViewBinding().recyclerView.setAdapter(workAdapter);
+        getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(getHostContext(), R.dimen.dp_12));
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 2));
+        getBinding().recyclerView.setAdapter(workAdapter);
         workAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener(){
 
             @Override
@@ -232,7 +232,7 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     public void autoRefreshOnce() {
         if (firstLoad) {
             firstLoad = false;
-            getSViewBinding().refreshLayout.autoRefresh();
+            getBinding().refreshLayout.autoRefresh();
         }
     }
 
@@ -274,14 +274,14 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @NonNull
     @Override
     protected RecyclerView getRecyclerView() {
-        return getSViewBinding().recyclerView;
+        return getBinding().recyclerView;
     }
 
     public MyWorkAdapter getWorkAdapter() {
@@ -295,7 +295,7 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
     @NonNull
     @Override
     protected SmartRefreshLayout getSmartRefreshLayout() {
-        return getSViewBinding().refreshLayout;
+        return getBinding().refreshLayout;
     }
 
     public void setMineFragment(MineFragment mineFragment) {

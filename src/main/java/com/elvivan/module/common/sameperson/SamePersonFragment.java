@@ -131,8 +131,8 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         binding = getBinding();
         initSamePersonGrid();
         initMoreGrid();

@@ -904,10 +904,10 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     }
 
     @Override
-    protected void initViewsAndListeners() {
-        binding = createBinding();
+    protected void initView() {
+        binding = getBinding();
         Tracker.postTrack(this, "creation_show");
-        setClickListeners(binding.txtAddReference,binding.imageReference,binding.removeText,binding.txtFunction,binding.changeKeysImage
+        setOnClickListener(binding.txtAddReference,binding.imageReference,binding.removeText,binding.txtFunction,binding.changeKeysImage
                 ,binding.changeKeysText,binding.layoutMaking,binding.changeKeysText1,binding.startMakeButton,binding.editClickView
                 ,binding.randomInput,binding.shadowlayoutGenerator,binding.txtMoreStyle,binding.imageLastTop,binding.imageLastTopFu
                 ,binding.txtSampler,binding.txtFunctionFu, binding.imageControlnetPlaceholder, binding.layerControlnet, binding.imageControlnetClose, binding.shadowlayoutExplainHight);
@@ -1778,7 +1778,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
