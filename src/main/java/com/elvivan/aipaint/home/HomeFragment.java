@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.appbar.AppBarOffsetListener;
 import contract.HomeContract.HomeView;
-import event.MessageEvent;
+import me.charity.core.event.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.common.RouteNavigationKt;
@@ -95,12 +95,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
     private Banner banner;
 
     @Override
-    protected boolean shouldLoadOnAttach() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         disableOverScroll();
 
         // 跟踪点位
