@@ -204,7 +204,7 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         payInfo.sign = pay.sign
         payInfo.timestamp = pay.timestamp
         payInfo.partnerid = pay.partnerid
-        payInfo.`package` = pay.wxPackage
+        payInfo.wxPackage = pay.wxPackage
         payInfo.appid = pay.appid
         payInfo.noncestr = pay.noncestr
         payInfo.prepayid = pay.prepayid
