@@ -70,6 +70,7 @@ public final class ComponentDefinitions {
       com.elvivan.module.common.home.immersion.activity.HomeImmersionActivityInjector,
       com.elvivan.module.common.quadratic.activity.QuadraticMakingActivityComponent,
       com.elvivan.module.common.quadratic.activity.MakingHeaderImageActivityComponent,
+      com.elvivan.module.common.quadratic.activity.QuadraticImmersiveActivityComponent,
       com.elvivan.aipaint.entrance.activity.SplashActivityEntryPoint,
       com.elvivan.aipaint.entrance.activity.BindMobileActivityEntryPoint,
       com.elvivan.aipaint.entrance.activity.RichTextActivityEntryPoint,
