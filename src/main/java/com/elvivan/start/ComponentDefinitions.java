@@ -71,6 +71,9 @@ public final class ComponentDefinitions {
       com.elvivan.module.common.quadratic.activity.QuadraticMakingActivityComponent,
       com.elvivan.module.common.quadratic.activity.MakingHeaderImageActivityComponent,
       com.elvivan.module.common.quadratic.activity.QuadraticImmersiveActivityComponent,
+      com.elvivan.module.common.mine.activity.SetUpActivity_GeneratedInjector,
+      com.elvivan.module.common.home.activity.WebViewActivity_GeneratedInjector,
+      com.elvivan.module.common.mine.activity.EquityCodeCenterActivity_GeneratedInjector,
       com.elvivan.aipaint.entrance.activity.SplashActivityEntryPoint,
       com.elvivan.aipaint.entrance.activity.BindMobileActivityEntryPoint,
       com.elvivan.aipaint.entrance.activity.RichTextActivityEntryPoint,
@@ -118,6 +121,11 @@ public final class ComponentDefinitions {
 
     public abstract void inject(com.elvivan.module.common.mine.activity.SetUpActivity instance);
 
+    @Override
+    public final void injectSetUpActivity(com.elvivan.module.common.mine.activity.SetUpActivity instance) {
+      inject(instance);
+    }
+
     public abstract void inject(com.elvivan.aipaint.aidm.entrance.AIDMActivity instance);
 
     public abstract void inject(com.elvivan.module.common.home.immersion.activity.HomeImmersionActivity instance);
@@ -143,6 +151,11 @@ public final class ComponentDefinitions {
 
     public abstract void inject(com.elvivan.module.common.mine.activity.EquityCodeCenterActivity instance);
 
+    @Override
+    public final void injectEquityCodeCenterActivity(com.elvivan.module.common.mine.activity.EquityCodeCenterActivity instance) {
+      inject(instance);
+    }
+
     public abstract void inject(com.elvivan.module.common.quadratic.activity.QuadraticMakingActivity instance);
 
     public abstract void inject(com.elvivan.module.common.home.activity.WallPapperPayActivity instance);
@@ -150,6 +163,11 @@ public final class ComponentDefinitions {
     public abstract void inject(com.elvivan.implement_module_norbezo.meis.videoclip.VideoClipActivity instance);
 
     public abstract void inject(com.elvivan.module.common.home.activity.WebViewActivity instance);
+
+    @Override
+    public final void injectWebViewActivity(com.elvivan.module.common.home.activity.WebViewActivity instance) {
+      inject(instance);
+    }
 
     public abstract void inject(com.elvivan.module.common.mine.activity.VIPCenterActivity instance);
 
@@ -229,7 +247,8 @@ public final class ComponentDefinitions {
       com.elvivan.aipaint.mine.fragment.MineListFragmentComponent,
       com.elvivan.module.common.home.immersion.fragment.ImmimageFragmentInjector,
       com.elvivan.aipaint.guide.fragment.GuidePageVideoFragmentInjector,
-      com.elvivan.aipaint.guide.fragment.GuidePagePictureFragmentInjector {
+      com.elvivan.aipaint.guide.fragment.GuidePagePictureFragmentInjector,
+      com.elvivan.module.common.mine.fragment.MyTeamListFragment_GeneratedInjector {
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactory();
 
     @Override
@@ -332,6 +351,11 @@ public final class ComponentDefinitions {
     }
 
     public abstract void inject(com.elvivan.module.common.mine.fragment.MyTeamListFragment instance);
+
+    @Override
+    public final void injectMyTeamListFragment(com.elvivan.module.common.mine.fragment.MyTeamListFragment instance) {
+      inject(instance);
+    }
 
     public abstract void inject(com.elvivan.aipaint.mine.fragment.MineListFragment instance);
 
