@@ -127,7 +127,7 @@ public class SplashActivity extends SplashActivityHiltBase<ActivitySplashBinding
         initListener();
         // A stored token means a session may exist. User info and user state are requested before
         // deciding which flow to run.
-        if (!TextUtils.isEmpty(HttpConfig.getUserToken2())) {
+        if (!TextUtils.isEmpty(HttpConfig.getUserToken())) {
             presenter.refreshUserInfo();
             presenter.loadUserState(false);
         }

@@ -23,6 +23,9 @@ abstract class SplashActivityHiltBase<VB extends ViewBinding, V extends MvpView,
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
+    /** The names SplashActivity reads for the base's mPresenter and mBinding, set once onCreate has both. */
+    protected P presenter;
+    protected VB binding;
 
     /**
      * The listener is registered in the constructor so injection happens when the context first
@@ -30,6 +33,17 @@ abstract class SplashActivityHiltBase<VB extends ViewBinding, V extends MvpView,
      */
     SplashActivityHiltBase() {super();  registerContextListener();
     }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = mPresenter;
+        binding = mBinding;
+    }
+
+    /** A full-screen page has no title bar: its binding root is the whole content view. */
+    public boolean isFullScreen() { return false; }
+    @Override protected boolean isCustomLayout() { return isFullScreen(); }
 
     @Override
     public final ActivityComponentManager componentManager() {

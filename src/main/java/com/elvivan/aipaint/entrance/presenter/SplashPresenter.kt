@@ -135,7 +135,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
             .add("mobile", "+86$mobile")
             .asResponse<String>()
             .life(view.lifecycleOwner())
-            .subscribe({ view.startResendCountdown() }, { ToastUtils.show(it.getErrorMsg()) })
+            .subscribe({ view.startResendCountdown() }, { ToastUtils.show(getErrorMsg(it)) })
     }
 
     override fun loginWithMobile(mobile: String, smsCode: String) {
@@ -159,7 +159,7 @@ class SplashPresenter @Inject constructor() : BasePresenter2<SplashContract.Spla
     }
 
     private fun onLoginError(e: Throwable) {
-        ToastUtils.show(e.getErrorMsg())
+        ToastUtils.show(getErrorMsg(e))
         view.onLoadingDone()
     }
 
