@@ -408,7 +408,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
     protected void initView() {
         super.initView();
         binding= getViewBinding();
-        setClickViews(binding.changeKeysImage,binding.changeKeysText,binding.txtTipsAdd, binding.txtTipsClear,binding.moreNiceKeys, binding.imageAddRecommend, binding.txtMoreTips, binding.imageMoreTips, binding.txtMorePerson, binding.imageAdd, binding.startMake);
+        setOnClickListener(binding.changeKeysImage,binding.changeKeysText,binding.txtTipsAdd, binding.txtTipsClear,binding.moreNiceKeys, binding.imageAddRecommend, binding.txtMoreTips, binding.imageMoreTips, binding.txtMorePerson, binding.imageAdd, binding.startMake);
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
