@@ -6,13 +6,13 @@ import java.io.Serializable;
  * An upgrade coupon of the member centre.
  */
 public class MemberUpgradeDetailsBean implements Serializable {
-    public int id;
+    public long id;
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 }

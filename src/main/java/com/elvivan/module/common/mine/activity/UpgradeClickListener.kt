@@ -25,7 +25,7 @@ internal class UpgradeClickListener(
     }
 
     @SingleClick
-    override fun onStartUpgradeClick(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
+    override fun onPurchase(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
         requestUpgrade(payType, memberUpgradeDetailsBean)
     }
 

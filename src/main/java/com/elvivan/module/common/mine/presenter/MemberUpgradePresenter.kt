@@ -75,7 +75,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchWechatPay(false, wechatOrderInfo.wxpay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(error.getErrorMsg())
+                proxyView.showToast(getErrorMsg(error))
             })
     }
 
@@ -92,7 +92,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchWechatPay(true, wechatOrderInfo.wxpay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(error.getErrorMsg())
+                proxyView.showToast(getErrorMsg(error))
             })
     }
 
@@ -117,7 +117,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         proxyView.showLoading("请稍后")
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
-            .add("tourist_device", HttpConfig.getDeviceNo())
+            .add("tourist_device", HttpConfig.deviceNO)
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(proxyView.lifecycleProvider)
             .subscribe({ userInfoBean ->
@@ -127,7 +127,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 loadSwitchConfig()
             }, {
                 proxyView.dismissLoading()
-                proxyView.showToast(it.getErrorMsg())
+                proxyView.showToast(getErrorMsg(it))
                 // Only one-click login reports the failure to the view; SMS login at line 216
                 // shows just the toast.
                 proxyView.onLoginFailed()
@@ -158,7 +158,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchAlipay(false, alipayOrderInfo.alipay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(error.getErrorMsg())
+                proxyView.showToast(getErrorMsg(error))
             })
     }
 
@@ -180,7 +180,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 proxyView.showSmsSent()
             }, {
                 proxyView.dismissLoading()
-                proxyView.showToast(it.getErrorMsg())
+                proxyView.showToast(getErrorMsg(it))
             })
     }
 
@@ -201,7 +201,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchAlipay(true, alipayOrderInfo.alipay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(error.getErrorMsg())
+                proxyView.showToast(getErrorMsg(error))
             })
     }
 
@@ -222,7 +222,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
-            .add("tourist_device", HttpConfig.getDeviceNo())
+            .add("tourist_device", HttpConfig.deviceNO)
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(proxyView.lifecycleProvider)
             .subscribe({ userInfoBean ->
@@ -232,7 +232,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 loadSwitchConfig()
             }, {
                 proxyView.dismissLoading()
-                proxyView.showToast(it.getErrorMsg())
+                proxyView.showToast(getErrorMsg(it))
             })
     }
 
@@ -247,7 +247,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 proxyView.showVipCenter(payType, vipCenterBean)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(error.getErrorMsg())
+                proxyView.showToast(getErrorMsg(error))
             })
     }
 

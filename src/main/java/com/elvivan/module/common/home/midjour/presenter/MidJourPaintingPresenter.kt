@@ -61,7 +61,7 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
                 }
             }) { throwable ->
                 view.hideLoading()
-                ToastUtils.show(throwable.getErrorMsg())
+                ToastUtils.show(getErrorMsg(throwable))
             }
     }
 
@@ -175,7 +175,7 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
                 // The response body is ignored; any successful reply counts as the prompt passing.
                 view.onPromptChecked() }) { throwable: Throwable ->
                 view.hideLoading()
-                view.showError(throwable.getErrorMsg())
+                view.showError(getErrorMsg(throwable))
             }
     }
 
@@ -189,7 +189,7 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
                 proxyView.onFalseInfo(it, free_type)
             }, {
                 proxyView.hideLoading()
-                proxyView.showError((it).getErrorMsg())
+                proxyView.showError(getErrorMsg(it))
             })
     }
 
