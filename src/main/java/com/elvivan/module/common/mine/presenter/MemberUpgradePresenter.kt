@@ -75,7 +75,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchWechatPay(false, wechatOrderInfo.wxpay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(error))
+                proxyView.showToast(error.getErrorMsg())
             })
     }
 
@@ -92,7 +92,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchWechatPay(true, wechatOrderInfo.wxpay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(error))
+                proxyView.showToast(error.getErrorMsg())
             })
     }
 
@@ -127,7 +127,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 loadSwitchConfig()
             }, {
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(it))
+                proxyView.showToast(it.getErrorMsg())
                 // Only one-click login reports the failure to the view; SMS login at line 216
                 // shows just the toast.
                 proxyView.onLoginFailed()
@@ -158,7 +158,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchAlipay(false, alipayOrderInfo.alipay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(error))
+                proxyView.showToast(error.getErrorMsg())
             })
     }
 
@@ -180,7 +180,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 proxyView.showSmsSent()
             }, {
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(it))
+                proxyView.showToast(it.getErrorMsg())
             })
     }
 
@@ -201,7 +201,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 launchAlipay(true, alipayOrderInfo.alipay)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(error))
+                proxyView.showToast(error.getErrorMsg())
             })
     }
 
@@ -232,7 +232,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 loadSwitchConfig()
             }, {
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(it))
+                proxyView.showToast(it.getErrorMsg())
             })
     }
 
@@ -247,7 +247,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
                 proxyView.showVipCenter(payType, vipCenterBean)
             }, { error ->
                 proxyView.dismissLoading()
-                proxyView.showToast(getErrorMsg(error))
+                proxyView.showToast(error.getErrorMsg())
             })
     }
 

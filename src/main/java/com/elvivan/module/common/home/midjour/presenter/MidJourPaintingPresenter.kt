@@ -61,7 +61,7 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
                 }
             }) { throwable ->
                 view.hideLoading()
-                ToastUtils.show(getErrorMsg(throwable))
+                ToastUtils.show(throwable.getErrorMsg())
             }
     }
 
@@ -175,7 +175,7 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
                 // The response body is ignored; any successful reply counts as the prompt passing.
                 view.onPromptChecked() }) { throwable: Throwable ->
                 view.hideLoading()
-                view.showError(getErrorMsg(throwable))
+                view.showError(throwable.getErrorMsg())
             }
     }
 
@@ -189,7 +189,7 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
                 proxyView.onFalseInfo(it, free_type)
             }, {
                 proxyView.hideLoading()
-                proxyView.showError(getErrorMsg(it))
+                proxyView.showError((it).getErrorMsg())
             })
     }
 
