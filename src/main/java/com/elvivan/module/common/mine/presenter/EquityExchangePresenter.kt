@@ -100,7 +100,7 @@ class EquityExchangePresenter @Inject constructor() :
             // Entries with no image get no download, but they still reach createShortcuts.
             if (it.image_text.isNotEmpty()) {
                 val localPath =
-                    StorageDirectories.shortCutDirPath + StorageDirectories.getFileName(
+                    StorageDirectories.getShortCutDirPath() + StorageDirectories.getFileName(
                         it.image_text
                     )
                 // The old icon is deleted first so a stale file is not kept under the same name.
