@@ -117,7 +117,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         proxyView.showLoading("请稍后")
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
-            .add("tourist_device", HttpConfig.getDeviceNo())
+            .add("tourist_device", HttpConfig.deviceNO)
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(proxyView.lifecycleProvider)
             .subscribe({ userInfoBean ->
@@ -222,7 +222,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
         RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
-            .add("tourist_device", HttpConfig.getDeviceNo())
+            .add("tourist_device", HttpConfig.deviceNO)
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(proxyView.lifecycleProvider)
             .subscribe({ userInfoBean ->
