@@ -64,6 +64,12 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final View topView;
 
+  @NonNull
+  public final View collapsedHeader;
+
+  @NonNull
+  public final View collapsedHeaderBackground;
+
   /**
    * Private, so instances come only from bind, which has already checked that each argument exists
    * and has the right type.
@@ -74,7 +80,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull CircleIndicator indicator, @NonNull RecyclerView recyclerTab,
       @NonNull RecyclerView recyclerTabSmall, @NonNull ConstraintLayout recyclerViewContainer,
       @NonNull RecyclerView recyclerViewHoriTab, @NonNull SlidingTabExLayout slidingTabLayout,
-      @NonNull ConstraintLayout titleLayout, @NonNull View topView) {
+      @NonNull ConstraintLayout titleLayout, @NonNull View topView,
+      @NonNull View collapsedHeader, @NonNull View collapsedHeaderBackground) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -88,6 +95,8 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.slidingTabLayout = slidingTabLayout;
     this.titleLayout = titleLayout;
     this.topView = topView;
+    this.collapsedHeader = collapsedHeader;
+    this.collapsedHeaderBackground = collapsedHeaderBackground;
   }
 
   @Override
@@ -194,10 +203,23 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.elvivan.module.common.R.id.collapsed_header;
+      View collapsedHeader = ViewBindings.findChildViewById(rootView, id);
+      if (collapsedHeader == null) {
+        break missingId;
+      }
+
+      id = com.elvivan.module.common.R.id.collapsed_header_background;
+      View collapsedHeaderBackground = ViewBindings.findChildViewById(rootView, id);
+      if (collapsedHeaderBackground == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the inflated root is not a ConstraintLayout.
       return new FragmentHomeBinding((ConstraintLayout) rootView, appBarLayout, banner,
           bottomViewpager, coordinator, indicator, recyclerTab, recyclerTabSmall,
-          recyclerViewContainer, recyclerViewHoriTab, slidingTabLayout, titleLayout, topView);
+          recyclerViewContainer, recyclerViewHoriTab, slidingTabLayout, titleLayout, topView,
+          collapsedHeader, collapsedHeaderBackground);
     }
     // Reached only by a break. The missing view is reported as a NullPointerException whose
     // message carries the resource name, in package:type/entry form.

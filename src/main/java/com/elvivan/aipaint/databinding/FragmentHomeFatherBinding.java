@@ -25,21 +25,25 @@ public final class FragmentHomeFatherBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager2 bottomViewpager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final SlidingTabExLayout slidingTabLayout;
+  public final SlidingTabExLayout tabLayout;
+
+  @NonNull
+  public final View statusBarView;
 
   @NonNull
   public final AppCompatImageView vipImage;
 
   private FragmentHomeFatherBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 bottomViewpager, @NonNull SlidingTabExLayout slidingTabLayout,
-      @NonNull AppCompatImageView vipImage) {
+      @NonNull ViewPager2 viewPager, @NonNull SlidingTabExLayout tabLayout,
+      @NonNull AppCompatImageView vipImage, @NonNull View statusBarView) {
     this.rootView = rootView;
-    this.bottomViewpager = bottomViewpager;
-    this.slidingTabLayout = slidingTabLayout;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
     this.vipImage = vipImage;
+    this.statusBarView = statusBarView;
   }
 
   @Override
@@ -72,14 +76,14 @@ public final class FragmentHomeFatherBinding implements ViewBinding {
       // bottom_viewpager and sliding_tab_layout are also used by fragment_home. The lookup
       // searches only under rootView, so only this layout's views are found.
       id = R.id.bottom_viewpager;
-      ViewPager2 bottomViewpager = ViewBindings.findChildViewById(rootView, id);
-      if (bottomViewpager == null) {
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab_layout;
-      SlidingTabExLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (slidingTabLayout == null) {
+      SlidingTabExLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
@@ -89,9 +93,15 @@ public final class FragmentHomeFatherBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.elvivan.module.common.R.id.status_bar_view;
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+
       // The cast fails with ClassCastException when the layout root is not a ConstraintLayout.
-      return new FragmentHomeFatherBinding((ConstraintLayout) rootView, bottomViewpager,
-          slidingTabLayout, vipImage);
+      return new FragmentHomeFatherBinding((ConstraintLayout) rootView, viewPager,
+          tabLayout, vipImage, statusBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,11 @@ public final class HomeListviewItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  private HomeListviewItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView actionText, @NonNull AppCompatImageView coverImage, @NonNull AppCompatImageView levelIcon, @NonNull ShadowLayout shadowLayout, @NonNull View sourceIndicator, @NonNull AppCompatTextView sourceText, @NonNull AppCompatImageView tagIcon, @NonNull LinearLayout tipsContainer, @NonNull AppCompatImageView tipsIcon, @NonNull AppCompatTextView titleText) {
+  @NonNull
+  public final AppCompatTextView tipsText;
+
+  private HomeListviewItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView actionText, @NonNull AppCompatImageView coverImage, @NonNull AppCompatImageView levelIcon, @NonNull ShadowLayout shadowLayout, @NonNull View sourceIndicator, @NonNull AppCompatTextView sourceText, @NonNull AppCompatImageView tagIcon, @NonNull LinearLayout tipsContainer, @NonNull AppCompatImageView tipsIcon, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView tipsText) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.coverImage = coverImage;
@@ -64,6 +68,7 @@ public final class HomeListviewItemBinding implements ViewBinding {
     this.tipsContainer = tipsContainer;
     this.tipsIcon = tipsIcon;
     this.titleText = titleText;
+    this.tipsText = tipsText;
   }
 
   @Override
@@ -151,7 +156,13 @@ public final class HomeListviewItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeListviewItemBinding((LinearLayout) rootView, actionText, coverImage, levelIcon, shadowLayout, sourceIndicator, sourceText, tagIcon, tipsContainer, tipsIcon, titleText);
+      id = com.elvivan.module.common.R.id.tips_text;
+      AppCompatTextView tipsText = ViewBindings.findChildViewById(rootView, id);
+      if (tipsText == null) {
+        break missingId;
+      }
+
+      return new HomeListviewItemBinding((LinearLayout) rootView, actionText, coverImage, levelIcon, shadowLayout, sourceIndicator, sourceText, tagIcon, tipsContainer, tipsIcon, titleText, tipsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -116,9 +116,9 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                 // Only the fully collapsed state gets the solid title bar colour; expanded and
                 // in-between states both use the transparent one.
                 if (state == AppBarState.COLLAPSED) {
-                    ((FragmentHomeBinding) getBinding()).titleBar.setBackgroundColor(ColorUtils.getColor(com.elvivan.module.common.R.color.c_242424));
+                    ((FragmentHomeBinding) getBinding()).titleLayout.setBackgroundColor(ColorUtils.getColor(com.elvivan.module.common.R.color.c_242424));
                 } else {
-                    ((FragmentHomeBinding) getBinding()).titleBar.setBackgroundColor(ColorUtils.getColor(me.charity.core.R.color.transparent));
+                    ((FragmentHomeBinding) getBinding()).titleLayout.setBackgroundColor(ColorUtils.getColor(me.charity.core.R.color.transparent));
                 }
                 verticalOffset = offset;
             }
@@ -157,14 +157,14 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                         ((FragmentHomeBinding) getBinding()).collapsedHeader.setVisibility(View.VISIBLE);
                         ((FragmentHomeBinding) getBinding()).collapsedHeaderBackground.setVisibility(View.VISIBLE);
                     }
-                    if (((FragmentHomeBinding) getBinding()).homeTabList.getVisibility() == View.VISIBLE) {
-                        ((FragmentHomeBinding) getBinding()).homeTabList.setVisibility(View.INVISIBLE);
+                    if (((FragmentHomeBinding) getBinding()).recyclerTab.getVisibility() == View.VISIBLE) {
+                        ((FragmentHomeBinding) getBinding()).recyclerTab.setVisibility(View.INVISIBLE);
                     }
 
                 } else {
-                    ((FragmentHomeBinding) getBinding()).homeTabList.setAlpha(1 - progress * 2);
-                    if (((FragmentHomeBinding) getBinding()).homeTabList.getVisibility() == View.INVISIBLE) {
-                        ((FragmentHomeBinding) getBinding()).homeTabList.setVisibility(View.VISIBLE);
+                    ((FragmentHomeBinding) getBinding()).recyclerTab.setAlpha(1 - progress * 2);
+                    if (((FragmentHomeBinding) getBinding()).recyclerTab.getVisibility() == View.INVISIBLE) {
+                        ((FragmentHomeBinding) getBinding()).recyclerTab.setVisibility(View.VISIBLE);
                     }
                     if (((FragmentHomeBinding) getBinding()).collapsedHeader.getVisibility() == View.VISIBLE) {
                         ((FragmentHomeBinding) getBinding()).collapsedHeader.setVisibility(View.INVISIBLE);
@@ -176,12 +176,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
 
         // 点击tab切换
         // 向HomeTabLayout设置Tab切换的监听器
-        ((FragmentHomeBinding) getBinding()).tabLayout.setScrollListener(new OnTabSelectedListener() {
+        ((FragmentHomeBinding) getBinding()).slidingTabLayout.setScrollListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position) {
                 // The tab list holds Objects, so each entry must be a SlidingTabBean or this cast
                 // throws.
-                SlidingTabBean tabBean = (SlidingTabBean) ((FragmentHomeBinding) getBinding()).tabLayout.getTabList().get(position);
+                SlidingTabBean tabBean = (SlidingTabBean) ((FragmentHomeBinding) getBinding()).slidingTabLayout.getTabList().get(position);
                 if (tabBean != null) {
                     // 跟踪点位：社区导航栏-点击
                     trackCategoryClick(tabBean.id);
@@ -205,10 +205,10 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         // Reflection reaches the pager's private RecyclerView. Any failure is swallowed, and the
         // default over-scroll effect stays.
         try {
-            Field recyclerViewField = ((FragmentHomeBinding) getBinding()).viewPager.getClass()
+            Field recyclerViewField = ((FragmentHomeBinding) getBinding()).bottomViewpager.getClass()
                     .getDeclaredField("mRecyclerView");
             recyclerViewField.setAccessible(true);
-            ((RecyclerView) recyclerViewField.get(((FragmentHomeBinding) getBinding()).viewPager))
+            ((RecyclerView) recyclerViewField.get(((FragmentHomeBinding) getBinding()).bottomViewpager))
                     .setOverScrollMode(View.OVER_SCROLL_NEVER);
         } catch (Exception e) {
         }
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         Tracker.updateThreadTrackNode(this, CustomTrackNode.class, node -> {
             putPhotoIdParam(photoId, node);
         });
-        HomeFragmentTrackUtil.setPageName("community");
+        HomeFragmentTrackUtil.setTrackPageName("community");
         HomeFragmentTrackUtil.trackEvent("community_photo_click");
     }
 
@@ -252,12 +252,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         // 初始化Adapter
         categoryAdapter = new CategoryViewPager2Adapter(this);
         categoryAdapter.setTabs(this.tabList);
-        ((FragmentHomeBinding) getBinding()).viewPager.setAdapter(categoryAdapter);
+        ((FragmentHomeBinding) getBinding()).bottomViewpager.setAdapter(categoryAdapter);
 
-        ((FragmentHomeBinding) getBinding()).viewPager.setOffscreenPageLimit(2);
+        ((FragmentHomeBinding) getBinding()).bottomViewpager.setOffscreenPageLimit(2);
 
         // 为HomeTabLayout设置ViewPager2
-        ((FragmentHomeBinding) getBinding()).tabLayout.setViewPager(((FragmentHomeBinding) getBinding()).viewPager, tabList);
+        ((FragmentHomeBinding) getBinding()).slidingTabLayout.setViewPager(((FragmentHomeBinding) getBinding()).bottomViewpager, tabList);
     }
 
     /**
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         banner.getViewPager2().setOffscreenPageLimit(3);//设置预加载数量
         //必须adapter 后 设置
         banner.addBannerLifecycleObserver(this)
-                .setIndicator(((FragmentHomeBinding) getBinding()).bannerIndicator, false)
+                .setIndicator(((FragmentHomeBinding) getBinding()).indicator, false)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object o, int position) {
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
             }
         });
         tabAdapter.setList(bannersNew);
-        ((FragmentHomeBinding) getBinding()).homeTabList.setAdapter(tabAdapter);
+        ((FragmentHomeBinding) getBinding()).recyclerTab.setAdapter(tabAdapter);
 
         // 初始化第二个数据源
         smallTabAdapter = new HomeSmallTabAdapter();
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
             }
         });
         smallTabAdapter.setList(newBean.getData());
-        ((FragmentHomeBinding) getBinding()).smallTabList.setAdapter(smallTabAdapter);
+        ((FragmentHomeBinding) getBinding()).recyclerTabSmall.setAdapter(smallTabAdapter);
 
         // Asked for only after both porcelain lists are bound.
         mPresenter.loadNextPage();
@@ -439,8 +439,8 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         SpacesItemDecoration decoration = new SpacesItemDecoration(requireContext(), 0);
         decoration.setParams(me.charity.core.R.color.transparent,
                 me.charity.core.R.dimen.dp_24, me.charity.core.R.dimen.dp_12, me.charity.core.R.dimen.dp_12);
-        ((FragmentHomeBinding) getBinding()).horiTabList.addItemDecoration(decoration);
-        ((FragmentHomeBinding) getBinding()).horiTabList.setAdapter(horiTabAdapter);
+        ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.addItemDecoration(decoration);
+        ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.setAdapter(horiTabAdapter);
 
         // 记录HomeFragment加载时间
         recordLoadTime();
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         // The first call is skipped because initViews already tracked the community show. Later
         // resumes track it again.
         if (resumed) {
-            HomeFragmentTrackUtil.setPageName("community");
+            HomeFragmentTrackUtil.setTrackPageName("community");
             //跟踪点位：社区 show
             HomeFragmentTrackUtil.trackCommunityShow();
         }

@@ -88,7 +88,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
         // loadSplashAd creates countDownTimer, and onSkipClicked cancels it, so this call must
         // come before the skip listener is set.
         loadSplashAd();
-        binding.skip.setOnClickListener(this::onSkipClicked);
+        mBinding.skip.setOnClickListener(this::onSkipClicked);
     }
 
     /**
@@ -119,8 +119,8 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
                         // Once an ad is shown the cap stops, so only the ad callbacks end the page
                         // from here on.
                         countDownTimer.cancel();
-                        binding.adLayout.setVisibility(View.VISIBLE);
-                        splashAdManager.getSplashAd().showAd(binding.splashContainer);
+                        mBinding.adLayout.setVisibility(View.VISIBLE);
+                        splashAdManager.getSplashAd().showAd(mBinding.splashContainer);
                     } else {
                         // A success with no ad object closes the page at once.
                         finishSplash(true);
@@ -249,7 +249,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
                 }
             } else {
                 // Hide the old ad container before loadSplashAd requests a new ad.
-                binding.adLayout.setVisibility(View.GONE);
+                mBinding.adLayout.setVisibility(View.GONE);
                 loadSplashAd();
             }
         }
@@ -303,8 +303,8 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
                 @Override
                 public void onSplashAdLoadSuccess() {
                     if (activity.preloadAdManager.getSplashAd() != null) {
-                        activity.binding.adLayout.setVisibility(View.VISIBLE);
-                        activity.preloadAdManager.getSplashAd().showAd(activity.binding.splashContainer);
+                        activity.mBinding.adLayout.setVisibility(View.VISIBLE);
+                        activity.preloadAdManager.getSplashAd().showAd(activity.mBinding.splashContainer);
                     }
                 }
 

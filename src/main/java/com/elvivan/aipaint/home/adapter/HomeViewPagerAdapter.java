@@ -36,7 +36,7 @@ public class HomeViewPagerAdapter extends BannerAdapter<HomeBannerBean, HomeView
         // The image comes from image_text, and position and size are unused. The load goes through
         // the application instance, not the view's context.
         ScreenUtils.getScreenWidth();
-        ImageLoader.with(AIPaintApp.Companion.getInstance())
+        ImageLoader.with(AIPaintApp.Companion.getApplication())
                 .load(data.getImage_text())
                 .into(holder.imageView);
     }

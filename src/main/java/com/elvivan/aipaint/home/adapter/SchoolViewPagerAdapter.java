@@ -39,7 +39,7 @@ public class SchoolViewPagerAdapter extends BannerAdapter<HomeBannerBean, School
 
         // The image comes from image_text, and position and size are unused. The load goes through
         // the application instance, not the view's context.
-        ImageLoader.with(AIPaintApp.Companion.getInstance())
+        ImageLoader.with(AIPaintApp.Companion.getApplication())
                 .load(data.getImage_text())
                 .into(holder.imageView);
     }

@@ -30,7 +30,7 @@ object HomeFragmentTrackUtil : LifecycleEventObserver {
         mMainActivity?.lifecycle?.addObserver(this)
         mMainActivity?.let {
             it.trackNode = (activity.PageTrackNode(
-                TrackConstants.getReferrerKeyMap(),
+                TrackConstants.referrerKeyMap,
                 "page_name" to "community"
             ))
             it.putThreadTrackNode(CustomTrackNode())
