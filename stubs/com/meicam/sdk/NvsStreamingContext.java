@@ -4,6 +4,8 @@ package com.meicam.sdk;
 
 import android.content.Context;
 
+import java.util.Hashtable;
+
 public class NvsStreamingContext {
 
     public interface CompileCallback {
@@ -18,7 +20,16 @@ public class NvsStreamingContext {
         void onCompileCompleted(NvsTimeline timeline, boolean isCanceled);
     }
 
+    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_CUSTOM = 256;
+    public static final int COMPILE_BITRATE_GRADE_HIGH = 2;
+    public static final String COMPILE_BITRATE = "bitrate";
+
     private static NvsStreamingContext instance;
+
+    private CompileCallback compileCallback;
+    private CompileCallback2 compileCallback2;
+    private Hashtable<String, Object> compileConfigurations;
+    private int customCompileVideoHeight;
 
     private NvsStreamingContext() {
     }
@@ -48,5 +59,43 @@ public class NvsStreamingContext {
      */
     public NvsTimeline createTimeline(NvsVideoResolution videoEditRes, NvsRational videoFps, NvsAudioResolution audioEditRes) {
         return new NvsTimeline();
+    }
+
+    public void setCompileCallback(CompileCallback callback) {
+        compileCallback = callback;
+    }
+
+    public void setCompileCallback2(CompileCallback2 callback) {
+        compileCallback2 = callback;
+    }
+
+    public void setCompileConfigurations(Hashtable<String, Object> configurations) {
+        compileConfigurations = configurations;
+    }
+
+    public void setCustomCompileVideoHeight(int height) {
+        customCompileVideoHeight = height;
+    }
+
+    /**
+     * There is no encoder on this host: the compile starts and fails at once, reported through the
+     * callbacks set before, as the SDK reports a failed compile; no file is written.
+     */
+    public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
+                                   int videoResolutionGrade, int videoBitrateGrade, int flags) {
+        if (compileCallback != null) {
+            compileCallback.onCompileFailed(timeline);
+        }
+        if (compileCallback2 != null) {
+            compileCallback2.onCompileCompleted(timeline, false);
+        }
+        return true;
+    }
+
+    /**
+     * Nothing is held for a timeline here, so removing one always succeeds.
+     */
+    public boolean removeTimeline(NvsTimeline timeline) {
+        return true;
     }
 }

@@ -24,4 +24,15 @@ public class NvsTimeline {
         audioTracks.add(track);
         return track;
     }
+
+    /**
+     * The length of the longest video track, each track as long as its clips together.
+     */
+    public long getDuration() {
+        long duration = 0;
+        for (NvsVideoTrack track : videoTracks) {
+            duration = Math.max(duration, track.duration);
+        }
+        return duration;
+    }
 }

@@ -9,6 +9,7 @@ public class NvsVideoTrack {
 
     private final int index;
     private final List<NvsVideoClip> clips = new ArrayList<>();
+    long duration;
 
     NvsVideoTrack(int index) {
         this.index = index;
@@ -17,6 +18,7 @@ public class NvsVideoTrack {
     public NvsVideoClip appendClip(String filePath, long trimIn, long trimOut) {
         NvsVideoClip clip = new NvsVideoClip(clips.size(), filePath, trimIn, trimOut);
         clips.add(clip);
+        duration += trimOut - trimIn;
         return clip;
     }
 }

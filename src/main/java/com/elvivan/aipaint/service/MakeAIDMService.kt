@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.elvivan.aipaint.service
 
 import me.charity.core.event.MessageEvent
