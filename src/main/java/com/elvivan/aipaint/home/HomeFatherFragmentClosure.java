@@ -17,7 +17,7 @@ public class HomeFatherFragmentClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] closureState = this.state;
-        HomeFatherFragment.onVipImageClicked((HomeFatherFragment)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+        ((HomeFatherFragment)closureState[0]).onClick((View)closureState[1]);
         return null;
     }
 }

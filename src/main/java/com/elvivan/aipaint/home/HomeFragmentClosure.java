@@ -17,7 +17,7 @@ public class HomeFragmentClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] closureState = this.state;
-        HomeFragment.onVipImageClick((HomeFragment)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+        ((HomeFragment)closureState[0]).onClick((View)closureState[1]);
         return null;
     }
 }
