@@ -23,6 +23,9 @@ public final class ActivityBindMobileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final AppCompatTextView agreementText;
+
+  @NonNull
   public final AppCompatEditText codeInput;
 
   @NonNull
@@ -40,8 +43,9 @@ public final class ActivityBindMobileBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView userAgreement;
 
-  private ActivityBindMobileBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText codeInput, @NonNull AppCompatEditText phoneInput, @NonNull AppCompatTextView mobileLogin, @NonNull AppCompatTextView sendSmsCode, @NonNull TitleBar titleBar, @NonNull AppCompatTextView userAgreement) {
+  private ActivityBindMobileBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView agreementText, @NonNull AppCompatEditText codeInput, @NonNull AppCompatEditText phoneInput, @NonNull AppCompatTextView mobileLogin, @NonNull AppCompatTextView sendSmsCode, @NonNull TitleBar titleBar, @NonNull AppCompatTextView userAgreement) {
     this.rootView = rootView;
+    this.agreementText = agreementText;
     this.codeInput = codeInput;
     this.phoneInput = phoneInput;
     this.mobileLogin = mobileLogin;
@@ -75,6 +79,12 @@ public final class ActivityBindMobileBinding implements ViewBinding {
   public static ActivityBindMobileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.user_agreement_content;
+      AppCompatTextView agreementText = ViewBindings.findChildViewById(rootView, id);
+      if (agreementText == null) {
+        break missingId;
+      }
+
       id = R.id.sms_code_input;
       AppCompatEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
@@ -111,7 +121,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBindMobileBinding((LinearLayout) rootView, codeInput, phoneInput, mobileLogin, sendSmsCode, titleBar, userAgreement);
+      return new ActivityBindMobileBinding((LinearLayout) rootView, agreementText, codeInput, phoneInput, mobileLogin, sendSmsCode, titleBar, userAgreement);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,6 +39,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
      * This holds the default event name until a branch in onCreate replaces it.
      */
     private var mEventName: String = "private_protocol_show" // 事件名
+    private val binding get() = mBinding
 
     private fun loadAgreementPage(url: String) {
         LogUtils.e("协议url：${url}")
@@ -75,32 +76,32 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
         when (type) {
             1 -> {
                 // 数据采集
-                trackNode = PageTrackNode(TrackConstants.referrerKeyMap(), "page_name" to "private_protocol")
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
                 postTrack(mEventName) //埋点事件
 
                 setTitle("用户协议")
                 // Types 1 and 2 load the same "/rule" page and differ only in title.
-                loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.getPackageChannel2())
+                loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.packageChannel)
                 LogUtils.d(
                     "当前完成url", "用户协议",
-                    "${HttpConfig.baseUrl}/rule?channel=${HttpConfig.getPackageChannel2()}"
+                    "${HttpConfig.baseUrl}/rule?channel=${HttpConfig.packageChannel}"
                 )
             }
 
             2 -> {
                 // 数据采集
-                trackNode = PageTrackNode(TrackConstants.referrerKeyMap(), "page_name" to "private_protocol")
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
                 postTrack(mEventName) //埋点事件
 
                 setTitle("隐私政策")
-                loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.getPackageChannel2())
+                loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.packageChannel)
             }
 
             3 -> {
                 // 数据采集
-                trackNode = PageTrackNode(TrackConstants.referrerKeyMap(), "page_name" to "subscribe_protocol")
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "subscribe_protocol")
                 mEventName = "subscribe_protocol_show"
                 putThreadTrackNode(CustomTrackNode())
 
@@ -111,24 +112,24 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                 postTrack(mEventName, CustomTrackNode::class.java)
 
                 setTitle("自动续费协议")
-                loadAgreementPage(HttpConfig.baseUrl + "/subscribeagreement?channel=" + HttpConfig.getPackageChannel2())
+                loadAgreementPage(HttpConfig.baseUrl + "/subscribeagreement?channel=" + HttpConfig.packageChannel)
             }
 
             4 -> {
                 setTitle("用户使用协议")
-                loadAgreementPage(HttpConfig.baseUrl + "/goodsuseagreement?channel=" + HttpConfig.getPackageChannel2())
+                loadAgreementPage(HttpConfig.baseUrl + "/goodsuseagreement?channel=" + HttpConfig.packageChannel)
             }
 
             5 -> {
                 setTitle("免责声明")
-                loadAgreementPage(HttpConfig.baseUrl + "/chatdisclaimers?channel=" + HttpConfig.getPackageChannel2())
+                loadAgreementPage(HttpConfig.baseUrl + "/chatdisclaimers?channel=" + HttpConfig.packageChannel)
             }
 
             6 -> {
                 setTitle("新手教程")
                 // String concatenation turns a null mBusinessId into the text "null", e.g.
                 // "...&id=null".
-                loadAgreementPage(HttpConfig.baseUrl + "/chatnovicetutorial?channel=" + HttpConfig.getPackageChannel2() + "&id=" + mBusinessId)
+                loadAgreementPage(HttpConfig.baseUrl + "/chatnovicetutorial?channel=" + HttpConfig.packageChannel + "&id=" + mBusinessId)
             }
         }
     }
@@ -140,7 +141,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
         ) {
             // A null mBusinessId becomes the string "null" here, not an empty value.
             val map = mutableMapOf("subscribe_paytype_goodsid" to activity.mBusinessId.toString())
-            trackNode.setParamsMap(map)
+            trackNode.paramsMap = map
         }
     }
 }

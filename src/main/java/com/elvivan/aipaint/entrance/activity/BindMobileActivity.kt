@@ -43,6 +43,8 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
     // 用户协议勾选状态：默认未勾选；
     // 点击勾选框时更新，提交时如未勾选则弹出用户协议弹窗。
     private var isUserAgreementChecked = false
+    private val binding get() = mBinding
+    private val presenter get() = mPresenter
 
     // 验证码倒计时：60s 倒计时，结束后恢复按钮可点击
     private val mCountDownTimer by lazy {
@@ -81,7 +83,7 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
     private fun initView() {
         with(binding) {
             // 发送验证码 / 登录 / 用户协议勾选 都受 SingleClick 保护
-            setClickListeners(
+            setOnClickListener(
                 sendSmsCode,
                 mobileLogin,
                 userAgreement,
@@ -175,7 +177,7 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
     }
 
     @SingleClick
-    private fun startAgreementActivity(type: Int) {
+    internal fun startAgreementActivity(type: Int) {
         navigate("/app/enrance/AgreementActivity", bundleOf("type" to type))
     }
 

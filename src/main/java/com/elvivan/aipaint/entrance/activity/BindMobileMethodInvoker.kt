@@ -11,7 +11,7 @@ class BindMobileMethodInvoker(state: Array<Any>) : AroundClosure(state) {
     */
    public override fun run(state: Array<Any>): Any? {
       val args = this.state
-      BindMobileActivity.openAgreementPage(args!!.get(0) as BindMobileActivity, Conversions.intValue(args!!.get(1)), args[2] as JoinPoint)
+      (args!!.get(0) as BindMobileActivity).startAgreementActivity(Conversions.intValue(args!!.get(1)))
       return null
    }
 }

@@ -11,7 +11,7 @@ class BindMobileViewInvoker(state: Array<Any>) : AroundClosure(state) {
     */
    public override fun run(state: Array<Any>): Any? {
       val args = this.state
-      BindMobileActivity.onPrivacyPolicyClick(args!!.get(0) as BindMobileActivity, args!!.get(1) as View?, args[2] as JoinPoint)
+      (args!!.get(0) as BindMobileActivity).onClick(args!!.get(1) as View)
       return null
    }
 }

@@ -59,6 +59,8 @@ class LoginActivity :
     var isFromUser: Boolean = false
     private var isUserAgreementChecked = false
     private var mLastBackPressedTime = 0L
+    private val binding get() = mBinding
+    private val presenter get() = mPresenter
 
     private val mCountDownTimer by lazy {
         // Runs 60 s in 1 s ticks. For example, 59999 ms left shows "59s", because the integer
@@ -95,7 +97,7 @@ class LoginActivity :
             statusBarDarkFont(false)
         }.init()
         trackNode =
-            PageTrackNode(TrackConstants.PAGE_NAME, "page_name" to "login")
+            PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "login")
         initView()
     }
 
@@ -118,7 +120,7 @@ class LoginActivity :
         }
 
         binding.run {
-            setClickListeners(
+            setOnClickListener(
                 sendSmsCode,
                 mobileLogin,
                 userAgreement,
@@ -226,7 +228,7 @@ class LoginActivity :
     }
 
     @SingleClick
-    private fun startAgreementActivity(type: Int) {
+    internal fun startAgreementActivity(type: Int) {
         navigate("/app/enrance/AgreementActivity",
             bundleOf("type" to type)
         )
@@ -256,7 +258,7 @@ class LoginActivity :
 
     override fun onUserLevelLoaded() {
         dismissLoading()
-        navigate("/app/entrance/MainActivity", finish = true)
+        navigate("/app/entrance/MainActivity", withFinish = true)
     }
 
 }

@@ -11,7 +11,7 @@ class LoginMethodInvoker(state: Array<Any>) : AroundClosure(state) {
     */
    public override fun run(state: Array<Any>): Any? {
       val args = this.state
-      LoginActivity.openAgreementPage(args!!.get(0) as LoginActivity, Conversions.intValue(args!!.get(1)), args[2] as JoinPoint)
+      (args!!.get(0) as LoginActivity).startAgreementActivity(Conversions.intValue(args!!.get(1)))
       return null
    }
 }

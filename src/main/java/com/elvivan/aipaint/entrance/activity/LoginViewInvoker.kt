@@ -11,7 +11,7 @@ class LoginViewInvoker(state: Array<Any>) : AroundClosure(state) {
     */
    public override fun run(state: Array<Any>): Any? {
       val args = this.state
-      LoginActivity.handleViewClick(args!!.get(0) as LoginActivity, args!!.get(1) as View?, args[2] as JoinPoint)
+      (args!!.get(0) as LoginActivity).onClick(args!!.get(1) as View)
       return null
    }
 }

@@ -48,6 +48,8 @@ class RichTextActivity : BaseNotifyActivity<ActivityRichTextBinding, AgreementCo
     @Autowired(name = "goodsId")
     var mGoodsId: String? = null
     private var mEventName = "private_protocol_show"
+    private val binding get() = mBinding
+    private val presenter get() = mPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +63,7 @@ class RichTextActivity : BaseNotifyActivity<ActivityRichTextBinding, AgreementCo
         // nothing.
         when (type) {
             1 -> {
-                trackNode = PageTrackNode(TrackConstants.Companion.pageNode(), "page_name" to "private_protocol")
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
                 postTrack("private_protocol_show")
                 setToolbarTitle("用户协议")
@@ -69,7 +71,7 @@ class RichTextActivity : BaseNotifyActivity<ActivityRichTextBinding, AgreementCo
             }
 
             2 -> {
-                trackNode = PageTrackNode(TrackConstants.Companion.pageNode(), "page_name" to "private_protocol")
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "private_protocol")
                 mEventName = "private_protocol_show"
                 postTrack("private_protocol_show")
                 setToolbarTitle("隐私政策")
@@ -77,7 +79,7 @@ class RichTextActivity : BaseNotifyActivity<ActivityRichTextBinding, AgreementCo
             }
 
             3 -> {
-                trackNode = PageTrackNode(TrackConstants.Companion.pageNode(), "page_name" to "subscribe_protocol")
+                trackNode = PageTrackNode(TrackConstants.referrerKeyMap, "page_name" to "subscribe_protocol")
                 mEventName = "subscribe_protocol_show"
                 putThreadTrackNode(CustomTrackNode())
                 updateThreadTrackNode(CustomTrackNode::class.java) {

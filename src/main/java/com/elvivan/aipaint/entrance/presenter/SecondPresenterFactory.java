@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SecondPresenterFactory implements Factory<EntrancePresenter> {
+public final class SecondPresenterFactory implements Factory<SplashPresenter> {
   /**
    * The holder defers creating the instance until getInstance first runs; class initialisation
    * makes this thread-safe.
@@ -21,15 +21,15 @@ public final class SecondPresenterFactory implements Factory<EntrancePresenter> 
     return SingletonHolder.INSTANCE;
   }
 
-  public static EntrancePresenter createPresenter() {
-    return new EntrancePresenter();
+  public static SplashPresenter createPresenter() {
+    return new SplashPresenter();
   }
 
   /**
    * Not scoped: each call returns a new EntrancePresenter.
    */
   @Override
-  public EntrancePresenter get() {
+  public SplashPresenter get() {
     return createPresenter();
   }
 }

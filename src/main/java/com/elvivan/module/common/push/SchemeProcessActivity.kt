@@ -18,9 +18,9 @@ class SchemeProcessActivity : Activity(){
 
         // When no token is set, as on a cold start from a notification, the cached token and
         // device number are restored before navigating. A null cache becomes an empty string.
-        if (TextUtils.isEmpty(HttpConfig.getUserToken2())) {
-            HttpConfig.setUserToken(AdSwitchChecker.getCachedUserToken()?: "")
-            HttpConfig.setDeviceNo(AdSwitchChecker.getCachedDeviceNo()?: "")
+        if (TextUtils.isEmpty(HttpConfig.userToken)) {
+            HttpConfig.userToken = AdSwitchChecker.getCachedUserToken()?: ""
+            HttpConfig.deviceNO = AdSwitchChecker.getCachedDeviceNo()?: ""
         }
         var qiyuNotification = false
         if (intent.hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")) {
