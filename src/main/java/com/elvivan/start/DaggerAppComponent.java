@@ -501,12 +501,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MagicListFatherFragment magicListFatherFragment) {
-      injectMagicListFatherFragment(magicListFatherFragment);
+      injectMagicListFatherFragment2(magicListFatherFragment);
     }
 
     @Override
     public void inject(MagicListFragment magicListFragment) {
-      injectMagicListFragment(magicListFragment);
+      injectMagicListFragment2(magicListFragment);
     }
 
     @Override
@@ -526,12 +526,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(HomeFragment instance) {
-      injectHomeFragment(instance);
+      injectHomeFragment2(instance);
     }
 
     @Override
     public void inject(HomeFatherFragment instance) {
-      injectHomeFatherFragment(instance);
+      injectHomeFatherFragment2(instance);
     }
 
     @Override
@@ -541,7 +541,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MineHeaderImageListFragment instance) {
-      injectMineHeaderImageListFragment(instance);
+      injectMineHeaderImageListFragment2(instance);
     }
 
     @Override
@@ -561,7 +561,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MineAIDMListFragment instance) {
-      injectMineAIDMListFragment(instance);
+      injectMineAIDMListFragment2(instance);
     }
 
     @Override
@@ -586,17 +586,17 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(ImmVideoFragment immVideoFragment) {
-      injectImmVideoFragment(immVideoFragment);
+      injectImmVideoFragment2(immVideoFragment);
     }
 
     @Override
     public void inject(MyTeamListFragment myTeamListFragment) {
-      injectMyTeamListFragment(myTeamListFragment);
+      injectMyTeamListFragment2(myTeamListFragment);
     }
 
     @Override
     public void inject(MineListFragment instance) {
-      injectMineListFragment(instance);
+      injectMineListFragment2(instance);
     }
 
     @Override
@@ -606,7 +606,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(ImmimageFragment immimageFragment) {
-      injectImmimageFragment(immimageFragment);
+      injectImmimageFragment2(immimageFragment);
     }
 
     @Override
@@ -673,7 +673,7 @@ public final class DaggerAppComponent {
      * A new MagicListPresenter is created on every call. Injecting the same fragment twice
      * replaces its presenter instead of reusing it.
      */
-    private MagicListFatherFragment injectMagicListFatherFragment(
+    private MagicListFatherFragment injectMagicListFatherFragment2(
         MagicListFatherFragment instance) {
       me.charity.core.base.fragment.BaseFragmentInjector.injectPresenter(instance, new com.elvivan.module.common.magic.MagicListPresenter());
       return instance;
@@ -683,7 +683,7 @@ public final class DaggerAppComponent {
      * Same presenter class as MagicListFatherFragment, but each fragment gets its own instance, so
      * the two share no presenter state. This one goes through the list-fragment injector.
      */
-    private MagicListFragment injectMagicListFragment(MagicListFragment instance) {
+    private MagicListFragment injectMagicListFragment2(MagicListFragment instance) {
       me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.module.common.magic.MagicListPresenter());
       return instance;
     }
@@ -707,12 +707,12 @@ public final class DaggerAppComponent {
      * HomePresenter here is the imported com.elvivan.aipaint.home.presenter class. It is not the
      * com.elvivan.module.common one used by HomeImmersionActivity.
      */
-    private HomeFragment injectHomeFragment(HomeFragment instance) {
+    private HomeFragment injectHomeFragment2(HomeFragment instance) {
       me.charity.core.base.fragment.BaseFragmentInjector.injectPresenter(instance, new HomePresenter());
       return instance;
     }
 
-    private HomeFatherFragment injectHomeFatherFragment(HomeFatherFragment instance) {
+    private HomeFatherFragment injectHomeFatherFragment2(HomeFatherFragment instance) {
       me.charity.core.base.fragment.BaseFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.home.presenter.HomeFatherPresenter());
       return instance;
     }
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private MineHeaderImageListFragment injectMineHeaderImageListFragment(
+    private MineHeaderImageListFragment injectMineHeaderImageListFragment2(
         MineHeaderImageListFragment instance) {
       me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.MakeHeaderPresenter());
       return instance;
@@ -747,7 +747,7 @@ public final class DaggerAppComponent {
     /**
      * The presenter is set before the adapter. Both are in place before this method returns.
      */
-    private MineAIDMListFragment injectMineAIDMListFragment(MineAIDMListFragment instance) {
+    private MineAIDMListFragment injectMineAIDMListFragment2(MineAIDMListFragment instance) {
       me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.AidmListPresenter());
       com.elvivan.aipaint.mine.fragment.MineAIDMListFragment_MembersInjector.injectMyAIDMAdapter(instance, new MyAIDMAdapter());
       return instance;
@@ -777,7 +777,7 @@ public final class DaggerAppComponent {
      * This fragment still gets a presenter instance, a NoOpPresenter, so the presenter field is
      * filled like everywhere else.
      */
-    private ImmVideoFragment injectImmVideoFragment(ImmVideoFragment instance) {
+    private ImmVideoFragment injectImmVideoFragment2(ImmVideoFragment instance) {
       me.charity.core.base.fragment.BaseFragmentInjector.injectPresenter(instance, new NoOpPresenter());
       return instance;
     }
@@ -786,13 +786,13 @@ public final class DaggerAppComponent {
      * The presenter goes through BaseFragmentInjector, not the list injector, and the adapter is
      * then set through the fragment's own injector.
      */
-    private MyTeamListFragment injectMyTeamListFragment(MyTeamListFragment instance) {
+    private MyTeamListFragment injectMyTeamListFragment2(MyTeamListFragment instance) {
       me.charity.core.base.fragment.BaseFragmentInjector.injectPresenter(instance, new TeamSharePresenter());
       com.elvivan.module.common.mine.fragment.MyTeamListFragmentInjector.injectAdapter(instance, new MyTeamListAdapter());
       return instance;
     }
 
-    private MineListFragment injectMineListFragment(MineListFragment instance) {
+    private MineListFragment injectMineListFragment2(MineListFragment instance) {
       me.charity.core.base.fragment.BaseListFragmentInjector.injectPresenter(instance, new com.elvivan.aipaint.mine.presenter.MineListPresenter());
       return instance;
     }
@@ -802,7 +802,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ImmimageFragment injectImmimageFragment(ImmimageFragment instance) {
+    private ImmimageFragment injectImmimageFragment2(ImmimageFragment instance) {
       me.charity.core.base.fragment.BaseFragmentInjector.injectPresenter(instance, new HomePaintingPresenter());
       return instance;
     }
@@ -903,7 +903,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(LoginActivity instance) {
-      injectLoginActivity(instance);
+      injectLoginActivity2(instance);
     }
 
     @Override
@@ -944,7 +944,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(SetUpActivity instance) {
-      injectSetUpActivity(instance);
+      injectSetUpActivity2(instance);
     }
 
     @Override
@@ -992,7 +992,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(EquityCodeCenterActivity instance) {
-      injectEquityCodeCenterActivity(instance);
+      injectEquityCodeCenterActivity2(instance);
     }
 
     @Override
@@ -1012,7 +1012,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(WebViewActivity instance) {
-      injectWebViewActivity(instance);
+      injectWebViewActivity2(instance);
     }
 
     @Override
@@ -1045,7 +1045,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(SplashActivity instance) {
-      injectSplashActivity(instance);
+      injectSplashActivity2(instance);
     }
 
     @Override
@@ -1054,7 +1054,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(BindMobileActivity instance) {
-      injectBindMobileActivity(instance);
+      injectBindMobileActivity2(instance);
     }
 
     @Override
@@ -1064,7 +1064,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(RichTextActivity instance) {
-      injectRichTextActivity(instance);
+      injectRichTextActivity2(instance);
     }
 
     @Override
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MainActivity instance) {
-      injectMainActivity(instance);
+      injectMainActivity2(instance);
     }
 
     @Override
@@ -1096,7 +1096,7 @@ public final class DaggerAppComponent {
       injectQuadraticImmersiveActivity(instance);
     }
 
-    private LoginActivity injectLoginActivity(LoginActivity instance) {
+    private LoginActivity injectLoginActivity2(LoginActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.SmsLoginPresenter());
       return instance;
     }
@@ -1125,7 +1125,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private SetUpActivity injectSetUpActivity(SetUpActivity instance) {
+    private SetUpActivity injectSetUpActivity2(SetUpActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new AccountPresenter());
       return instance;
     }
@@ -1172,7 +1172,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private EquityCodeCenterActivity injectEquityCodeCenterActivity(
+    private EquityCodeCenterActivity injectEquityCodeCenterActivity2(
         EquityCodeCenterActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.module.common.mine.presenter.EquityExchangePresenter());
       return instance;
@@ -1193,7 +1193,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+    private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new FaceVideoDownloadPresenter());
       return instance;
     }
@@ -1224,12 +1224,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private SplashActivity injectSplashActivity(SplashActivity instance) {
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new SplashPresenter());
       return instance;
     }
 
-    private BindMobileActivity injectBindMobileActivity(BindMobileActivity instance) {
+    private BindMobileActivity injectBindMobileActivity2(BindMobileActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.DeviceLoginPresenter());
       return instance;
     }
@@ -1240,7 +1240,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private RichTextActivity injectRichTextActivity(RichTextActivity instance) {
+    private RichTextActivity injectRichTextActivity2(RichTextActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new AgreementPresenter());
       return instance;
     }
@@ -1255,7 +1255,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private MainActivity injectMainActivity(MainActivity instance) {
+    private MainActivity injectMainActivity2(MainActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.aipaint.entrance.presenter.HomePresenter());
       return instance;
     }
