@@ -8,7 +8,7 @@ import params.ColorData;
 /**
  * 存储美妆参数，包括色卡信息和色号
  */
-public class MakeupParam extends ParamItem {
+public class MakeupParam extends BaseParam {
     private ColorData colorData;
     private List<MakeupColor> makeupRecommendColors;
 
