@@ -23,7 +23,7 @@ public class AudioTrackBean extends Track<NvsAudioTrack> implements Cloneable, S
     }
 
     @Override
-    public LocalAudioTrack toLocalTrack() {
+    public LocalAudioTrack toLocal() {
         LocalAudioTrack track = new LocalAudioTrack(getIndex());
         fillLocalTrack(track);
         // Transitions are converted and appended in list order, after the shared fields are
@@ -44,7 +44,7 @@ public class AudioTrackBean extends Track<NvsAudioTrack> implements Cloneable, S
         }
 
         NvsAudioTrack audioTrack = timeline.appendAudioTrack();
-        bindTrack(audioTrack);
+        setValue(audioTrack);
         return audioTrack;
     }
 

@@ -23,7 +23,7 @@ public class TextElement implements Cloneable, Serializable, Convertible<TextInf
     }
 
     @Override
-    public TextInfo convert() {
+    public TextInfo toLocal() {
         TextInfo ei = new TextInfo(index, text);
         ei.setFont(getFont());
         float[] color = this.getTextColor();

@@ -21,7 +21,7 @@ public class VideoFxTrackBean extends Track<Object> implements Cloneable, Serial
     }
 
     @Override
-    public LocalVideoFxTrack toLocalTrack() {
+    public LocalVideoFxTrack toLocal() {
         // The local track keeps this bean's index, and the inherited fillLocalTrack fills its
         // shared fields.
         LocalVideoFxTrack track = new LocalVideoFxTrack(getIndex());
