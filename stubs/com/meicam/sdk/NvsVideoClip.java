@@ -38,4 +38,25 @@ public class NvsVideoClip {
         }
         return true;
     }
+
+    /**
+     * Appends the built-in fx of that name at the end of the clip's fx list.
+     */
+    public NvsVideoFx appendBuiltinFx(String fxName) {
+        NvsVideoFx fx = new NvsVideoFx(fxList.size());
+        fx.builtinVideoFxName = fxName;
+        fxList.add(fx);
+        return fx;
+    }
+
+    public int getFxCount() {
+        return fxList.size();
+    }
+
+    public NvsVideoFx getFxByIndex(int fxIndex) {
+        if (fxIndex < 0 || fxIndex >= fxList.size()) {
+            return null;
+        }
+        return fxList.get(fxIndex);
+    }
 }

@@ -13,4 +13,19 @@ public class NvsVideoFx {
     public int getIndex() {
         return index;
     }
+
+    String builtinVideoFxName;
+    private float filterIntensity = 1f;
+
+    public String getBuiltinVideoFxName() {
+        return builtinVideoFxName;
+    }
+
+    public void setFilterIntensity(float intensity) {
+        filterIntensity = intensity;
+    }
+
+    public float getFilterIntensity() {
+        return filterIntensity;
+    }
 }
