@@ -7,6 +7,7 @@ import java.util.List;
  * The saved form of an audio track: a track plus the transitions between its clips.
  */
 public class LocalAudioTrack extends LocalTrack {
+    @com.google.gson.annotations.SerializedName("transitions")
     private List<LocalTransitionInfo> transitionInfoList = new ArrayList<>();
 
     public LocalAudioTrack(int index) {
