@@ -46,7 +46,7 @@ abstract class CueWordMJHiltBaseFragment<VB extends ViewBinding,V extends MvpVie
     if (componentContext == null) {
       // The wrapper is created once, and later attaches reuse it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHostContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -368,13 +368,13 @@ public class MakeArtService extends BaseTaskService {
                 intent
         );
 
-        Intent broadcast = new Intent(MakeArtReceiver.ACTION_FREE_RESULT);
+        Intent broadcast = new Intent(MakeArtReceiver.ACTION_MAKEART_NORMALSUCCESS);
         broadcast.putExtra("data", data);
         LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
     }
 
     private void broadcastProgress() {
-        Intent intent = new Intent(MakeArtReceiver.ACTION_START);
+        Intent intent = new Intent(MakeArtReceiver.ACTION_MAKEART_START);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
@@ -440,7 +440,7 @@ public class MakeArtService extends BaseTaskService {
             int estimatedTime = bean.estimated_time;
             // Estimated time is broadcast only when it is positive.
             if (estimatedTime > 0) {
-                Intent progress = new Intent(MakeArtReceiver.ACTION_MAKE_TIME);
+                Intent progress = new Intent(MakeArtReceiver.ACTION_MAKEART_TIME);
                 progress.putExtra("make_time", estimatedTime);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(progress);
             }
@@ -476,7 +476,7 @@ public class MakeArtService extends BaseTaskService {
                     intent
             );
 
-            Intent broadcast = new Intent(MakeArtReceiver.ACTION_SUCCESS);
+            Intent broadcast = new Intent(MakeArtReceiver.ACTION_MAKEART_SUCCESS);
             broadcast.putExtra("data", makeBean);
             broadcast.putExtra("type", 1);
             LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
@@ -519,7 +519,7 @@ public class MakeArtService extends BaseTaskService {
         AdSwitchChecker.setMakeStatus(3);
         startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), message, null);
 
-        Intent intent = new Intent(MakeArtReceiver.ACTION_FAIL);
+        Intent intent = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
         intent.putExtra("type", 1);
         intent.putExtra("msg", message);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);

@@ -100,6 +100,9 @@ public interface MvpView {
     default void showEmptyView() {
     }
 
+    default void showErrorView() {
+    }
+
     default void onComplete() {
     }
 

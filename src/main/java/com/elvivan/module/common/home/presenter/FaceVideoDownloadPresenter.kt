@@ -23,7 +23,7 @@ class FaceVideoDownloadPresenter @Inject constructor() :
 
         val path = when (fileType) {
             1 -> {
-                (StorageDirectories.getVideoDirPath() +
+                (StorageDirectories.getExternalVideoDirPath() +
                         "face_video_${com.blankj.utilcode.util.TimeUtils.getNowMills()}.mp4")
                     .apply {
                         if (FileUtils.isFileExists(this)) {

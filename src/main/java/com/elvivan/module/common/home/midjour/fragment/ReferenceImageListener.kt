@@ -9,7 +9,7 @@ class ReferenceImageListener(
     private val fragment: MidJourFragment,
     private val popup: ImageReferenceXPopup,
 ) : ImageReferenceXPopup.OnReferenceListener {
-    override fun onImageChanged() {
+    override fun onReferenceConfirm() {
         with(fragment) {
             val url = popup.url
             mSourceData.referenceUrl = url
@@ -26,7 +26,7 @@ class ReferenceImageListener(
             }
         }
     }
-    override fun onPickerOpened() {
+    override fun onReferencePick() {
         fragment.supportEvent("Reference")
     }
 }
