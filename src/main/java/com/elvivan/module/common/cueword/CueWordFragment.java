@@ -56,7 +56,7 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
         // The binding must be set before initListeners, and the adapters must exist before
         // requestCategories, because the load callbacks use both.
         binding = getBinding();
-        initListeners();
+        initCueListeners();
         requestCategories();
     }
 
@@ -92,7 +92,7 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
     /**
      * 初始化事件监听器
      */
-    private void initListeners() {
+    private void initCueListeners() {
         // 绑定点击事件
         binding.btnMore.setOnClickListener(this::onMoreClick);
         binding.btnClear.setOnClickListener(this::clearSelected);

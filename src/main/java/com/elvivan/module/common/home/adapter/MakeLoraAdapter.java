@@ -41,7 +41,7 @@ public class MakeLoraAdapter extends BaseQuickAdapter<LoraBean, BaseViewHolder> 
     }
 
     @Override
-    public void convert(BaseViewHolder helper, LoraBean item, List<Object> payloads) {
+    public void convert(BaseViewHolder helper, LoraBean item, List<?> payloads) {
         ItemStyleLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemStyleLayoutBinding::bind);
         // Every payload must be a String, or the cast throws ClassCastException. Only "select" is
         // handled: it redraws the selection views without reloading the image.

@@ -62,7 +62,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
     }
 
     @Override
-    public void convert(BaseViewHolder helper, AidmStyleBean item, List<Object> payloads) {
+    public void convert(BaseViewHolder helper, AidmStyleBean item, List<?> payloads) {
         ItemNewStyleLayoutBinding binding = BaseViewHolderKt.getBinding(helper, ItemNewStyleLayoutBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             // Every payload must be an Integer, or the cast throws. Both payloads re-check against
