@@ -30,7 +30,7 @@ import com.elvivan.module.common.bean.QrAndWaterBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.databinding.ActivityArtImmersiveBinding;
 import com.elvivan.module.common.home.adapter.ArtImmersiveAdapter;
-import com.elvivan.module.common.home.presenter.ArtImmersivePresenter;
+import com.elvivan.module.common.home.presenter.HomePresenter2;
 import com.elvivan.module.common.mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.track.TrackConstants;
 import com.elvivan.module.common.util.HomeFragmentTrackUtil;
@@ -82,7 +82,7 @@ import rxhttp.wrapper.param.RxHttp;
  */
 @Route(path = "/art/ArtImmersiveActivity")
 @AndroidEntryPoint
-public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImmersiveBinding, ArtImmersiveContract.IView, ArtImmersivePresenter> implements ArtImmersiveContract.IView {
+public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImmersiveBinding, ArtImmersiveContract.IView, HomePresenter2> implements ArtImmersiveContract.IView {
 
     // Paging load states
     public static final int LOAD_STATE_IDLE = 0;
@@ -293,7 +293,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 } else if (mPageFrom == 0) {
                     HomeRecycleViewBean firstItem = adapter.getItemOrNull(0);
                     if (firstItem != null && firstItem.is_unlock == 0) {
-                        ((ArtImmersivePresenter) presenter).checkPaintingStatus(firstItem.id, 0);
+                        ((HomePresenter2) presenter).checkPaintingStatus(firstItem.id, 0);
                     }
                 }
             }
@@ -342,7 +342,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 // page. VIP users save the original directly.
                 if (!UserInfoStore.isVip()) {
                     if (qrAndWaterData == null) {
-                        ((ArtImmersivePresenter) presenter).loadCommonInfo();
+                        ((HomePresenter2) presenter).loadCommonInfo();
                     } else {
                         showDownloadPopup(bean, qrAndWaterData);
                     }
@@ -363,7 +363,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 } else if (UserInfoStore.getIntegral() >= bean.integral) {
                     showUnlockTipsPopup(bean);
                 } else {
-                    ((ArtImmersivePresenter) presenter).loadIntegralPrices();
+                    ((HomePresenter2) presenter).loadIntegralPrices();
                 }
             }
 
@@ -443,7 +443,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 if (mPageFrom == 0) {
                     HomeRecycleViewBean bean = adapter.getItemOrNull(position);
                     if (bean != null && bean.is_unlock == 0) {
-                        ((ArtImmersivePresenter) presenter).checkPaintingStatus(bean.id, position);
+                        ((HomePresenter2) presenter).checkPaintingStatus(bean.id, position);
                     }
                 }
                 // Example with preloadOffset 5 and 40 items: going back to index 5 or lower asks
@@ -610,7 +610,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             public void onActivityResult(ActivityResult result) {
                 // After the VIP center returns OK, the point prices are reloaded.
                 if (result.getResultCode() == RESULT_OK) {
-                    ((ArtImmersivePresenter) presenter).loadIntegralPrices();
+                    ((HomePresenter2) presenter).loadIntegralPrices();
                 }
             }
         });
