@@ -482,7 +482,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
         RxHttp.postForm("/index/login/login")
                 .add("mobile", "+86" + mobile)
                 .add("code", code)
-                .add("tourist_device", HttpConfig.getDeviceNo())
+                .add("tourist_device", HttpConfig.getDeviceNO())
                 .asResponse(UserInfoBean.class)
                 .to(RxLife.toMain(this))
                 .subscribe(

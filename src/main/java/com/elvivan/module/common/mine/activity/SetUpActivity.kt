@@ -69,7 +69,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
             // here, but its visibility is not changed, so it keeps its layout default.
             if (AdSwitchChecker.isDebugInfoEnabled()) {
                 userToken.visibility = View.VISIBLE
-                userToken.setRightText(HttpConfig.getUserToken2())
+                userToken.setRightText(HttpConfig.userToken)
                 serviceIssueId.visibility = View.VISIBLE
                 serviceIssueId.setRightText(AdSwitchChecker.getServiceIssueId())
                 pushDevice.visibility = View.VISIBLE
