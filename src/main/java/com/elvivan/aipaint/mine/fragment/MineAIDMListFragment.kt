@@ -38,23 +38,23 @@ class MineAIDMListFragment :
     @Inject
     lateinit var mMyAIDMAdapter: MyAIDMAdapter
 
-    fun obtainPresenter(): AidmListPresenter = presenter
+    fun obtainPresenter(): AidmListPresenter = mPresenter
 
-    override fun recyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView get() = binding.recyclerView
 
-    override fun smartRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override val smartRefreshLayout: SmartRefreshLayout get() = binding.smartRefreshLayout
 
-    override fun adapter(): BaseQuickAdapter<AIDMDBBean, *> = mMyAIDMAdapter
+    override fun getAdapter(): BaseQuickAdapter<AIDMDBBean, *> = mMyAIDMAdapter
 
     override fun loadData(pageNum: Int) {
-        presenter.loadAidmList(pageNum)
+        mPresenter.loadAidmList(pageNum)
     }
 
     override fun showAidmList(bean: BasePagingBean<AIDMDBBean>?) {
         ThreadUtils.runOnUiThread {
             // A null result on the first page clears the old rows, so a failed reload doesn't
             // leave stale items on screen.
-            if (bean == null && pageNum == 1) {
+            if (bean == null && getPageNum() == 1) {
                 mMyAIDMAdapter.data.clear()
                 mMyAIDMAdapter.notifyDataSetChanged()
             }
@@ -79,7 +79,7 @@ class MineAIDMListFragment :
 
     override fun initListeners() {
         LogUtils.d("数据库查询", "查看当前状态===22222===lazyInit")
-        mBinding.run {
+        binding.run {
             recyclerView.run {
                 adapter = mMyAIDMAdapter.apply {
                     setOnItemClickListener { adapter, view, position ->
@@ -101,8 +101,8 @@ class MineAIDMListFragment :
     override fun onVisible() {
         LogUtils.d("数据库查询", "查看当前状态===11111===onVisible")
         // Each time the fragment becomes visible, the list reloads from page 1.
-        pageNum = 1
-        presenter.loadAidmList(1)
+        setPageNum(1)
+        mPresenter.loadAidmList(1)
     }
 
     private var mCountTimer: CountDownTimer? = null

@@ -94,7 +94,7 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
 
     @Override
     protected void loadData(int currentPage) {
-        presenter.requestPage(currentPage);
+        mPresenter.requestPage(currentPage);
     }
 
     @NonNull
@@ -172,7 +172,7 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
             isFirstLoad = false;
             getSmartRefreshLayout().autoRefresh();
         } else {
-            presenter.requestPage(1);
+            mPresenter.requestPage(1);
         }
     }
 
@@ -181,7 +181,7 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
     }
 
     public MakeHeaderPresenter getHeaderImagePresenter() {
-        return presenter;
+        return mPresenter;
     }
 
     public void setMineFragment(MineFragment mineFragment) {

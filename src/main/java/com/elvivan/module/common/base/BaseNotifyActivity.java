@@ -12,4 +12,9 @@ import me.charity.core.base.mvp.MvpView;
  */
 public abstract class BaseNotifyActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>>
         extends BaseMvpActivity<VB, V, P> {
+
+    /** The page title, shown in the base's title bar. */
+    protected void setToolbarTitle(String title) {
+        setTitle(title);
+    }
 }

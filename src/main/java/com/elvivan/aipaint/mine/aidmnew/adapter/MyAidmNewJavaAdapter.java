@@ -47,7 +47,7 @@ public class MyAidmNewJavaAdapter extends BaseQuickAdapter<AidmNewBean, BaseView
             // Load placeholder animation
             ImageLoader.with(getContext())
                     .load(R.mipmap.making_ic_animation)
-                    .into(binding.ivAnimation);
+                    .into(binding.animationImage);
             
             // Only status 1 means still making; any other value is shown as failed.
             if (item.getMakeStatus() == 1) {

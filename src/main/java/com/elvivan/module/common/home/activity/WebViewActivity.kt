@@ -83,12 +83,12 @@ class WebViewActivity :
     }
 
     private fun setupWebView() {
-        val mWebView = this.binding.webView
+        val mWebView = this.mBinding.webView
         mWebView.loadUrl(
-            "${mWebUrl}?token=${HttpConfig.getToken()}&id=${mDiversionADId}&timestamp=${System.currentTimeMillis()}")
+            "${mWebUrl}?token=${HttpConfig.userToken}&id=${mDiversionADId}&timestamp=${System.currentTimeMillis()}")
         mWebView.setWebChromeClient(object : WebChromeClient() {
             public override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                val webProgress = this@WebViewActivity.binding.progressBar
+                val webProgress = this@WebViewActivity.mBinding.progressBar
                 if (newProgress < 100) {
                     webProgress.setVisibility(View.VISIBLE)
                     webProgress.setProgress(newProgress)
@@ -131,7 +131,7 @@ class WebViewActivity :
                 mWebView.updateThreadTrackNode(CustomTrackNode::class.java, {
                     val map = LinkedHashMap<String, String>()
                     map["trans_ad_id"] = mDiversionADId.toString()
-                    setParamsMap(map)
+                    paramsMap = map
                 })
                 mWebView.postTrack("trans_ad_download", CustomTrackNode::class.java)
                 downloadFileType = 2
@@ -156,7 +156,7 @@ class WebViewActivity :
                 val appInfo = AppUtils.getApkInfo(fileDesPath)
                 if (appInfo == null) {
                     ToastUtils.show("安装包下载失败，请稍后再试")
-                    binding.webView.callHandler(
+                    mBinding.webView.callHandler(
                         "handleDownloadProgress",
                         "400",
                         null
@@ -164,7 +164,7 @@ class WebViewActivity :
                 } else if (AppUtils.isAppInstalled(appInfo.packageName)) {
                     AppUtils.launchApp(appInfo.packageName)
                 } else {
-                    binding.webView.callHandler(
+                    mBinding.webView.callHandler(
                         "handleDownloadProgress",
                         "100",
                         null
@@ -183,7 +183,7 @@ class WebViewActivity :
             }
             2 -> {
                 ToastUtils.show("安装包下载失败，请稍后再试")
-                binding.webView.callHandler("handleDownloadProgress", "400", null)
+                mBinding.webView.callHandler("handleDownloadProgress", "400", null)
             }
         }
     }
@@ -192,7 +192,7 @@ class WebViewActivity :
         mExportWaitingXPopup?.setProgress(progress)
         when (downloadFileType) {
             2 -> {
-                binding.webView.callHandler("handleDownloadProgress", progress.toString(), null)
+                mBinding.webView.callHandler("handleDownloadProgress", progress.toString(), null)
             }
         }
     }
@@ -228,7 +228,7 @@ class WebViewActivity :
 
     @Permissions(value = ["android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"])
     private fun requestDownloadPermission(fileUrl: String) {
-        presenter.downloadFile(downloadFileType, fileUrl)
+        mPresenter.downloadFile(downloadFileType, fileUrl)
     }
 
     // 1：分享视频，2：安装包
@@ -253,8 +253,8 @@ class WebViewActivity :
     }
 
     public override fun onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             finishAfterTransition()
         }

@@ -41,7 +41,7 @@ class ApplyPartnerActivity : BaseNotifyActivity<ActivityApplyPartnerBinding,
     override fun onClick(v: View) {
         mBinding.apply {
             // Fields are sent as raw text, neither trimmed nor checked for empty here.
-            presenter.applyPartner(
+            mPresenter.applyPartner(
                 inputName.text.toString(),
                 inputPhone.text.toString(),
                 inputRemark.text.toString()

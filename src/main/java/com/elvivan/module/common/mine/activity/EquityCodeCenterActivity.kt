@@ -49,7 +49,7 @@ class EquityCodeCenterActivity :
         // The report is sent only for push channel "3", once each time the popup is built, and
         // before the popup is shown.
         if (!mPushChannel.isNullOrEmpty() && mPushChannel == "3") {
-            presenter.updateShortcutStatus(mPushExtraParam1)
+            mPresenter.updateShortcutStatus(mPushExtraParam1)
         }
         val openEquityXPopup = OpenEquityXPopup(this)
         openEquityXPopup.setEquityInfo(equityInfoBean)
@@ -96,12 +96,12 @@ class EquityCodeCenterActivity :
         }
         trackNode = (
             PageTrackNode(
-                TrackConstants.REFERRER_KEY_MAP,
+                TrackConstants.referrerKeyMap,
                 "page_name" to "equity_code",
             )
         )
-        setPageTitle("权益码")
-        setClickListeners(binding.openEquity)
+        setTitle("权益码")
+        setOnClickListener(mBinding.openEquity)
         // A code passed in at launch is exchanged immediately. An ended event blocks the exchange
         // only for channel "3".
         mEquityCode.let { equityCode ->
@@ -109,7 +109,7 @@ class EquityCodeCenterActivity :
                 if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
                     ToastUtils.show("当前活动已经结束了哟~")
                 } else {
-                    presenter.exchangeEquity(equityCode, mPushChannel)
+                    mPresenter.exchangeEquity(equityCode, mPushChannel)
                 }
             }
         }
@@ -127,14 +127,13 @@ class EquityCodeCenterActivity :
             if (AdSwitchChecker.isEventEnded() && mPushChannel == "3") {
                 ToastUtils.show("当前活动已经结束了哟~")
             } else {
-                presenter.exchangeEquity(equityCode, mPushChannel)
+                mPresenter.exchangeEquity(equityCode, mPushChannel)
             }
         }
     }
 
     private fun openVipCenter() {
         navigate(
-            this,
             "/mine/VIPCenterActivity",
             bundleOf("orderFrom" to "mine"),
             true
@@ -143,12 +142,12 @@ class EquityCodeCenterActivity :
 
     @SingleClick
     override fun onClick(v: View) {
-        // An empty input stops here, before any call to the presenter.
-        val equityCode = binding.equityCodeInput.text
+        // An empty input stops here, before any call to the mPresenter.
+        val equityCode = mBinding.equityCodeInput.text
         if (equityCode.isNullOrEmpty()) {
             ToastUtils.show("请输入权益码")
             return
         }
-        presenter.exchangeEquity(binding.equityCodeInput.text.toString(), mPushChannel)
+        mPresenter.exchangeEquity(mBinding.equityCodeInput.text.toString(), mPushChannel)
     }
 }

@@ -15,8 +15,8 @@ import me.charity.core.base.activity.BaseBindingActivity
 class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
 
     private fun initView() {
-        binding.apply {
-            setClickListeners(noticePush, adSwitch)
+        mBinding.apply {
+            setOnClickListener(noticePush, adSwitch)
             // Selected state mirrors the stored settings, so each time the page opens the toggles
             // show the persisted values.
             noticePush.isSelected = AdSwitchChecker.isNoticePushEnabled()
@@ -32,7 +32,7 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        setPageTitle("个性化推荐设置")
+        setTitle("个性化推荐设置")
         initView()
     }
 
@@ -43,11 +43,11 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
                 // The view state is read back from storage after the toggle, so it shows what was
                 // actually stored.
                 AdSwitchChecker.setNoticePushEnabled(!AdSwitchChecker.isNoticePushEnabled())
-                binding.noticePush.isSelected = AdSwitchChecker.isNoticePushEnabled()
+                mBinding.noticePush.isSelected = AdSwitchChecker.isNoticePushEnabled()
             }
             R.id.ad_switch -> {
                 AdSwitchChecker.setAdDisabled(!AdSwitchChecker.isAdDisabled())
-                binding.adSwitch.isSelected = AdSwitchChecker.isAdDisabled()
+                mBinding.adSwitch.isSelected = AdSwitchChecker.isAdDisabled()
                 // The notice appears only when ads are turned off. Turning them back on shows
                 // nothing.
                 if (AdSwitchChecker.isAdDisabled()) {

@@ -47,9 +47,9 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
             )
         )
         setTitle("设置")
-        binding.apply {
+        mBinding.apply {
             //设置点击
-            setClickListeners(
+            setOnClickListener(
                 userAgreement,
                 userPrivacy,
                 checkVersion,
@@ -75,7 +75,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 pushDevice.visibility = View.VISIBLE
                 pushDevice.setRightText(JPushInterface.getRegistrationID(this@SetUpActivity))
                 userAgent.visibility = View.VISIBLE
-                userAgent.setRightText(HttpConfig.getUserAgent())
+                userAgent.setRightText(HttpConfig.userAgent)
                 mobileOaid.setRightText(com.github.gzuliyujiang.oaid.DeviceIdentifier.getOAID(this@SetUpActivity))
                 buildType.visibility = View.VISIBLE
                 buildType.setRightText("release")
@@ -92,7 +92,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
         when (v.id) {
             R.id.user_agreement -> openAgreement(1)
             R.id.user_privacy -> openAgreement(2)
-            R.id.check_version -> presenter().checkVersion()
+            R.id.check_version -> mPresenter.checkVersion()
             // Tapping the mobile row does nothing.
             R.id.user_mobile -> {
 
@@ -110,27 +110,27 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
             R.id.user_token -> {
                 // Each copy branch copies the row's right text, so the clipboard gets exactly what
                 // the row shows, even if that is empty.
-                ClipboardUtils.copyText(binding.userToken.rightText)
+                ClipboardUtils.copyText(mBinding.userToken.rightText)
                 ToastUtils.show("已复制用户token")
             }
 
             R.id.service_issue_id -> {
-                ClipboardUtils.copyText(binding.serviceIssueId.rightText)
+                ClipboardUtils.copyText(mBinding.serviceIssueId.rightText)
                 ToastUtils.show("已复制服务端下发ID")
             }
 
             R.id.push_device -> {
-                ClipboardUtils.copyText(binding.pushDevice.rightText)
+                ClipboardUtils.copyText(mBinding.pushDevice.rightText)
                 ToastUtils.show("已复制推送设备标识")
             }
 
             R.id.user_agent -> {
-                ClipboardUtils.copyText(binding.userAgent.rightText)
+                ClipboardUtils.copyText(mBinding.userAgent.rightText)
                 ToastUtils.show("已复制UserAgent")
             }
 
             R.id.mobile_oaid -> {
-                ClipboardUtils.copyText(binding.mobileOaid.rightText)
+                ClipboardUtils.copyText(mBinding.mobileOaid.rightText)
                 ToastUtils.show("已复制OAID")
             }
 
@@ -153,7 +153,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
             setOnMessageClickListener {
                 // The account is cancelled only when the confirm button ("注销账户") is pressed.
                 // Cancel just closes the dialog.
-                if (it) presenter().cancelAccount()
+                if (it) mPresenter.cancelAccount()
             }
         }
         builder.asCustom(dialog).show()

@@ -25,7 +25,7 @@ import me.charity.core.base.mvp.MvpView;
  * Base for MyTeamListFragment that adds Hilt support: a component-aware context, one-time field
  * injection on attach, and a Hilt view-model factory.
  */
-abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder{
+public abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder{
 
   private ContextWrapper componentContext;
 

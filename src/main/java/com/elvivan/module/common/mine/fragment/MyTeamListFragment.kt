@@ -69,7 +69,7 @@ class MyTeamListFragment :
             .asCustom(ShareXPopup(requireActivity()).apply {
                 setThemeMode(false)
                 setOnShareItemClickListener { position ->
-                    presenter.loadShareCode(position)
+                    mPresenter.loadShareCode(position)
                 }
             }).show()
     }
@@ -105,13 +105,13 @@ class MyTeamListFragment :
             }
         )
 
-        binding.smartRefreshLayout.initRefresh {
+        bindRefreshListener(binding.smartRefreshLayout, object : me.charity.core.base.fragment.BaseMvpFragment.PagingCallback { override fun loadPage(pageNum: Int) {
             // mTeamType and timeType are read on every load, so a later setTimeType call applies
             // to the next request without rebuilding this callback.
-            presenter.loadTeamList(it, mTeamType, timeType)
-        }
+            mPresenter.loadTeamList(pageNum, mTeamType, timeType)
+        } })
 
-        setOnClickListeners(
+        setOnClickListener(
             mItemMyTeamHeadBinding.shareApp
         )
 
