@@ -139,8 +139,8 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
     }
 
     @Override
-    protected void loadDataIfEmpty() {
-        super.loadDataIfEmpty();
+    protected void onVisible() {
+        super.onVisible();
         // Each source is requested only while its view is still empty.
         if (gridAdapter.getData().size() == 0) mPresenter.refresh();
         if (pagerAdapter == null) mPresenter.loadMore();

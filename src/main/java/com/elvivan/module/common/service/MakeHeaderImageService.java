@@ -68,14 +68,14 @@ public class MakeHeaderImageService extends BaseTaskService {
                 // the "type" put in this service's broadcasts.
                 MMKVOwner.setMakeStatus(1);
                 MMKVOwner.setMakeType(2);
-                showNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
-                super.startTimer();
+                startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
+                super.checkTaskLimit();
             }
 
         } else {
             MMKVOwner.setMakeStatus(1);
             MMKVOwner.setMakeType(2);
-            showNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
+            startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
             startCreation();
         }
 
@@ -175,7 +175,7 @@ public class MakeHeaderImageService extends BaseTaskService {
         // Stored so polling can be resumed through startForTask.
         MMKVOwner.saveHeaderTaskId(taskId);
         // The first query waits one full interval.
-        super.startTimerDelayed(MMKVOwner.getQueryInterval());
+        super.scheduleStopCheck(MMKVOwner.getQueryInterval());
     }
 
     private void startCreation() {
@@ -193,7 +193,7 @@ public class MakeHeaderImageService extends BaseTaskService {
      */
     private void showFailure(String message) {
         MMKVOwner.setMakeStatus(3);
-        showNotification(StringUtils.getString(R.string.build_app_name), message, null);
+        startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), message, null);
         Intent intentBroadcast = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
         intentBroadcast.putExtra("type", 2);
         intentBroadcast.putExtra("data", headerBean);
@@ -207,7 +207,7 @@ public class MakeHeaderImageService extends BaseTaskService {
      */
     private boolean isCancelled() {
         if (cancelled) {
-            showNotification(StringUtils.getString(R.string.build_app_name), "任务已取消", null);
+            startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "任务已取消", null);
         }
         return cancelled;
     }
@@ -249,7 +249,7 @@ public class MakeHeaderImageService extends BaseTaskService {
         // Status -1 means failed. Any other status without an image, or a null response, means not
         // ready, so another query is scheduled.
         if (response == null || (response.status != -1 && TextUtils.isEmpty(response.image))) {
-            super.startTimerDelayed(MMKVOwner.getQueryInterval());
+            super.scheduleStopCheck(MMKVOwner.getQueryInterval());
             return;
         }
         if (response.status == -1) {
@@ -264,7 +264,7 @@ public class MakeHeaderImageService extends BaseTaskService {
             intent.setClassName(this, "com.elvivan.aipaint.entrance.activity.MainActivity");
             intent.putExtra("type", 2);
             intent.putExtra("data", headerBean);
-            showNotification(StringUtils.getString(R.string.build_app_name), "作品已经制作完成，点击查看", intent);
+            startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "作品已经制作完成，点击查看", intent);
             Intent intentBroadcast = new Intent(MakeArtReceiver.ACTION_MAKEART_SUCCESS);
             intentBroadcast.putExtra("data", headerBean);
             intentBroadcast.putExtra("type", 2);

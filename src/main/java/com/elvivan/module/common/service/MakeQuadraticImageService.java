@@ -63,16 +63,16 @@ public class MakeQuadraticImageService extends BaseTaskService {
             // Resuming needs both the id and a restored bean. If either is missing, nothing is
             // shown or started.
             if (!TextUtils.isEmpty(taskId) && quadraticBean != null) {
-                showNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
+                startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
                 MMKVOwner.setMakeStatus(1);
                 // Type 3 matches the "type" put in this service's broadcasts and notification
                 // intent.
                 MMKVOwner.setMakeType(3);
-                super.startTimer();
+                super.checkTaskLimit();
             }
 
         } else {
-            showNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
+            startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "正在制作中...", null);
             MMKVOwner.setMakeStatus(1);
             MMKVOwner.setMakeType(3);
             startCreation();
@@ -173,12 +173,12 @@ public class MakeQuadraticImageService extends BaseTaskService {
         taskId = s;
         // Stored so polling can be resumed through startForTask.
         MMKVOwner.saveQuadraticTaskId(taskId);
-        super.startTimerDelayed(MMKVOwner.getQueryInterval());
+        super.scheduleStopCheck(MMKVOwner.getQueryInterval());
     }
 
     private void startCreation() {
         saveBean();
-        createTemplateImage(quadraticBean.id, quadraticBean.origin_image);
+        createTemplateImage((int) quadraticBean.id, quadraticBean.origin_image);
     }
     private void createTemplateImage(int id, String image) {
         if (isCancelled()) {
@@ -198,7 +198,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
      * @param message
      */
     private void showFailure(String message) {
-        showNotification(StringUtils.getString(R.string.build_app_name), message, null);
+        startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), message, null);
         MMKVOwner.setMakeStatus(3);
         Intent intentBroadcast = new Intent(MakeArtReceiver.ACTION_MAKEART_FAILED);
         intentBroadcast.putExtra("type", 3);
@@ -211,7 +211,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
 
     private boolean isCancelled() {
         if (cancelled) {
-            showNotification(StringUtils.getString(R.string.build_app_name), "任务已取消", null);
+            startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "任务已取消", null);
         }
         return cancelled;
     }
@@ -251,7 +251,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
         // Status -1 means failed. A null response, or any other status without an image, is
         // retried after the stored interval.
         if (response == null || (response.status != -1 && TextUtils.isEmpty(response.image))) {
-            super.startTimerDelayed(MMKVOwner.getQueryInterval());
+            super.scheduleStopCheck(MMKVOwner.getQueryInterval());
             return;
         }
 
@@ -267,7 +267,7 @@ public class MakeQuadraticImageService extends BaseTaskService {
             intent.setClassName(this, "com.elvivan.aipaint.entrance.activity.MainActivity");
             intent.putExtra("type", 3);
             intent.putExtra("data", quadraticBean);
-            showNotification(StringUtils.getString(R.string.build_app_name), "作品已经制作完成，点击查看", intent);
+            startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "作品已经制作完成，点击查看", intent);
             Intent intentBroadcast = new Intent(MakeArtReceiver.ACTION_MAKEART_SUCCESS);
             intentBroadcast.putExtra("data", quadraticBean);
             intentBroadcast.putExtra("type", 3);

@@ -55,7 +55,7 @@ import me.charity.core.aop.SingleClick;
  */
 @Route(path = "/art/QuadraticImmersiveActivity")
 @AndroidEntryPoint
-public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoimageImmersiveBinding,
+public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBase<ActivityImagetoimageImmersiveBinding,
         QuadraticContract.View, QuadraticPresenter> implements QuadraticContract.View {
 
     /**
@@ -201,7 +201,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
 
     private void setupPager() {
         adapter = new QuadraticImmersiveAdapter();
-        adapter.setData(mData.getData());
+        adapter.setList(mData.getData());
         adapter.setItemListener(new QuadraticImmersiveAdapter.ItemListener() {
             @Override
             public void onMakeRequested(QuadraticListBean bean, File imageFile) {
@@ -288,13 +288,13 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
                 // last. A forward check also runs on backward swipes beyond the threshold: with 8
                 // items, index 3 or higher counts as near the end.
                 if (scrollingBackward && position <= preloadThreshold) {
-                    QuadraticListBean lastItem = adapter.getItemAt(0);
+                    QuadraticListBean lastItem = adapter.getItemOrNull(0);
                     if (lastItem != null) {
                         loadType = 2;
                         loadPreviousPage(lastItem);
                     }
                 } else if (position >= (adapter.getData().size() - preloadThreshold)) {
-                    QuadraticListBean lastItem = adapter.getItemAt(adapter.getData().size() - 1);
+                    QuadraticListBean lastItem = adapter.getItemOrNull(adapter.getData().size() - 1);
                     if (lastItem != null) {
                         loadType = 3;
                         loadNextPage(lastItem);
@@ -313,7 +313,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
             videoView.release();
             videoView = null;
         }
-        videoView = (VideoView) adapter.getItemView(position, R.id.videoView);
+        videoView = (VideoView) adapter.getViewByPosition(position, R.id.videoView);
         if (videoView == null) {
             return;
         }
@@ -534,7 +534,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
                 nextLoadState = STATE_LOADED_ALL;
                 return;
             }
-            adapter.appendData(rsp.getData());
+            adapter.addData(rsp.getData());
             if (rsp.getHasnextpage()) {
                 nextLoadState = STATE_LOAD_MORE_BOTTOM;
             } else {
@@ -545,7 +545,7 @@ public class QuadraticImmersiveActivity extends BaseMvpActivity<ActivityImagetoi
                 prevLoadState = STATE_NO_MORE_TOP;
                 return;
             }
-            adapter.insertData(0, rsp.getData());
+            adapter.addData(0, rsp.getData());
             if (rsp.getHasprepage()) {
                 prevLoadState = STATE_LOAD_MORE_TOP;
             } else {

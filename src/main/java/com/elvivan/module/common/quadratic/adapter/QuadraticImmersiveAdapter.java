@@ -43,13 +43,13 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBean, BaseViewHolder> {
 
-    public interface Listener {
-        void onRemoveImage(QuadraticListBean item, File image);
-        void onAddImage();
-        void onSubmit();
+    public interface ItemListener {
+        void onMakeRequested(QuadraticListBean item, File image);
+        void onAddPhotoRequested();
+        void onDownloadRequested();
         void onClose();
     }
-    private Listener listener;
+    private ItemListener listener;
     QuadraticUserImageAdapter userImageAdapter;
     /**
      * True for 500 ms after a confirmed removal. The action button ignores taps during that time.
@@ -89,7 +89,7 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
                 // Tapping the add tile asks the listener for a new image. Any other tile just
                 // moves the selection.
                 if (i == 0) {
-                    if (listener != null) listener.onAddImage();
+                    if (listener != null) listener.onAddPhotoRequested();
                 } else {
                     userImageAdapter.selectPosition(i);
                 }
@@ -140,18 +140,18 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
                 // of removing one.
                 if (userImageAdapter.getData().size() == 1) {
                     // no image added yet
-                    if (listener != null) listener.onAddImage();
+                    if (listener != null) listener.onAddPhotoRequested();
                     return;
                 }
                 if (listener != null) {
                     QuadraticImageBean image = (QuadraticImageBean) userImageAdapter.getItem(userImageAdapter.getSelectedPosition());
-                    listener.onRemoveImage(item,  (File) image.image);
+                    listener.onMakeRequested(item,  (File) image.image);
                 }
             }
         });
         vb.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if (listener != null) listener.onSubmit();
+                if (listener != null) listener.onDownloadRequested();
             }
         });
         // Rows are rebound as they recycle. Attaching the adapter and decoration only once keeps
@@ -165,7 +165,7 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
         }
     }
 
-    public void setListener(Listener listener) {
+    public void setItemListener(ItemListener listener) {
         this.listener = listener;
     }
 
