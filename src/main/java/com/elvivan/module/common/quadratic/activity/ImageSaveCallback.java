@@ -13,7 +13,7 @@ import java.io.File;
  * Gallery result handler. The cached path goes through PathResolver and is uploaded only if
  * FileUtils.isFileExists accepts it. On failure, the hint is rescheduled when a retry is pending.
  */
-class ImageSaveCallback implements PictureSelectorUtil.PathResultCallback {
+class ImageSaveCallback implements PictureSelectorUtil.OnResultCallback {
 
     private final QuadraticImmersiveActivity activity;
 

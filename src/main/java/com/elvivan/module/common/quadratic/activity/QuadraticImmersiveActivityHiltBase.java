@@ -33,6 +33,19 @@ abstract class QuadraticImmersiveActivityHiltBase<VB extends ViewBinding, V exte
    */
   private boolean injected = false;
 
+  /**
+   * The binding and presenter under the names QuadraticImmersiveActivity uses; set in onCreate.
+   */
+  protected ViewBinding binding;
+  protected P presenter;
+
+  @Override
+  protected void onCreate(android.os.Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = mBinding;
+    presenter = mPresenter;
+  }
+
   QuadraticImmersiveActivityHiltBase() {
     // Registered in the constructor so injection happens as soon as a context is available, before
     // subclass onCreate code uses injected fields.
