@@ -38,7 +38,7 @@ public class StickerItem extends BaseItem {
     }
 
     public String getTitle() {
-        return getTitle();
+        return super.getTitle();
     }
 
     public void setRemark(String remark) {
