@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private static final String MOBILE = "13800138000";
-    private static PaintServer server;
+    static PaintServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -57,15 +57,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + ", server stand-in at " + server.baseUrl());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = open(launch);
-        for (int step = 0; step < 240 && !current.getClass().getSimpleName().equals("MainActivity"); step++) {
-            settle();
-            actAsUser(current);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
-                current = open(next);
-            }
-        }
+        Activity current = runUntil(launch, "MainActivity");
         // The main screen's tabs load what they show from the server stand-in.
         for (int i = 0; i < 10; i++) {
             settle();
@@ -83,8 +75,22 @@ public class Start {
         print(current.getWindow().getDecorView(), "  ");
     }
 
+    /** Opens the intent's screen and acts as the user on each screen that follows, until one named so is open. */
+    static Activity runUntil(Intent intent, String screen) throws Exception {
+        Activity current = open(intent);
+        for (int step = 0; step < 240 && !current.getClass().getSimpleName().equals(screen); step++) {
+            settle();
+            actAsUser(current);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null) {
+                current = open(next);
+            }
+        }
+        return current;
+    }
+
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("Opening " + type.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -92,7 +98,7 @@ public class Start {
     }
 
     /** Lets background requests finish and the main thread run what they posted, 0.5 s of app time. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -134,7 +140,7 @@ public class Start {
     }
 
     /** The view with this id name if it is on screen, else null. */
-    private static View shown(View root, Activity activity, String idName) {
+    static View shown(View root, Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : root.findViewById(id);
         return view != null && view.isShown() ? view : null;

@@ -1,0 +1,98 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elvivan.module.common.widget.dialog.UserAgreementXPopup;
+import com.elvivan.module.common.widget.dialog.UserRetainXPopup;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The start path from the launcher, with the Application of the manifest and the server stand-in, as Start runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Start.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stopServer();
+    }
+
+    private static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    @Test
+    public void firstStartShowsPrivacyPopupAndDecliningShowsRetainPopup() throws Exception {
+        Activity splash = Start.open(launcher());
+        for (int i = 0; i < 6; i++) {
+            Start.settle();
+        }
+        View root = splash.getWindow().getDecorView();
+        assertNotNull(find(root, UserAgreementXPopup.class));
+        assertNull(find(root, UserRetainXPopup.class));
+
+        Start.shown(root, splash, "exit_app").performClick();
+        for (int i = 0; i < 4; i++) {
+            Start.settle();
+        }
+        assertNull(find(root, UserAgreementXPopup.class));
+        assertNotNull(find(root, UserRetainXPopup.class));
+    }
+
+    @Test
+    public void firstLaunchShowsGuide() throws Exception {
+        Activity screen = Start.runUntil(launcher(), "GuidePageActivity");
+        assertEquals("GuidePageActivity", screen.getClass().getSimpleName());
+    }
+
+    @Test
+    public void coldStartReachesMainTabs() throws Exception {
+        // The first start agrees, logs in and shows the guide once; the next start goes to the main screen.
+        Start.runUntil(launcher(), "GuidePageActivity");
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        boolean tabShown = false;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            tabShown |= fragment.isVisible();
+        }
+        assertFalse(main.isFinishing());
+        assertTrue(tabShown);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
