@@ -66,7 +66,7 @@ public class HomeRecycleViewBean implements Serializable {
     public String msg;
     public int estimated_time;
     public boolean isChecked;
-    public boolean isShowLayout;
+    public boolean isShowLayout = true;
     public String getImageUrl() {
         return image;
     }
