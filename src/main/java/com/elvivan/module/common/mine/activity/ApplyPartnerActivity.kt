@@ -48,4 +48,14 @@ class ApplyPartnerActivity : BaseNotifyActivity<ActivityApplyPartnerBinding,
             )
         }
     }
+
+    companion object {
+        /**
+         * What ApplyPartnerClickClosure runs around a click.
+         */
+        @JvmStatic
+        fun submitApplyForm(activity: ApplyPartnerActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity.onClick(view)
+        }
+    }
 }
