@@ -118,4 +118,29 @@ abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extend
         initComponentContext();
         inject();
     }
+
+    /**
+     * The list hooks the mine list fragments override, which BasePreloadFragment does not declare:
+     * the list is set up here, before the base's listeners use it.
+     */
+    @Override
+    protected void initView() {
+        super.initView();
+        initRecyclerView();
+    }
+
+    public void initRecyclerView() {
+    }
+
+    public void onDataEmpty() {
+    }
+
+    public void onNoMoreData() {
+    }
+
+    public void onEmptyClick() {
+    }
+
+    public void autoRefreshOnce() {
+    }
 }
