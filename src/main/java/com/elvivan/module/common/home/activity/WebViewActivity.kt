@@ -276,6 +276,15 @@ class WebViewActivity :
 
     companion object {
 
+        /** The bodies the SingleClick and Permissions closures run. */
+        @JvmStatic
+        fun showSharePopup_aroundBody3(activity: WebViewActivity, shareInfoBean: ShareInfoBean, joinPoint: org.aspectj.lang.JoinPoint?) =
+            activity.showShareXPopup(shareInfoBean)
+
+        @JvmStatic
+        fun handleSharePlatform_aroundBody1(activity: WebViewActivity, fileUrl: String, joinPoint: org.aspectj.lang.JoinPoint?) =
+            activity.requestDownloadPermission(fileUrl)
+
         private fun shareToWechat(activity: WebViewActivity, shareInfoBean: ShareInfoBean, shareScene: Int) {
             val bitmap = GlideImageLoader.loadBitmapSized(activity, shareInfoBean.img, 50, 50)
             val shareParams = WxShareParams()

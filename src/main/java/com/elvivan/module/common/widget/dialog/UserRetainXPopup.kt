@@ -56,6 +56,12 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
             }
     }
 
+    companion object {
+        /** The click body the SingleClick closure runs: the popup's own onClick. */
+        @JvmStatic
+        fun handleClick(popup: UserRetainXPopup, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) = popup.onClick(v)
+    }
+
     @SingleClick
     private fun exitApp() {
         com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
