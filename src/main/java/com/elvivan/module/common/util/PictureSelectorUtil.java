@@ -331,6 +331,23 @@ public class PictureSelectorUtil {
     }
 
     /**
+     * Same picker as startGalleryFragment, handing the picked media to the listener as they are;
+     * the caller asks for the permissions itself.
+     */
+    public static void startGalleryFragment(Fragment fragment, OnResultCallbackListener<LocalMedia> listener) {
+        PictureSelector.create(fragment)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageEngineHolder.Companion.getInstance())
+            .setMinSelectNum(1)
+            .setImageSpanCount(4)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .isDirectReturnSingle(true)
+            .isPreviewImage(true)
+            .isDisplayCamera(false)
+            .forResult(listener);
+    }
+
+    /**
      * 视频选择回调接口（包含时长信息）
      */
     public interface OnResultForNewCallback {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dylanc.activityresult.launcher.StartActivityLauncher
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
@@ -30,6 +31,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     protected lateinit var binding: VB
 
     private var loadingView: LoadingPopupForPaintView? = null
+
+    /** Starts an activity for its result; registered when the fragment is made. */
+    val activityResultLauncher = StartActivityLauncher(this)
 
     /**
      * Whether lazyInit has run for the current view.

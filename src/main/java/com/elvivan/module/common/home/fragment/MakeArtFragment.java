@@ -736,7 +736,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
 
     @Override
-    public void showPresets(List<HaoFuBean> presets) {
+    public void showHistory(List<HaoFuBean> presets) {
         if (presets == null) return;
         huafuAdapter.setList(presets);
         // This needs a non-empty preset list. shape_type takes the adapter's current selection.
@@ -750,7 +750,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
 
     @Override
-    public void showNewTips(List<TipsNewBean> list) {
+    public void showTemplates(List<TipsNewBean> list) {
         recommendedTips.clear();
         recommendedTips.addAll(list);
         // 绑定推荐提示词标签
@@ -774,7 +774,6 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         binding.flowNegativeTags.setVisibility(recommendedTips.size()==0?View.GONE:View.VISIBLE);
     }
 
-    @Override
     public void resetMakeState() {
         resetPager();
 
@@ -1624,6 +1623,21 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
 
         });
+    }
+
+    /** Body of startGallery; MakeArtFragmentAddClosure calls it with the state it holds. */
+    static void requestPermissionThenGallery(MakeArtFragment fragment, String isFrom, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.startGallery(isFrom);
+    }
+
+    /** Body of onClick; MakeArtFragmentClickClosure calls it with the state it holds. */
+    static void handleClick(MakeArtFragment fragment, View v, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.onClick(v);
+    }
+
+    /** The presenter, for MakeArtFragmentPathCallback. */
+    MakeArtPresenter getPresenter() {
+        return mPresenter;
     }
 
     @Override

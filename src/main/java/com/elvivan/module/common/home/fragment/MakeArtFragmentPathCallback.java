@@ -14,7 +14,7 @@ import java.io.File;
  * Receives a picked image path for the fragment. from is passed to the presenter together with the
  * file.
  */
-class MakeArtFragmentPathCallback implements PictureSelectorUtil.PathResultCallback {
+class MakeArtFragmentPathCallback implements PictureSelectorUtil.OnResultCallback {
     final MakeArtFragment fragment;
     final String from;
 
@@ -24,7 +24,7 @@ class MakeArtFragmentPathCallback implements PictureSelectorUtil.PathResultCallb
         // otherwise ToastUtils.show receives the failure text.
         String realPath = PathResolver.resolve(fragment.getActivity(), path);
         if (FileUtils.isFileExists(realPath)) {
-            ((MakeArtPresenter) fragment.mPresenter).addImage(new File(realPath), from);
+            ((MakeArtPresenter) fragment.getPresenter()).addImage(new File(realPath), from);
         } else {
             ToastUtils.show("添加失败");
         }

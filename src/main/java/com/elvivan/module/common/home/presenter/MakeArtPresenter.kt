@@ -258,7 +258,7 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
             override fun onSuccess(url: String) {
                 ThreadUtils.runOnUiThread {
                     getProxyView().hideLoading()
-                    getProxyView().showUploadResult(file, key, url)
+                    getProxyView().showUploadResult(file, url, key)
                 }
             }
 
