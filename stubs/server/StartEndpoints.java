@@ -36,14 +36,12 @@ final class StartEndpoints {
 
         server.handle("/index/login/touristlogin", r -> {
             String device = r.param("tourist_device");
-            if (device.isEmpty()) {
-                throw new PaintServer.Failure(PaintServer.FAILED, "缺少设备号");
-            }
             synchronized (store) {
                 Store.User user = store.byDevice(device);
                 if (user == null) {
+                    // A device without a number yet gets one with its new tourist account.
                     user = store.newUser();
-                    user.device = device;
+                    user.device = device.isEmpty() ? "D" + Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE) : device;
                 }
                 return user(user);
             }
@@ -114,7 +112,8 @@ final class StartEndpoints {
         });
         server.handle("/index/version/checkVersion", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("isNewVersion", newer(store.latestVersion, r.param("version")));
+            // True when the asking install is already the newest (MainActivity offers an update otherwise).
+            data.put("isNewVersion", !newer(store.latestVersion, r.param("version")));
             data.put("version", store.latestVersion);
             return data;
         });
@@ -134,6 +133,7 @@ final class StartEndpoints {
         data.put("id", user.id);
         data.put("token", user.token);
         data.put("mobile", user.mobile);
+        data.put("device_no", user.device);
         data.put("nickname", user.nickname);
         data.put("is_vip", user.vip);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);

@@ -25,6 +25,7 @@ import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.net.BaseBeanParser;
 import me.charity.core.net.HttpConfig;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -89,7 +90,9 @@ public class RxHttp {
             } catch (Throwable e) {
                 emitter.tryOnError(e);
             }
-        }).subscribeOn(Schedulers.io());
+        // The request runs on an IO thread; its answer comes back on the main thread, where the
+        // callers' subscribers update their views.
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> asString() {

@@ -77,7 +77,8 @@ public final class ComponentDefinitions {
       com.elvivan.aipaint.entrance.activity.SplashActivityEntryPoint,
       com.elvivan.aipaint.entrance.activity.BindMobileActivityEntryPoint,
       com.elvivan.aipaint.entrance.activity.RichTextActivityEntryPoint,
-      com.elvivan.aipaint.entrance.activity.MainActivityEntryPoint {
+      com.elvivan.aipaint.entrance.activity.MainActivityEntryPoint,
+      com.elvivan.aipaint.guide.GuidePageActivity_GeneratedInjector {
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactory();
 
     @Override
@@ -189,6 +190,11 @@ public final class ComponentDefinitions {
     }
 
     public abstract void inject(com.elvivan.aipaint.guide.GuidePageActivity instance);
+
+    @Override
+    public final void injectGuidePageActivity(com.elvivan.aipaint.guide.GuidePageActivity instance) {
+      inject(instance);
+    }
 
     public abstract void inject(com.elvivan.aipaint.entrance.activity.BindMobileActivity instance);
 

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import server.PaintServer;
@@ -75,6 +77,22 @@ public class Start {
         print(current.getWindow().getDecorView(), "  ");
     }
 
+    /**
+     * What the end of the app's process does on a device: Robolectric keeps static state between
+     * tests, so ARouter, started once per process, is made to start afresh with the next test's
+     * Application. Called after each test that starts the app.
+     */
+    public static void endProcess() throws Exception {
+        for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(type).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+
     /** Opens the intent's screen and acts as the user on each screen that follows, until one named so is open. */
     static Activity runUntil(Intent intent, String screen) throws Exception {
         Activity current = open(intent);
@@ -109,6 +127,11 @@ public class Start {
         View agree = shown(root, activity, "start_app");
         if (agree != null) {
             agree.performClick();
+            return;
+        }
+        View skipGuide = shown(root, activity, "skip_guide");
+        if (skipGuide != null) {
+            skipGuide.performClick();
             return;
         }
         EditText mobile = (EditText) shown(root, activity, "mobile_input");
@@ -151,7 +174,7 @@ public class Start {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String id = (view.getId() >>> 24) == 0 ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+            String id = view.getId() == View.NO_ID || (view.getId() >>> 24) == 0 ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
             System.out.println(indent + id + ((TextView) view).getText() + (view.isSelected() ? " (selected)" : ""));
         }
         if (view instanceof ViewGroup) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elvivan.module.common.widget.dialog.UserAgreementXPopup;
 import com.elvivan.module.common.widget.dialog.UserRetainXPopup;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,11 @@ public class StartTest {
     @AfterClass
     public static void stopServer() {
         Start.stopServer();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        Start.endProcess();
     }
 
     private static Intent launcher() {

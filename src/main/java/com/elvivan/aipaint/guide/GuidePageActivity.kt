@@ -11,7 +11,6 @@ import com.elvivan.aipaint.guide.adapter.GuideIndicatorAdapter
 import com.elvivan.module.common.bean.GuidePageBean
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.activity.BaseBindingActivity
 
 /**
  * First-launch guide: one page per `guidePageList` entry (a video page when the bean has a video,
@@ -19,7 +18,7 @@ import me.charity.core.base.activity.BaseBindingActivity
  */
 @AndroidEntryPoint
 @Route(path = "/guide/GuidePageActivity")
-class GuidePageActivity : BaseBindingActivity<ActivityGuidePageBinding>() {
+class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
 
     private val indicatorAdapter = GuideIndicatorAdapter()
     private var pages: List<GuidePageBean> = emptyList()

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.elvivan.aipaint.entrance.activity.LoginActivity;
 import com.elvivan.module.common.bean.UserInfoBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** How the shell of every answer is taken off, through the Application that registers the login route. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBeanParserTest {
+
+    @After
+    public void endProcess() throws Exception {
+        com.elvivan.start.Start.endProcess();
+    }
 
     private static Response answer(String json) {
         return new Response.Builder()

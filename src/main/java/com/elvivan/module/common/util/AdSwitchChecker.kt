@@ -3,6 +3,7 @@ package com.elvivan.module.common.util
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
+import me.charity.core.net.HttpConfig
 import me.charity.core.util.MmkvStore
 import org.json.JSONObject
 
@@ -304,6 +305,9 @@ object AdSwitchChecker {
         saveJson(KEY_USER_INFO, bean)
         val user = user()
         if (user.has("id")) saveUserId(user.optLong("id"))
+        // Every request carries the saved user's token and device number (HttpConfig's headers).
+        if (user.optString("token").isNotEmpty()) HttpConfig.userToken = user.optString("token")
+        if (user.optString("device_no").isNotEmpty()) HttpConfig.deviceNO = user.optString("device_no")
     }
 
     @JvmStatic

@@ -51,8 +51,14 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    /**
+     * Runs after onViewCreated has returned in every subclass, so the MVP bases have attached the
+     * presenter's view (they do it after calling super.onViewCreated) before initView uses it.
+     */
+    @Deprecated("Fragment.onActivityCreated")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        @Suppress("DEPRECATION")
+        super.onActivityCreated(savedInstanceState)
         initView()
         initListeners()
         initData()
