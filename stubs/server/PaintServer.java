@@ -2,7 +2,7 @@
 // can't be had, so this small HTTP server on loopback answers the endpoints the app calls, in the
 // shell that me.charity.core.net.BaseBeanParser reads ({"code":1,"msg":"...","data":...}; code 1 is
 // success, 401 an invalid token), computing each answer from the request and from what earlier
-// requests stored. Endpoints are added as handlers per path: StartEndpoints holds the start path's;
+// requests stored. Endpoints are added as handlers per path: StartEndpoints holds the start path's, HomeEndpoints the home tab's;
 // other areas add their own class and register it in start().
 package server;
 
@@ -54,6 +54,7 @@ public final class PaintServer {
     public static PaintServer start() throws IOException {
         PaintServer server = new PaintServer();
         StartEndpoints.register(server);
+        HomeEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

@@ -35,6 +35,10 @@ public final class Store {
     public final Map<String, Integer> loginCounts = new LinkedHashMap<>();
     public final List<String> activations = new ArrayList<>();
     public String latestVersion = "1.0";
+    /** The home tab's content, as the operator sets it up: work categories, banners, shortcut tiles. */
+    public final List<Map<String, Object>> categories = new ArrayList<>();
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    public final List<Map<String, Object>> shortcutTiles = new ArrayList<>();
 
     public synchronized User newUser() {
         User user = new User(nextId++);

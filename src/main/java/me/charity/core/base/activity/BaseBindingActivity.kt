@@ -159,6 +159,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        me.charity.core.base.EntryPoints.inject(this)
         // Registration here and unregistration in onDestroy both depend on isEventBusEnabled, so
         // an override must return the same value for the whole life of the activity.
         if (isEventBusEnabled()) {

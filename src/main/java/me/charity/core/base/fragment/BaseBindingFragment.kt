@@ -40,6 +40,12 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
      */
     private var isLoaded = false
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // Hilt injects an entry point here, before onCreate.
+        me.charity.core.base.EntryPoints.inject(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //注入ARouter参数
