@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
  */
 @AndroidEntryPoint
 class PersonListFragment :
-    HiltPreloadMvpFragment<FragmentPersonListBinding, PagingContracts.PagingView, HotPersonPresenter, HotPersonBean>(),
+    BasePreloadFragment<FragmentPersonListBinding, PagingContracts.PagingView, HotPersonPresenter, HotPersonBean>(),
     PagingContracts.PagingView {
 
     private var mCategoryId: Int = 0

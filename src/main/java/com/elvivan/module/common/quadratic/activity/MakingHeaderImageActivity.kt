@@ -24,7 +24,7 @@ import me.charity.core.ex.setGone
 @Route(path = "/art/MakingHeaderImageActivity")
 @AndroidEntryPoint
 class MakingHeaderImageActivity :
-    MakingHeaderImageActivityHiltBase<ActivityMakingHeaderImageBinding, ShopContract.View, QuadraticShopPresenter>(),
+    BaseMvpActivity<ActivityMakingHeaderImageBinding, ShopContract.View, QuadraticShopPresenter>(),
     ShopContract.View {
 
     @Autowired(name = "data")
