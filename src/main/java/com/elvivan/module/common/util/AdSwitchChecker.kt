@@ -306,8 +306,8 @@ object AdSwitchChecker {
         val user = user()
         if (user.has("id")) saveUserId(user.optLong("id"))
         // Every request carries the saved user's token and device number (HttpConfig's headers).
-        if (user.optString("token").isNotEmpty()) HttpConfig.userToken = user.optString("token")
-        if (user.optString("device_no").isNotEmpty()) HttpConfig.deviceNO = user.optString("device_no")
+        getCachedUserToken()?.let { HttpConfig.userToken = it }
+        getCachedDeviceNo()?.let { HttpConfig.deviceNO = it }
     }
 
     @JvmStatic
