@@ -1,6 +1,5 @@
 // Part of the server stand-in (package `server`): the home tab's lists — work categories, banners,
-// the shortcut tiles and the floating ad ball. They are what the operator has put in the Store; a
-// fresh server has none, so the lists are empty and no ad ball is set.
+// the shortcut tiles and the floating ad ball. They are the operator's data (Store.catalogue); no ad ball is set.
 package server;
 
 import java.util.ArrayList;
@@ -16,18 +15,18 @@ final class HomeEndpoints {
         Store store = server.store;
         server.handle("/index/painting_new/waterfall_cate", r -> {
             synchronized (store) {
-                return new ArrayList<>(store.categories);
+                return new ArrayList<>(store.list("home", "categories"));
             }
         });
         server.handle("/index/paintingtemplate/first_banner", r -> {
             synchronized (store) {
-                return new ArrayList<>(store.banners);
+                return new ArrayList<>(store.list("home", "banners"));
             }
         });
         server.handle("/index/painting/porcelain_list_new", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
             synchronized (store) {
-                data.put("data", new ArrayList<>(store.shortcutTiles));
+                data.put("data", new ArrayList<>(store.list("home", "shortcut_tiles")));
             }
             return data;
         });

@@ -3,6 +3,16 @@
 // state here (add fields as an area needs them).
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,10 +45,27 @@ public final class Store {
     public final Map<String, Integer> loginCounts = new LinkedHashMap<>();
     public final List<String> activations = new ArrayList<>();
     public String latestVersion = "1.0";
-    /** The home tab's content, as the operator sets it up: work categories, banners, shortcut tiles. */
-    public final List<Map<String, Object>> categories = new ArrayList<>();
-    public final List<Map<String, Object>> banners = new ArrayList<>();
-    public final List<Map<String, Object>> shortcutTiles = new ArrayList<>();
+    /**
+     * The operator's data (catalogue.json beside this class): one section an area, each a set of
+     * named lists (works, categories, banners, templates, styles, packages). Handlers read and
+     * change them here, so what one request changes the next one finds.
+     */
+    public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+
+    /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
+    public synchronized List<Map<String, Object>> list(String area, String name) {
+        return catalogue.computeIfAbsent(area, a -> new LinkedHashMap<>()).computeIfAbsent(name, n -> new ArrayList<>());
+    }
+
+    private static Map<String, Map<String, List<Map<String, Object>>>> load() {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
+            Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+            return gson.fromJson(in, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, ArrayList<LinkedHashMap<String, Object>>>>>() {
+            }.getType());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     public synchronized User newUser() {
         User user = new User(nextId++);
