@@ -140,13 +140,13 @@ final class StartEndpoints {
         return data;
     }
 
-    /** The switches: ads stay off (the ad SDK is not rebuilt); login goes by SMS. */
+    /** The operator's switches (Store.switches), and whether the asking user is signed in. */
     private static Map<String, Object> switches(Store store, Request r) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("adv_switch", 0);
-        data.put("one_click_login", 0);
-        data.put("is_login", store.byToken(r.token) == null ? 0 : 1);
-        return data;
+        synchronized (store) {
+            Map<String, Object> data = new LinkedHashMap<>(store.switches);
+            data.put("is_login", store.byToken(r.token) == null ? 0 : 1);
+            return data;
+        }
     }
 
     private static boolean newer(String latest, String current) {

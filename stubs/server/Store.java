@@ -46,6 +46,26 @@ public final class Store {
     public final List<String> activations = new ArrayList<>();
     public String latestVersion = "1.0";
     /**
+     * The switches of the user config (what AdSwitchChecker reads, by SwitchConfigBean's names), as
+     * the operator sets them; a test may change one to follow the other branch. Ads stay off (the
+     * ad SDK is not rebuilt) and login goes by SMS.
+     */
+    public final Map<String, Object> switches = new LinkedHashMap<>();
+
+    {
+        for (String on : new String[]{"mobile_login", "report", "track", "real_make", "sd_make", "free_make"}) {
+            switches.put(on, 1);
+        }
+        for (String off : new String[]{"login_type", "pre_login", "upgrade_finish", "event_end", "vip_guide", "adv_switch", "double_splash"}) {
+            switches.put(off, 0);
+        }
+        switches.put("mj_check", 1000);
+        switches.put("max_query_count", 120);
+        switches.put("query_interval", 5);
+        switches.put("free_trial_pages", new ArrayList<>());
+        switches.put("promo_pages", new ArrayList<>());
+    }
+    /**
      * The operator's data (catalogue.json beside this class): one section an area, each a set of
      * named lists (works, categories, banners, templates, styles, packages). Handlers read and
      * change them here, so what one request changes the next one finds.

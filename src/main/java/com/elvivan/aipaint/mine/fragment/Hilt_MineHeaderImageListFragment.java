@@ -143,4 +143,11 @@ abstract class Hilt_MineHeaderImageListFragment<VB extends ViewBinding, V extend
 
     public void autoRefreshOnce() {
     }
+
+    /** The list loads its first page when it is first shown. */
+    @Override
+    protected void lazyInit() {
+        super.lazyInit();
+        autoRefreshOnce();
+    }
 }

@@ -142,4 +142,11 @@ abstract class Hilt_MineListFragment<VB extends ViewBinding, V extends MvpView, 
 
     public void autoRefreshOnce() {
     }
+
+    /** The list loads its first page when it is first shown. */
+    @Override
+    protected void lazyInit() {
+        super.lazyInit();
+        autoRefreshOnce();
+    }
 }

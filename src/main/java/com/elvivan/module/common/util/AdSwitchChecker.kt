@@ -220,7 +220,7 @@ object AdSwitchChecker {
 
     /** Ads show when the server's switch is on and the user did not turn them off. */
     @JvmStatic
-    fun isShowAd(): Boolean = switch("ad_switch") && !isAdDisabled()
+    fun isShowAd(): Boolean = switch("adv_switch") && !isAdDisabled()
 
     @JvmStatic
     fun shouldShowDoubleSplash(): Boolean = isShowAd() && switch("double_splash")
@@ -425,9 +425,9 @@ object AdSwitchChecker {
 
     // ---------------- the running making task ----------------
 
-    /** 0 idle, 1 making, 2 done, 3 failed, 4 done and seen. One task runs at a time. */
+    /** 0 started, 1 making, 2 done, 3 failed, 4 done and seen or none (a fresh install). One task runs at a time. */
     @JvmStatic
-    fun getMakeStatus(): Int = MmkvStore.getInt(KEY_MAKE_STATUS, 0)
+    fun getMakeStatus(): Int = MmkvStore.getInt(KEY_MAKE_STATUS, 4)
 
     @JvmStatic
     fun setMakeStatus(status: Int) {

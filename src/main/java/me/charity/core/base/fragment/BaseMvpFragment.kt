@@ -54,12 +54,12 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
         mPresenter.attachView(this as V)
     }
 
-    protected fun bindRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.setOnRefreshListener {
-            // A refresh always restarts paging from page 1.
-            mPageNum = 1
-            mPagingCallback.loadPage(1)
-        }
+    /** Pages the list through [load] (page 1 on refresh, the next page on load-more) and loads its first page. */
+    protected fun SmartRefreshLayout.initRefresh(load: (Int) -> Unit) {
+        bindPagingListener(this, object : PagingCallback {
+            override fun loadPage(pageNum: Int) = load(pageNum)
+        })
+        autoRefresh()
     }
 
     protected fun bindPagingListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
@@ -134,7 +134,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
         mSmartRefreshLayout.finishRefresh()
     }
 
-    override fun showError(msg: String) = showLoadingDialog(msg)
+    override fun showError(msg: String) = ToastUtils.show(msg)
     override fun showMessageToast(message: String) = ToastUtils.show(message)
     override fun showEmptyView() {}
     override fun showNoNetwork() = ToastUtils.show("网络连接已断开")

@@ -25,11 +25,12 @@ public interface MvpView {
     }
 
     default void showProgress(String msg) {
-        showMessage(msg);
+        showLoadingDialog(msg, true);
     }
 
+    /** A message to the user; the preload bases show it in their loading popup instead. */
     default void showMessage(String msg) {
-        showLoadingDialog(msg, true);
+        ToastUtils.show(msg);
     }
 
     default void showLoadingDialog(String msg, boolean isDismissOnPressed) {
@@ -61,8 +62,9 @@ public interface MvpView {
     default void dismissLoading2() {
     }
 
+    /** A failed request or a refused input: its message, as a toast. */
     default void showError(String msg) {
-        showMessage(msg);
+        ToastUtils.show(msg);
     }
 
     default void showToast(String message) {

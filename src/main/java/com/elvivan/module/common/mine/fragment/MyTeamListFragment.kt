@@ -105,11 +105,11 @@ class MyTeamListFragment :
             }
         )
 
-        bindRefreshListener(binding.smartRefreshLayout, object : me.charity.core.base.fragment.BaseMvpFragment.PagingCallback { override fun loadPage(pageNum: Int) {
+        binding.smartRefreshLayout.initRefresh {
             // mTeamType and timeType are read on every load, so a later setTimeType call applies
             // to the next request without rebuilding this callback.
-            mPresenter.loadTeamList(pageNum, mTeamType, timeType)
-        } })
+            mPresenter.loadTeamList(it, mTeamType, timeType)
+        }
 
         setOnClickListener(
             mItemMyTeamHeadBinding.shareApp
