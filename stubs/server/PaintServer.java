@@ -55,6 +55,8 @@ public final class PaintServer {
         PaintServer server = new PaintServer();
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        AidmEndpoints.register(server);
+        NorbezoEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -64,6 +66,11 @@ public final class PaintServer {
     /** Paths are matched without case, as the app names some in two spellings. */
     public void handle(String path, Handler handler) {
         handlers.put(path.toLowerCase(), handler);
+    }
+
+    /** The handler answering this path now, or null: one that takes over a shared path hands the others on to it. */
+    public Handler handler(String path) {
+        return handlers.get(path.toLowerCase());
     }
 
     /** The base URL to give the app (HttpConfig.baseUrl), ending in a slash. */
@@ -93,6 +100,11 @@ public final class PaintServer {
         }
         try {
             Object data = handler.answer(request);
+            if (data instanceof byte[]) {
+                // A file the stand-in serves itself (an image it made), sent as it is.
+                send(exchange, 200, (byte[]) data, "application/octet-stream");
+                return;
+            }
             shell.put("code", SUCCESS);
             shell.put("msg", "success");
             shell.put("data", data);
@@ -105,8 +117,11 @@ public final class PaintServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -71,6 +71,10 @@ public final class Store {
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // aidm: the AI animation video tasks, by task id, oldest first
+    final Map<String, AidmEndpoints.Task> aidmTasks = new LinkedHashMap<>();
+    // norbezo: what the user did with the video templates ("1 url" previewed, "2 url" used, "saved url")
+    public final List<String> templateBehaviors = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {

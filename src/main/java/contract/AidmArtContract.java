@@ -2,6 +2,7 @@ package contract;
 
 import com.elvivan.module.common.bean.AIDMArtBean;
 import com.elvivan.module.common.bean.AIDMConfigBean;
+import com.elvivan.module.common.bean.AidmMakeParmBean;
 import com.elvivan.module.common.bean.AidmStyleBean;
 import com.elvivan.module.common.bean.FreeNumberBean;
 import com.elvivan.module.common.bean.IntegralPriceBean;
@@ -12,7 +13,8 @@ import java.util.List;
 import me.charity.core.base.mvp.MvpView;
 
 /**
- * AIDM (AI animation) making: hot list, styles, config, points and paying for points.
+ * AIDM (AI animation) making: hot list, styles, output options, config, points and paying for
+ * points, and the making task.
  */
 public class AidmArtContract {
 
@@ -38,6 +40,18 @@ public class AidmArtContract {
         void showIntegralPriceList(List<IntegralPriceBean> list);
 
         void showUserInfo(UserInfoBean userInfoBean);
+
+        /** The output options (size, frame rate); null when the request failed. */
+        default void showCreateModes(List<AidmMakeParmBean> list) {
+        }
+
+        /** Every style, asked for by the "more" item of the top list; null when the request failed. */
+        default void showAnimationTemplateList(List<AidmStyleBean> list) {
+        }
+
+        /** The server made the animation task of that id. */
+        default void showTaskCreated(String taskId) {
+        }
     }
 
     public interface Presenter extends me.charity.core.base.mvp.Presenter<View> {
@@ -60,5 +74,11 @@ public class AidmArtContract {
         void payWechat(int goodsId, String price);
 
         void loadUserInfo();
+
+        void loadCreateModes();
+
+        void loadAnimationTemplateList();
+
+        void createAnimation(int styleId, int modeId);
     }
 }

@@ -8,8 +8,11 @@ import me.charity.core.base.mvp.MvpView;
  */
 public class VideoClipContract {
     public interface View extends MvpView {
+        /** The clipped video's file; null when nothing was written. */
+        void onClipped(String path);
     }
 
     public interface Presenter extends me.charity.core.base.mvp.Presenter<View> {
+        void clip(String path, long startMs, long endMs);
     }
 }

@@ -1,9 +1,15 @@
 // Stand-in for the Meishe video SDK (com.meicam.sdk), which is not served (native): a plain
-// stand-in that keeps values and renders nothing. The SDK context; init hands back the one instance.
+// stand-in that keeps values and renders nothing. The SDK context; init hands back the one instance;
+// a compile writes the clips' files one after another.
 package com.meicam.sdk;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Hashtable;
 
 public class NvsStreamingContext {
@@ -78,13 +84,36 @@ public class NvsStreamingContext {
     }
 
     /**
-     * There is no encoder on this host: the compile starts and fails at once, reported through the
-     * callbacks set before, as the SDK reports a failed compile; no file is written.
+     * There is no encoder on this host: the "video" written is the frames it was given in their plainest
+     * form, the files of the timeline's clips (first video track, in order) one after another, with no
+     * rendering. The end is reported through the callbacks set before, as the SDK reports it; a compile
+     * with no clip file to read, or that can't write, fails and leaves no file.
      */
     public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
                                    int videoResolutionGrade, int videoBitrateGrade, int flags) {
+        boolean written = false;
+        File output = new File(outputFilePath);
+        try (OutputStream out = new FileOutputStream(output)) {
+            for (NvsVideoClip clip : timeline.firstTrackClips()) {
+                File frame = new File(clip.filePath);
+                if (frame.isFile()) {
+                    Files.copy(frame.toPath(), out);
+                    written = true;
+                }
+            }
+        } catch (IOException e) {
+            written = false;
+        }
+        if (!written) {
+            output.delete();
+        }
         if (compileCallback != null) {
-            compileCallback.onCompileFailed(timeline);
+            if (written) {
+                compileCallback.onCompileProgress(timeline, 100);
+                compileCallback.onCompileFinished(timeline);
+            } else {
+                compileCallback.onCompileFailed(timeline);
+            }
         }
         if (compileCallback2 != null) {
             compileCallback2.onCompileCompleted(timeline, false);

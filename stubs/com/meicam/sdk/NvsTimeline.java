@@ -25,6 +25,11 @@ public class NvsTimeline {
         return track;
     }
 
+    /** The clips of the first video track, in order (none without a track). */
+    List<NvsVideoClip> firstTrackClips() {
+        return videoTracks.isEmpty() ? new ArrayList<>() : videoTracks.get(0).clips;
+    }
+
     /**
      * The length of the longest video track, each track as long as its clips together.
      */

@@ -8,7 +8,7 @@ import java.util.List;
 public class NvsVideoClip {
 
     private final int index;
-    private final String filePath;
+    final String filePath;
     private final long trimIn;
     private final long trimOut;
     private boolean imageMotionAnimationEnabled = true;

@@ -8,7 +8,7 @@ import java.util.List;
 public class NvsVideoTrack {
 
     private final int index;
-    private final List<NvsVideoClip> clips = new ArrayList<>();
+    final List<NvsVideoClip> clips = new ArrayList<>();
     long duration;
 
     NvsVideoTrack(int index) {

@@ -3,6 +3,7 @@ package com.elvivan.aipaint.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,11 +31,33 @@ public final class ActivityAidmBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView startMake;
 
-  private ActivityAidmBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView dianshu, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView startMake) {
+  @NonNull
+  public final ImageView topImage;
+
+  @NonNull
+  public final AppCompatTextView freeNumber;
+
+  @NonNull
+  public final AppCompatTextView buyPoints;
+
+  @NonNull
+  public final RecyclerView styleList;
+
+  @NonNull
+  public final RecyclerView parmList;
+
+  private ActivityAidmBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView dianshu, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView startMake,
+      @NonNull ImageView topImage, @NonNull AppCompatTextView freeNumber, @NonNull AppCompatTextView buyPoints,
+      @NonNull RecyclerView styleList, @NonNull RecyclerView parmList) {
     this.rootView = rootView;
     this.dianshu = dianshu;
     this.recyclerView = recyclerView;
     this.startMake = startMake;
+    this.topImage = topImage;
+    this.freeNumber = freeNumber;
+    this.buyPoints = buyPoints;
+    this.styleList = styleList;
+    this.parmList = parmList;
   }
 
   @Override
@@ -80,7 +103,38 @@ public final class ActivityAidmBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAidmBinding((LinearLayout) rootView, dianshu, recyclerView, startMake);
+      id = com.elvivan.module.common.R.id.top_image;
+      ImageView topImage = ViewBindings.findChildViewById(rootView, id);
+      if (topImage == null) {
+        break missingId;
+      }
+
+      id = com.elvivan.module.common.R.id.free_number;
+      AppCompatTextView freeNumber = ViewBindings.findChildViewById(rootView, id);
+      if (freeNumber == null) {
+        break missingId;
+      }
+
+      id = com.elvivan.module.common.R.id.buy_points;
+      AppCompatTextView buyPoints = ViewBindings.findChildViewById(rootView, id);
+      if (buyPoints == null) {
+        break missingId;
+      }
+
+      id = com.elvivan.module.common.R.id.style_list;
+      RecyclerView styleList = ViewBindings.findChildViewById(rootView, id);
+      if (styleList == null) {
+        break missingId;
+      }
+
+      id = com.elvivan.module.common.R.id.parm_list;
+      RecyclerView parmList = ViewBindings.findChildViewById(rootView, id);
+      if (parmList == null) {
+        break missingId;
+      }
+
+      return new ActivityAidmBinding((LinearLayout) rootView, dianshu, recyclerView, startMake, topImage, freeNumber,
+          buyPoints, styleList, parmList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.elvivan.aipaint.aidm.entrance
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,11 +15,12 @@ import contract.ArtMakingContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Waits for an AIDM task (`task_id`, with the chosen `audio_path`): MakeAIDMService polls it and
- * builds the video, then sticky event 3 opens the preview (or reports the failure). Stop cancels
- * the task.
+ * builds the video, then sticky event 3 opens the preview (or reports the failure), sticky event 4
+ * the server's failure. Stop cancels the task and stops the service.
  */
 @AndroidEntryPoint
 @Route(path = "/aidm/AIDMMakingActivity")
@@ -42,7 +44,15 @@ class AIDMMakingActivity : BaseNotifyActivity<ActivityAidmMakingBinding, ArtMaki
     }
 
     override fun stickyMessageEventBusMain(messageEvent: MessageEvent) {
-        if (messageEvent.code != 3) return
+        if (messageEvent.code != 3 && messageEvent.code != 4) return
+        // Taken once: a later making screen must not read this task's end.
+        EventBus.getDefault().removeStickyEvent(messageEvent)
+        if (messageEvent.code == 4) {
+            // The service's failure, with the server's message.
+            mBinding.statusText.text = "AI制作失败..."
+            ToastUtils.show(messageEvent.data as String? ?: "制作失败")
+            return
+        }
         val bean = messageEvent.data as AIDMDBBean?
         if (bean == null) {
             mBinding.statusText.text = "AI制作失败..."
@@ -66,6 +76,7 @@ class AIDMMakingActivity : BaseNotifyActivity<ActivityAidmMakingBinding, ArtMaki
     }
 
     override fun showTaskCancelled() {
+        stopService(Intent(this, MakeAIDMService::class.java))
         ToastUtils.show("已停止制作")
         finish()
     }

@@ -47,7 +47,8 @@ class MineAIDMNEWListFragment :
                 navigate("/aidm/VideoPreviewActivity", bundle)
             }
         }
-        binding.root.autoRefresh()
+        // The first page loads at once: autoRefresh needs a refresh header, which this layout has none of.
+        loadData(getPageNum())
     }
 
     override fun loadData(pageNum: Int) {

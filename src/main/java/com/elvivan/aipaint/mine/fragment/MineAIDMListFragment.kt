@@ -1,5 +1,6 @@
 package com.elvivan.aipaint.mine.fragment
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.elvivan.module.common.util.TimeFormatter
 import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.common.navigate
 import contract.AIDM2Contract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -85,8 +87,12 @@ class MineAIDMListFragment :
                     setOnItemClickListener { adapter, view, position ->
                         mMyAIDMAdapter.getItemOrNull(position)?.run {
                             val url = video_path
-                            if (!url.isNullOrEmpty()) {
-                                FileUtils.isFileExists(url)
+                            // A made video opens in the preview, with the source video beside it.
+                            if (!url.isNullOrEmpty() && FileUtils.isFileExists(url)) {
+                                navigate("/aidm/VideoPreviewActivity", Bundle().apply {
+                                    putString("videoPath", url)
+                                    putString("sourceVideoPath", audio_path)
+                                })
                             }
                         }
                     }

@@ -1,5 +1,15 @@
 package com.elvivan.implement_module_norbezo.meis.mcutsame
 
+import com.blankj.utilcode.util.PathUtils
+import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine
+import com.elvivan.implement_module_norbezo.meis.mcutsame.view.ResolutionDialog
+import com.meicam.sdk.NvsRational
+import com.meicam.sdk.NvsStreamingContext
+import com.meicam.sdk.NvsTimeline
+import com.meicam.sdk.NvsVideoResolution
+import java.io.File
+import java.util.Hashtable
+import resolution.ResolutionStore
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +32,7 @@ import me.charity.core.base.activity.BaseMvpActivity
 import norbezo.routes.NorbeZoRoutes
 
 /**
- * 同款编辑：模板视频与选中的素材片段；导出后上报保存。
+ * 同款编辑：模板视频与选中的素材片段；选好分辨率后按模板导出成视频文件，写出后上报保存。
  */
 @Route(path = NorbeZoRoutes.cutSameEditorActivityPath)
 @AndroidEntryPoint
@@ -68,8 +78,58 @@ class CutSameEditorActivity :
     @SingleClick
     override fun onClick(view: View) {
         if (view === mBinding.textExport) {
-            mPresenter.reportSave(mTemplate?.videoUrl ?: "")
+            val dialog = ResolutionDialog(this)
+            dialog.setResolutionListener { export(it) }
+            dialog.show()
         }
+    }
+
+    /**
+     * Builds the template's timeline from the picked materials, one clip each, and exports it at the
+     * height chosen in the resolution dialog (360p to 4K), in the template's aspect; a written file is
+     * reported as saved.
+     */
+    private fun export(resolutionIndex: Int) {
+        val paths = mPaths
+        if (paths.isNullOrEmpty()) {
+            ToastUtils.show("请先选择素材")
+            return
+        }
+        val template = mTemplate
+        val resolution = NvsVideoResolution()
+        resolution.imageHeight = EXPORT_HEIGHTS[resolutionIndex.coerceIn(EXPORT_HEIGHTS.indices)]
+        resolution.imageWidth = if (template != null && template.width > 0 && template.height > 0)
+            resolution.imageHeight * template.width / template.height / 2 * 2 else resolution.imageHeight * 9 / 16 / 2 * 2
+        resolution.imagePAR = NvsRational(1, 1)
+        val timeline = ResolutionStore.newTimeline(resolution)
+        EditorEngine.getInstance().setTimeline(timeline)
+        val track = timeline.appendVideoTrack()
+        paths.forEachIndexed { i, path -> track.appendClip(path, i * CLIP_DURATION, (i + 1) * CLIP_DURATION) }
+        val output = PathUtils.getExternalAppMoviesPath() + "/cut_same_" + System.currentTimeMillis() + ".mp4"
+        EditorEngine.getInstance().compileVideo(output, resolution.imageHeight, Hashtable(), null,
+            object : NvsStreamingContext.CompileCallback2 {
+                override fun onCompileCompleted(timeline: NvsTimeline, isCanceled: Boolean) {
+                    EditorEngine.getInstance().release()
+                    if (isCanceled || !File(output).exists()) {
+                        ToastUtils.show("导出失败")
+                        return
+                    }
+                    mExportedPath = output
+                    mPresenter.reportSave(mTemplate?.videoUrl ?: "")
+                }
+            })
+    }
+
+    /** The last exported video file. */
+    var mExportedPath: String? = null
+        private set
+
+    companion object {
+        /** The export heights of the resolution dialog's options, in its order. */
+        private val EXPORT_HEIGHTS = intArrayOf(360, 480, 720, 1080, 2160)
+
+        /** Each material's length on the timeline, in microseconds. */
+        private const val CLIP_DURATION = 3_000_000L
     }
 
     override fun onSaveReported() {

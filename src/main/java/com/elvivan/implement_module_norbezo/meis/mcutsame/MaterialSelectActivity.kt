@@ -10,6 +10,8 @@ import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.Template
 import com.elvivan.implement_module_norbezo.meis.mcutsame.fragment.MediaFragment
 import com.hjq.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.activity.BaseBindingActivity
 import norbezo.routes.NorbeZoRoutes
@@ -19,7 +21,17 @@ import norbezo.routes.NorbeZoRoutes
  */
 @Route(path = NorbeZoRoutes.materialSelectActivityPath)
 @AndroidEntryPoint
-class MaterialSelectActivity : BaseBindingActivity<ActivityMaterialSelectBinding>() {
+class MaterialSelectActivity : BaseBindingActivity<ActivityMaterialSelectBinding>(), GeneratedComponentManagerHolder {
+
+    /**
+     * What Hilt's generated base gives an entry-point activity: its component, from which the
+     * fragments it hosts are injected.
+     */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     @Autowired(name = "template")
     @JvmField

@@ -60,7 +60,8 @@ class TemplatePreviewActivity :
         val template = mTemplate ?: return
         if (view === mBinding.textUse) {
             mPresenter.reportBehavior(template.videoUrl ?: "", 2)
-            startActivity(NorbeZoRoutes.materialSelectActivityPath, bundleOf("template" to template))
+            // One material for each clip of the template.
+            startActivity(NorbeZoRoutes.materialSelectActivityPath, bundleOf("template" to template, "maxCount" to template.clipCount))
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.elvivan.implement_module_norbezo.meis.videoclip
 
+import com.elvivan.module.common.util.PictureSelectorUtil
+import com.hjq.toast.ToastUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +16,7 @@ import me.charity.core.aop.SingleClick
 import me.charity.core.base.activity.BaseMvpActivity
 
 /**
- * 视频裁剪：预览视频，用两个滑块选起止时间，确认后把路径与起止毫秒交回上一页。
+ * 视频裁剪：预览视频（没有时先选一个），用两个滑块选起止时间，确认后裁出这一段，把裁好的文件与起止毫秒交回上一页。
  */
 @Route(path = "/videoclip/VideoClipActivity")
 @AndroidEntryPoint
@@ -47,10 +49,8 @@ class VideoClipActivity :
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        mPath?.let {
-            mBinding.videoView.setVideoPath(it)
-            mBinding.videoView.start()
-        }
+        val path = mPath
+        if (path != null) play(path) else PictureSelectorUtil.ililil(this) { play(it) }
         setOnClickListener(mBinding.textConfirm)
     }
 
@@ -62,9 +62,30 @@ class VideoClipActivity :
     @SingleClick
     override fun onClick(view: View) {
         if (view !== mBinding.textConfirm) return
+        val path = mPath
+        if (path.isNullOrEmpty()) {
+            ToastUtils.show("请选择视频")
+            return
+        }
+        mPresenter.clip(path, mBinding.seekStart.progress.toLong(), maxOf(mBinding.seekEnd.progress.toLong(), mBinding.seekStart.progress.toLong()))
+    }
+
+    private fun play(path: String) {
+        mPath = path
+        mBinding.videoView.setVideoPath(path)
+        mBinding.videoView.start()
+    }
+
+    /** The clipped file goes back with its range, as the screen's caller reads it. */
+    override fun onClipped(path: String?) {
+        if (path == null) {
+            ToastUtils.show("视频裁剪失败")
+            return
+        }
         val start = mBinding.seekStart.progress.toLong()
         val end = maxOf(mBinding.seekEnd.progress.toLong(), start)
-        setResult(RESULT_OK, Intent().putExtra("path", mPath).putExtra("start", start).putExtra("end", end))
+        ToastUtils.show("裁剪完成")
+        setResult(RESULT_OK, Intent().putExtra("path", path).putExtra("start", start).putExtra("end", end))
         finish()
     }
 }

@@ -504,6 +504,9 @@ object AdSwitchChecker {
     fun getLastParmId(): Int = MmkvStore.getInt(KEY_LAST_PARM_ID, 0)
 
     @JvmStatic
+    fun setLastParmId(id: Int) = MmkvStore.putValue(KEY_LAST_PARM_ID, id)
+
+    @JvmStatic
     fun saveStyleName(name: String?) {
         MmkvStore.putValue(KEY_STYLE_NAME, name ?: "")
     }

@@ -66,7 +66,8 @@ class TemplateFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.smartRefreshLayout.autoRefresh()
+        // The first page loads at once: autoRefresh needs a refresh header, which this layout has none of.
+        loadData(getPageNum())
     }
 
     override fun loadData(pageNum: Int) {

@@ -13,14 +13,25 @@ import com.elvivan.module.common.bean.IntegralPriceBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.databinding.ActivityVideoCropBinding
 import com.elvivan.module.common.video.presenter.AidmArtPresenter
+import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine
+import com.elvivan.module.common.util.PictureSelectorUtil
+import com.elvivan.module.common.util.StorageDirectories
+import com.hjq.toast.ToastUtils
+import com.meicam.sdk.NvsRational
+import com.meicam.sdk.NvsStreamingContext
+import com.meicam.sdk.NvsTimeline
+import com.meicam.sdk.NvsVideoResolution
 import contract.AidmArtContract
+import java.io.File
+import java.util.Hashtable
+import resolution.ResolutionStore
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.activity.BaseMvpActivity
 import org.aspectj.lang.JoinPoint
 
 /**
- * 画廊-裁剪界面：预览选中的视频，确认后把视频路径交回上一页。
+ * 画廊-裁剪界面：预览选中的视频（没有时先选一个），确认后裁出前 max_duration 秒，把裁好的视频路径交回上一页。
  */
 @Route(path = "/art/VideoCropActivity")
 @AndroidEntryPoint
@@ -32,12 +43,16 @@ class VideoCropActivity :
     @JvmField
     var mPath: String? = null
 
+    /** Seconds of the video the crop keeps, as the AIDM config says. */
+    private var maxDuration = 10
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("视频裁剪")
         setOnClickListener(mBinding.txtCancel, mBinding.txtConfirm)
         mBinding.videoView.setOnPreparedListener { it.isLooping = true }
-        mPath?.let { showVideo(listOf(it)) }
+        val path = mPath
+        if (path != null) showVideo(listOf(path)) else PictureSelectorUtil.ililil(this) { showVideo(listOf(it)) }
         mPresenter.loadAidmConfig()
     }
 
@@ -65,11 +80,40 @@ class VideoCropActivity :
     private fun clickBody(view: View) {
         when (view) {
             mBinding.txtCancel -> finish()
-            mBinding.txtConfirm -> {
-                setResult(RESULT_OK, Intent().putExtra("path", mPath))
-                finish()
-            }
+            mBinding.txtConfirm -> crop()
         }
+    }
+
+    /**
+     * Keeps the first maxDuration seconds of the video: one clip on a timeline of its own, written by
+     * the video engine into the AIDM folder; that file goes back to the previous screen.
+     */
+    private fun crop() {
+        val path = mPath
+        if (path.isNullOrEmpty()) {
+            ToastUtils.show("请选择视频")
+            return
+        }
+        val resolution = NvsVideoResolution()
+        resolution.imageWidth = 720
+        resolution.imageHeight = 1280
+        resolution.imagePAR = NvsRational(1, 1)
+        val timeline = ResolutionStore.newTimeline(resolution)
+        EditorEngine.getInstance().setTimeline(timeline)
+        timeline.appendVideoTrack().appendClip(path, 0, maxDuration * 1_000_000L)
+        val output = StorageDirectories.createAidmVideoDir() + "crop_" + System.currentTimeMillis() + ".mp4"
+        EditorEngine.getInstance().compileVideo(output, resolution.imageHeight, Hashtable(), null,
+            object : NvsStreamingContext.CompileCallback2 {
+                override fun onCompileCompleted(timeline: NvsTimeline, isCanceled: Boolean) {
+                    EditorEngine.getInstance().release()
+                    if (isCanceled || !File(output).exists()) {
+                        ToastUtils.show("视频裁剪失败")
+                        return
+                    }
+                    setResult(RESULT_OK, Intent().putExtra("path", output))
+                    finish()
+                }
+            })
     }
 
     private fun listBody(data: List<Any>) {
@@ -92,6 +136,8 @@ class VideoCropActivity :
     }
 
     override fun showAidmConfig(aidmConfigBean: AIDMConfigBean?) {
+        if (aidmConfigBean != null && aidmConfigBean.max_duration > 0) maxDuration = aidmConfigBean.max_duration
+        mBinding.txtConfirm.text = "确定（保留前${maxDuration}秒）"
     }
 
     override fun paySuccess() {

@@ -4,6 +4,7 @@ import app.callback.LoginCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AIDMArtBean
 import com.elvivan.module.common.bean.AIDMConfigBean
+import com.elvivan.module.common.bean.AidmMakeParmBean
 import com.elvivan.module.common.bean.AidmStyleBean
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.FreeNumberBean
@@ -220,6 +221,39 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
                 }
             }
         )
+    }
+
+    override fun loadCreateModes() {
+        RxHttp.postForm("/index/painting_new/animation_create_mode")
+            .asResponseList(AidmMakeParmBean::class.java)
+            .life(view.lifecycleProvider)
+            .subscribe({ view.showCreateModes(it) }, { view.showCreateModes(null) })
+    }
+
+    override fun loadAnimationTemplateList() {
+        RxHttp.postForm("/index/painting_new/get_animation_template_list")
+            .asResponseList(AidmStyleBean::class.java)
+            .life(view.lifecycleProvider)
+            .subscribe({ view.showAnimationTemplateList(it) }, { view.showAnimationTemplateList(null) })
+    }
+
+    override fun createAnimation(styleId: Int, modeId: Int) {
+        view.showLoading("提交中")
+        RxHttp.postForm("/index/painting_new/animation_painting")
+            .add("style_id", styleId)
+            .add("mode_id", modeId)
+            .asResponse(String::class.java)
+            .life(view.lifecycleProvider)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    view.showTaskCreated(it)
+                },
+                {
+                    view.hideLoading()
+                    view.showError(it.getErrorMsg())
+                }
+            )
     }
 
     override fun loadUserInfo() {

@@ -4,6 +4,7 @@ import com.rxjava.rxlife.life
 import contract.CutSameEditorContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
+import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -16,6 +17,6 @@ class CutSameEditorPresenter @Inject constructor() : BasePresenter2<CutSameEdito
             .add("video_url", videoUrl)
             .asString()
             .life(getProxyView().getLifecycleOwner())
-            .subscribe({ getProxyView().onSaveReported() }, { getProxyView().onSaveReported() })
+            .subscribe({ getProxyView().onSaveReported() }, { getProxyView().showError(getErrorMsg(it)) })
     }
 }
