@@ -2,6 +2,7 @@
 // parameters and the app's headers (the user's token comes in header "token").
 package server;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -17,12 +18,15 @@ public final class Request {
     public final Map<String, String> params = new LinkedHashMap<>();
     public final String token;
     public final String body;
+    /** All the request's headers (names without case). */
+    public final Headers headers;
 
-    private Request(String method, String path, String token, String body) {
+    private Request(String method, String path, String token, String body, Headers headers) {
         this.method = method;
         this.path = path;
         this.token = token;
         this.body = body;
+        this.headers = headers;
     }
 
     static Request read(HttpExchange exchange) throws IOException {
@@ -32,7 +36,7 @@ public final class Request {
         }
         String token = exchange.getRequestHeaders().getFirst("token");
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                token == null ? "" : token, body);
+                token == null ? "" : token, body, exchange.getRequestHeaders());
         request.parse(exchange.getRequestURI().getRawQuery());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -137,6 +137,7 @@ final class StartEndpoints {
         data.put("nickname", user.nickname);
         data.put("is_vip", user.vip);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);
+        data.put("member_type", user.memberType);
         return data;
     }
 

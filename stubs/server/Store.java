@@ -31,6 +31,8 @@ public final class Store {
         public int vip = 0;
         public int freeCount = 3;
         public int level = 1;
+        /** 0 none; 1, 2, 3 the member kinds the app's analytics headers tell apart. */
+        public int memberType = 0;
 
         User(long id) {
             this.id = id;
@@ -44,6 +46,8 @@ public final class Store {
     public final List<String> reportedErrors = new ArrayList<>();
     public final Map<String, Integer> loginCounts = new LinkedHashMap<>();
     public final List<String> activations = new ArrayList<>();
+    /** Analytics: the track events received, each with its event_id, attr and the user's headers. */
+    public final List<Map<String, Object>> events = new ArrayList<>();
     public String latestVersion = "1.0";
     /**
      * The switches of the user config (what AdSwitchChecker reads, by SwitchConfigBean's names), as

@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.PaintServer;
 
@@ -41,12 +43,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private static final String MOBILE = "13800138000";
     static PaintServer server;
+    /** Every screen opened since the process started, for the tests that send the app to the background. */
+    static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = PaintServer.start();
         // Read by AIPaintApp.onCreate, which runs after this, when Robolectric makes the Application.
         System.setProperty("aipaint.baseUrl", server.baseUrl());
+        // Read by TrackHandler: the analytics events go to the stand-in too.
+        System.setProperty("aipaint.trackUrl", server.baseUrl().substring(0, server.baseUrl().length() - 1));
     }
 
     @AfterClass
@@ -83,6 +89,7 @@ public class Start {
      * Application. Called after each test that starts the app.
      */
     public static void endProcess() throws Exception {
+        opened.clear();
         for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field hasInit = Class.forName(type).getDeclaredField("hasInit");
             hasInit.setAccessible(true);
@@ -112,6 +119,7 @@ public class Start {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("Opening " + type.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         return controller.get();
     }
 

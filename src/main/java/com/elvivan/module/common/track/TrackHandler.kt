@@ -9,7 +9,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class TrackHandler : com.dylanc.tracker.TrackHandler {
-    private val baseTrackUrl = "https://analytics.example"
+    /** The analytics server; a run points it elsewhere with the system property aipaint.trackUrl. */
+    private val baseTrackUrl = System.getProperty("aipaint.trackUrl", "https://analytics.example")
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun onEvent(context: Context, eventId: String, params: Map<String, String>) {
@@ -46,7 +47,7 @@ class TrackHandler : com.dylanc.tracker.TrackHandler {
             .add("event_id", eventId)
             .add("attr", mutableParams)
             .asParser(BaseBeanParser<String>(typeOf<String>().javaType))
-            .subscribe()  // 订阅以执行请求
+            .subscribe({}, { LogUtils.e("TrackHandler", "insertEvent failed: ${it.message}") })  // 订阅以执行请求
     }
 
 }

@@ -110,6 +110,8 @@ class ExportWaitingXPopup constructor(context: Context) :
         if (!messageContent.isNullOrEmpty()) {
             binding?.tvMessage?.text = messageContent
         }
+        // The feed ad under the progress, while ads are on.
+        (context as? FragmentActivity)?.let { loadNativeAd(it) }
 
     }
 
