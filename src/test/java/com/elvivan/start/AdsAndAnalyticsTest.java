@@ -6,12 +6,7 @@ import android.content.Intent;
 import com.elvivan.aipaint.entrance.activity.HotSplashActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
@@ -22,30 +17,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The warm-start ad page and the analytics events, from the program's start. */
-@RunWith(RobolectricTestRunner.class)
-public class AdsAndAnalyticsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
+public class AdsAndAnalyticsTest extends AppTest {
 
     @After
-    public void endProcess() throws Exception {
+    public void resetSwitches() throws Exception {
         Start.server.store.switches.put("adv_switch", 0);
-        Start.endProcess();
-    }
-
-    private static Activity main() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Start.runUntil(launch, "GuidePageActivity");
-        return Start.runUntil(launch, "MainActivity");
     }
 
     @Test

@@ -9,12 +9,8 @@ import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.service.MakeArtService;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -22,31 +18,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the screens share: arguments handed on by route, and the server's switches choosing a path. */
-@RunWith(RobolectricTestRunner.class)
-public class JoiningTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
+public class JoiningTest extends AppTest {
 
     @After
-    public void endProcess() throws Exception {
+    public void resetSwitches() throws Exception {
         Start.server.store.switches.put("real_make", 1);
         Start.server.store.switches.put("sd_make", 1);
-        Start.endProcess();
-    }
-
-    private static Activity main() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Start.runUntil(launch, "GuidePageActivity");
-        return Start.runUntil(launch, "MainActivity");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.elvivan.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -106,12 +107,23 @@ public class Start {
         for (int step = 0; step < 240 && !current.getClass().getSimpleName().equals(screen); step++) {
             settle();
             actAsUser(current);
+            runStartedServices();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
                 current = open(next);
             }
         }
         return current;
+    }
+
+    /** What the device does with the services the app started: creates each and hands it its intent. */
+    @SuppressWarnings("unchecked")
+    static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,6 @@
 package com.elvivan.start;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,13 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elvivan.module.common.widget.dialog.UserAgreementXPopup;
 import com.elvivan.module.common.widget.dialog.UserRetainXPopup;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,28 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The start path from the launcher, with the Application of the manifest and the server stand-in, as Start runs it. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        Start.endProcess();
-    }
-
-    private static Intent launcher() {
-        return RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void firstStartShowsPrivacyPopupAndDecliningShowsRetainPopup() throws Exception {
@@ -76,8 +48,7 @@ public class StartTest {
     @Test
     public void coldStartReachesMainTabs() throws Exception {
         // The first start agrees, logs in and shows the guide once; the next start goes to the main screen.
-        Start.runUntil(launcher(), "GuidePageActivity");
-        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Activity main = main();
         assertEquals("MainActivity", main.getClass().getSimpleName());
         boolean tabShown = false;
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

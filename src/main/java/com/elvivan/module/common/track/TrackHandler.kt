@@ -10,7 +10,8 @@ import kotlin.reflect.typeOf
 
 class TrackHandler : com.dylanc.tracker.TrackHandler {
     /** The analytics server; a run points it elsewhere with the system property aipaint.trackUrl. */
-    private val baseTrackUrl = System.getProperty("aipaint.trackUrl", "https://analytics.example")
+    private val baseTrackUrl: String
+        get() = System.getProperty("aipaint.trackUrl", "https://analytics.example")
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun onEvent(context: Context, eventId: String, params: Map<String, String>) {
