@@ -40,6 +40,17 @@ public final class PaintServer {
         }
     }
 
+    /** An answer sent as it is, outside the shell: a web page or a picture. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     public static final int SUCCESS = 1;
     public static final int FAILED = 0;
     public static final int TOKEN_INVALID = 401;
@@ -55,6 +66,7 @@ public final class PaintServer {
         PaintServer server = new PaintServer();
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        AccountEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -93,6 +105,10 @@ public final class PaintServer {
         }
         try {
             Object data = handler.answer(request);
+            if (data instanceof Raw) {
+                send(exchange, 200, ((Raw) data).type, ((Raw) data).bytes);
+                return;
+            }
             shell.put("code", SUCCESS);
             shell.put("msg", "success");
             shell.put("data", data);
@@ -105,8 +121,11 @@ public final class PaintServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -100,10 +100,7 @@ final class StartEndpoints {
             data.put("is_vip", user.vip);
             return data;
         });
-        server.handle("/index/Member/getShortcuts", r -> {
-            signedIn(store, r);
-            return new ArrayList<>();
-        });
+        server.handle("/index/Member/getShortcuts", r -> AccountEndpoints.shortcuts(server, signedIn(store, r)));
         server.handle("/index/painting/put_error", r -> {
             synchronized (store) {
                 store.reportedErrors.add(r.param("error_code") + ": " + r.param("error_data"));

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -51,6 +52,8 @@ public final class Store {
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // account: the launcher shortcuts each user has used (by user id)
+    public final Map<Long, Set<String>> usedShortcuts = new LinkedHashMap<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {

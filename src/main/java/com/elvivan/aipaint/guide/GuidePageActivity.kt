@@ -2,19 +2,23 @@ package com.elvivan.aipaint.guide
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.navigate
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.aipaint.databinding.ActivityGuidePageBinding
 import com.elvivan.aipaint.guide.adapter.CommonFragmentAdapter
 import com.elvivan.aipaint.guide.adapter.GuideIndicatorAdapter
 import com.elvivan.module.common.bean.GuidePageBean
+import com.elvivan.module.common.util.AdSwitchChecker
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 
 /**
  * First-launch guide: one page per `guidePageList` entry (a video page when the bean has a video,
- * else a picture page), a dot per page, and skip / next buttons that end on the main screen.
+ * else a picture page), a dot per page, and skip / next buttons that end on the main screen (a tourist binds a mobile number on the way
+ * when mobile login is on).
  */
 @AndroidEntryPoint
 @Route(path = "/guide/GuidePageActivity")
@@ -70,6 +74,11 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
     }
 
     private fun openMain() {
+        // With mobile login on, a tourist binds a number first; that screen then opens the main one.
+        if (AdSwitchChecker.isMobileLoginEnabled() && AdSwitchChecker.isGuestUser()) {
+            navigate("/app/entrance/BindMobileActivity", bundleOf("isStartFromGuide" to true), true)
+            return
+        }
         startActivityWithFinishOnly("/app/entrance/MainActivity")
     }
 }

@@ -87,10 +87,10 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
     }
 
     /**
-     * Null shows the visitor state (login button, no member card).
+     * Null or a tourist shows the visitor state (login button, no member card).
      */
     override fun showUserInfo(userInfo: UserInfoBean?) {
-        val loggedIn = userInfo != null && AdSwitchChecker.isLoggedIn()
+        val loggedIn = userInfo != null && AdSwitchChecker.isLoggedIn() && userInfo.is_tourist != 1
         binding.touristLogin.visibility = if (loggedIn) View.GONE else View.VISIBLE
         binding.userName.text = userInfo?.nickname ?: "游客"
         Glide.with(binding.userAvatar).load(userInfo?.avatar).into(binding.userAvatar)
@@ -160,7 +160,7 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
             binding.partnerRecruitment -> navigate("/mine/PartnerRecruitmentActivity")
             binding.startMemberCenter -> navigate("/mine/VIPCenterActivity", Bundle().apply { putString("orderFrom", "mine") })
             binding.subscribeManager -> navigate("/app/mine/SubscribeManagerActivity")
-            binding.touristLogin -> navigate("/app/entrance/LoginActivity")
+            binding.touristLogin -> navigate("/app/entrance/LoginActivity", Bundle().apply { putBoolean("isFromUser", true) })
             binding.userAvatar -> navigate("/mine/SetUpActivity")
             binding.dianshu -> navigate("/mine/VIPCenterActivity", Bundle().apply { putString("orderFrom", "mine") })
         }

@@ -19,6 +19,12 @@ public class JumpUtil {
 
     public static void jump(int needJump, String url, String name, String needJson,
                             MainActivity.MainActivityCallback callback, Activity activity) {
+        jump(needJump, url, name, needJson, callback, activity, null);
+    }
+
+    /** As above; a route jump hands the screen the extras (a push's fields). */
+    public static void jump(int needJump, String url, String name, String needJson,
+                            MainActivity.MainActivityCallback callback, Activity activity, Bundle extras) {
         if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
@@ -28,7 +34,7 @@ public class JumpUtil {
             bundle.putString("webTitle", name);
             RouteNavigationKt.navigate(activity, "/art/WebViewActivity", bundle, false);
         } else if (needJump == 2) {
-            RouteNavigationKt.navigate(activity, url, null, false);
+            RouteNavigationKt.navigate(activity, url, extras, false);
         } else if (needJump == 3 && callback != null) {
             NeedJsonBean needJsonBean = TextUtils.isEmpty(needJson) ? null : GsonUtils.fromJson(needJson, NeedJsonBean.class);
             callback.selectTab(Integer.parseInt(url), needJsonBean);

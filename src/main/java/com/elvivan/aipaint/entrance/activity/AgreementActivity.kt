@@ -81,11 +81,11 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                 postTrack(mEventName) //埋点事件
 
                 setTitle("用户协议")
-                // Types 1 and 2 load the same "/rule" page and differ only in title.
-                loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.packageChannel)
+                // Types 1 and 2 load the same "rule" page and differ only in title. The base URL ends in "/".
+                loadAgreementPage(HttpConfig.baseUrl + "rule?channel=" + HttpConfig.packageChannel)
                 LogUtils.d(
                     "当前完成url", "用户协议",
-                    "${HttpConfig.baseUrl}/rule?channel=${HttpConfig.packageChannel}"
+                    "${HttpConfig.baseUrl}rule?channel=${HttpConfig.packageChannel}"
                 )
             }
 
@@ -96,7 +96,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                 postTrack(mEventName) //埋点事件
 
                 setTitle("隐私政策")
-                loadAgreementPage(HttpConfig.baseUrl + "/rule?channel=" + HttpConfig.packageChannel)
+                loadAgreementPage(HttpConfig.baseUrl + "rule?channel=" + HttpConfig.packageChannel)
             }
 
             3 -> {
@@ -112,24 +112,24 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                 postTrack(mEventName, CustomTrackNode::class.java)
 
                 setTitle("自动续费协议")
-                loadAgreementPage(HttpConfig.baseUrl + "/subscribeagreement?channel=" + HttpConfig.packageChannel)
+                loadAgreementPage(HttpConfig.baseUrl + "subscribeagreement?channel=" + HttpConfig.packageChannel)
             }
 
             4 -> {
                 setTitle("用户使用协议")
-                loadAgreementPage(HttpConfig.baseUrl + "/goodsuseagreement?channel=" + HttpConfig.packageChannel)
+                loadAgreementPage(HttpConfig.baseUrl + "goodsuseagreement?channel=" + HttpConfig.packageChannel)
             }
 
             5 -> {
                 setTitle("免责声明")
-                loadAgreementPage(HttpConfig.baseUrl + "/chatdisclaimers?channel=" + HttpConfig.packageChannel)
+                loadAgreementPage(HttpConfig.baseUrl + "chatdisclaimers?channel=" + HttpConfig.packageChannel)
             }
 
             6 -> {
                 setTitle("新手教程")
                 // String concatenation turns a null mBusinessId into the text "null", e.g.
                 // "...&id=null".
-                loadAgreementPage(HttpConfig.baseUrl + "/chatnovicetutorial?channel=" + HttpConfig.packageChannel + "&id=" + mBusinessId)
+                loadAgreementPage(HttpConfig.baseUrl + "chatnovicetutorial?channel=" + HttpConfig.packageChannel + "&id=" + mBusinessId)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -131,11 +132,17 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
                 startActivity("/aidm/VideoPreviewActivity", bundle)
             }
         }
-        // A push link: pushType is the jump kind and pushValue its target, as for banners.
+        // A push link: pushType is the jump kind and pushValue its target, as for banners; a
+        // route gets the push's fields.
         val schemeInfoBean = extras.getSerializable("schemeInfoBean") as SchemeInfoBean?
         if (schemeInfoBean != null) {
             JumpUtil.jump(schemeInfoBean.pushType?.toIntOrNull() ?: 0, schemeInfoBean.pushValue, "",
-                schemeInfoBean.pushExtraParam, mainCallback, this)
+                schemeInfoBean.pushExtraParam, mainCallback, this, bundleOf(
+                    "pushChannel" to schemeInfoBean.pushChannel,
+                    "pushType" to schemeInfoBean.pushType,
+                    "pushValue" to schemeInfoBean.pushValue,
+                    "pushExtraParam" to schemeInfoBean.pushExtraParam,
+                    "pushExtraParam1" to schemeInfoBean.pushExtraParam1))
         }
     }
 

@@ -7,12 +7,13 @@ import com.rxjava.rxlife.life
 import contract.DeviceLoginContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
+import me.charity.core.net.HttpConfig
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
 
 /**
- * Same SMS login flow as the phone login, except that login also sends this device's code.
+ * Same SMS login flow as the phone login, binding the number to this device's tourist account.
  */
 class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginContract.View>(), DeviceLoginContract.Presenter {
 
@@ -43,12 +44,12 @@ class DeviceLoginPresenter @Inject constructor() : BasePresenter2<DeviceLoginCon
             return
         }
         view.showBindingLoading()
-        // The device code goes as "tourist_device" next to the number and code, which ties the
-        // login to this device.
+        // The device number goes as "tourist_device" next to the number and code, which binds the
+        // number to this device's tourist account.
         RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
-            .add("tourist_device", AdSwitchChecker.getDeviceCode())
+            .add("tourist_device", HttpConfig.deviceNO)
             .asResponse<UserInfoBean>()
             .life(view.lifecycleOwner)
             .subscribe(::onLoginSuccess, ::onLoginError)

@@ -9,6 +9,7 @@ import com.rxjava.rxlife.life
 import contract.LoginContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
+import me.charity.core.net.HttpConfig
 import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
@@ -48,6 +49,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
         RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
+            .add("tourist_device", HttpConfig.deviceNO)
             .asResponse<UserInfoBean>()
             .life(view.lifecycleOwner)
             .subscribe(::onLoginSuccess, ::onLoginError)

@@ -7,6 +7,9 @@ import java.io.Serializable;
  */
 public class AppVersionBean implements Serializable {
     public boolean isNewVersion;
+    /** The newest version and what it brings, shown in the update popup. */
+    public String version;
+    public String content;
 
     public boolean isNewVersion() {
         return isNewVersion;

@@ -60,7 +60,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 mobileOaid,
                 pureMode,
                 userAgent,
-                serviceIssueId
+                serviceIssueId,
+                userToken
             )
 
             checkVersion.setRightText("v" + AppUtils.getAppVersionName())//版本号

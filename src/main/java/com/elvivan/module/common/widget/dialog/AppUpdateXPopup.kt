@@ -26,6 +26,10 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
+        updateInfo?.let { info ->
+            info.version?.let { findViewById<TextView>(R.id.update_version)!!.text = "发现新版本 v$it" }
+            info.content?.let { findViewById<TextView>(R.id.update_content)!!.text = it }
+        }
         findViewById<TextView>(R.id.btn_cancel)!!.setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.btn_update)!!.setOnClickListener(::onUpdateClick)
     }

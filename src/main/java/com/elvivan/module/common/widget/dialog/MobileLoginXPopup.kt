@@ -97,11 +97,11 @@ class MobileLoginXPopup(context: Context) : BottomPopupView(context), View.OnCli
             popup.mobileLoginOrBindClickListener?.invoke(binding.checkAgreement.isChecked, mobile, code)
         }
 
-        /** Opens the agreement at the given position: 0 user agreement, 1 privacy policy. */
+        /** Opens the agreement at the given position: 0 user agreement (type 1), 1 privacy policy (type 2). */
         @JvmStatic
         fun onItemClick(popup: MobileLoginXPopup, position: Int, joinPoint: JoinPoint?) {
             ARouter.getInstance().build("/app/enrance/AgreementActivity")
-                .with(bundleOf("type" to position))
+                .with(bundleOf("type" to position + 1))
                 .navigation(popup.context)
         }
     }

@@ -1,0 +1,271 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.module.common.util.AdSwitchChecker;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import server.Request;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account and entry jobs (issue 10), each from the program's start as StartTest starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Start.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stopServer();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        Start.endProcess();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Activity startToMain() throws Exception {
+        return Start.runUntil(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), "MainActivity");
+    }
+
+    private static void settle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Start.settle();
+        }
+    }
+
+    /** Opens the oldest started screen of this name (waiting for it); the screens started before it are passed over. */
+    private static Activity openStarted(String screen) throws Exception {
+        for (int step = 0; step < 40; step++) {
+            Intent intent;
+            while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().endsWith("." + screen)) {
+                    return Start.open(intent);
+                }
+            }
+            Start.settle();
+        }
+        throw new AssertionError(screen + " was not started");
+    }
+
+    /** The view with this id name once it is on screen (waiting for it). */
+    private static View view(Activity activity, String id) throws InterruptedException {
+        for (int step = 0; step < 40; step++) {
+            View view = Start.shown(activity.getWindow().getDecorView(), activity, id);
+            if (view != null) {
+                return view;
+            }
+            Start.settle();
+        }
+        throw new AssertionError(id + " is not shown");
+    }
+
+    private static void click(Activity activity, String id) throws InterruptedException {
+        view(activity, id).performClick();
+        settle(4);
+    }
+
+    private static List<Request> received(String path) {
+        List<Request> found = new java.util.ArrayList<>();
+        for (Request request : Start.server.received()) {
+            if (request.path.equalsIgnoreCase(path)) {
+                found.add(request);
+            }
+        }
+        return found;
+    }
+
+    /** Types the number, asks for a code, types the code the stand-in sent, ticks the terms and logs in. */
+    private static void smsLogin(Activity screen, String mobile) throws InterruptedException {
+        ((EditText) view(screen, "mobile_input")).setText(mobile);
+        click(screen, "send_sms_code");
+        ((EditText) view(screen, "sms_code_input")).setText(Start.server.store.smsCodes.get("+86" + mobile));
+        click(screen, "user_agreement");
+        click(screen, "mobile_login");
+    }
+
+    @Test
+    public void touristLogsInBySmsFromMineTabAndKeepsAccount() throws Exception {
+        Activity main = startToMain();
+        long touristId = AdSwitchChecker.getUserId();
+        click(main, "mine_page");
+        click(main, "tourist_login");
+
+        Activity login = openStarted("LoginActivity");
+        smsLogin(login, "13900139000");
+
+        assertNotNull(openStarted("MainActivity"));
+        Store.User user = Start.server.store.byMobile("+8613900139000");
+        assertEquals(touristId, user.id);
+        assertTrue(AdSwitchChecker.isLoggedIn());
+        assertFalse(AdSwitchChecker.isGuestUser());
+    }
+
+    @Test
+    public void agreementPagesAreServedUnderTheBaseUrl() throws Exception {
+        Activity main = startToMain();
+        click(main, "mine_page");
+        click(main, "user_avatar");
+        Activity setUp = openStarted("SetUpActivity");
+        click(setUp, "user_agreement");
+        Activity agreement = openStarted("AgreementActivity");
+        String url = shadowOf((android.webkit.WebView) view(agreement, "web_view")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Start.server.baseUrl() + "rule?channel="));
+        assertTrue(fetch(url).contains("用户协议"));
+
+        String[] pages = {"subscribeagreement", "goodsuseagreement", "chatdisclaimers", "chatnovicetutorial"};
+        for (int type = 3; type <= 6; type++) {
+            Bundle extras = new Bundle();
+            extras.putInt("type", type);
+            ARouter.getInstance().build("/app/enrance/AgreementActivity").with(extras).navigation();
+            settle(1);
+            Activity page = openStarted("AgreementActivity");
+            String pageUrl = shadowOf((android.webkit.WebView) view(page, "web_view")).getLastLoadedUrl();
+            assertTrue(pageUrl, pageUrl.startsWith(Start.server.baseUrl() + pages[type - 3] + "?channel="));
+            assertTrue(fetch(pageUrl).startsWith("<html>"));
+        }
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Activity openSettings() throws Exception {
+        Activity main = startToMain();
+        click(main, "mine_page");
+        click(main, "user_avatar");
+        return openStarted("SetUpActivity");
+    }
+
+    @Test
+    public void settingsOfferTheNewVersionAndCopyTheToken() throws Exception {
+        // A debug build shows the debug rows.
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).applicationInfo.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        Start.server.store.latestVersion = "2.3.0";
+        Activity setUp = openSettings();
+        click(setUp, "check_version");
+        assertEquals("发现新版本 v2.3.0", ((TextView) view(setUp, "update_version")).getText().toString());
+
+        click(setUp, "user_token");
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(AdSwitchChecker.getCachedUserToken(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void cancellingTheAccountRemovesItAndOpensLogin() throws Exception {
+        Activity setUp = openSettings();
+        String token = AdSwitchChecker.getCachedUserToken();
+        click(setUp, "logoff");
+        click(setUp, "message_confirm");
+        Activity login = openStarted("LoginActivity");
+        settle(2);
+        assertNull(Start.server.store.byToken(token));
+        assertFalse(AdSwitchChecker.isLoggedIn());
+        assertNotNull(view(login, "mobile_input"));
+    }
+
+    @Test
+    public void pureModeStoresTheAdSwitch() throws Exception {
+        Activity setUp = openSettings();
+        click(setUp, "pure_mode");
+        Activity pureMode = openStarted("PureModeActivity");
+        click(pureMode, "ad_switch");
+        assertTrue(AdSwitchChecker.isAdDisabled());
+        assertFalse(AdSwitchChecker.isShowAd());
+        Activity again = Start.open(new Intent(app(), pureMode.getClass()));
+        assertTrue(view(again, "ad_switch").isSelected());
+    }
+
+    private static final String LINK = "aipaint://push?pushChannel=3&pushType=2&pushValue=/mine/EquityCodeCenterActivity"
+            + "&pushExtraParam=1&pushExtraParam1=equity_offer";
+
+    @Test
+    public void deepLinkOpensTheRouteWithThePushFields() throws Exception {
+        startToMain();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app().getPackageManager().resolveActivity(view, 0);
+        assertEquals("com.elvivan.module.common.push.SchemeProcessActivity", target.activityInfo.name);
+
+        Start.open(view.setClassName(app(), target.activityInfo.name));
+        openStarted("MainActivity");
+        settle(2);
+        Activity equity = openStarted("EquityCodeCenterActivity");
+        assertEquals("3", equity.getIntent().getStringExtra("pushChannel"));
+        assertEquals("equity_offer", equity.getIntent().getStringExtra("pushExtraParam1"));
+    }
+
+    @Test
+    public void mainScreenSetsTheServersShortcutsAsLinksIntoTheApp() throws Exception {
+        startToMain();
+        List<ShortcutInfo> shortcuts = app().getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        for (int step = 0; step < 40 && shortcuts.isEmpty(); step++) {
+            Start.settle();
+            shortcuts = app().getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        }
+        assertEquals(1, shortcuts.size());
+        assertEquals("领取会员权益", shortcuts.get(0).getShortLabel().toString());
+        Intent intent = shortcuts.get(0).getIntent();
+        assertEquals("com.elvivan.module.common.push.SchemeProcessActivity",
+                app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        assertEquals("equity_offer", intent.getData().getQueryParameter("pushExtraParam1"));
+    }
+
+    @Test
+    public void expiredTokenOpensLogin() throws Exception {
+        startToMain();
+        Start.server.store.byToken(AdSwitchChecker.getCachedUserToken()).token = "renewed-elsewhere";
+        shadowOf(app()).clearNextStartedActivities();
+        Start.open(new Intent(app(), com.elvivan.aipaint.entrance.activity.MainActivity.class));
+        settle(4);
+        Activity login = openStarted("LoginActivity");
+        settle(2);
+        assertFalse(AdSwitchChecker.isLoggedIn());
+        assertNotNull(view(login, "send_sms_code"));
+    }
+}
