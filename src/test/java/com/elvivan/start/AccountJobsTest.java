@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -144,6 +145,93 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void oneKeyLoginUnavailableFallsBackToSmsFormOnSplash() throws Exception {
+        Start.server.store.switches.put("login_type", 1);
+        try {
+            Activity splash = Start.open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+            int configs = received("/index/index/userConfig").size();
+            click(splash, "start_app");
+            for (int step = 0; step < 40 && received("/index/index/userConfig").size() == configs; step++) {
+                Start.settle();
+            }
+            settle(4);
+            // The form is back once the carrier login failed; the ad's skip view waits for an ad.
+            view(splash, "mobile_input");
+            assertNull(Start.shown(splash.getWindow().getDecorView(), splash, "waiting_progress"));
+            assertNull(Start.shown(splash.getWindow().getDecorView(), splash, "txt_skip_mAd"));
+
+            ((EditText) view(splash, "mobile_input")).setText("13700137000");
+            click(splash, "mobile_login");
+            assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+            smsLogin(splash, "13700137000");
+            assertNotNull(openStarted("GuidePageActivity"));
+            assertEquals(Start.server.store.byMobile("+8613700137000").id, AdSwitchChecker.getUserId());
+        } finally {
+            Start.server.store.switches.put("login_type", 0);
+        }
+    }
+
+    @Test
+    public void bindMobileFromGuideBindsTheTouristsAccount() throws Exception {
+        startToMain();
+        long touristId = AdSwitchChecker.getUserId();
+        Bundle extras = new Bundle();
+        extras.putBoolean("isStartFromGuide", true);
+        ARouter.getInstance().build("/app/entrance/BindMobileActivity").with(extras).navigation();
+        Activity bind = openStarted("BindMobileActivity");
+        smsLogin(bind, "13600136000");
+
+        assertNotNull(openStarted("MainActivity"));
+        assertEquals(touristId, Start.server.store.byMobile("+8613600136000").id);
+        assertFalse(AdSwitchChecker.isGuestUser());
+    }
+
+    @Test
+    public void smsLoginRefusesEmptyAndShortNumber() throws Exception {
+        startToMain();
+        Activity login = Start.open(new Intent(app(), com.elvivan.aipaint.entrance.activity.LoginActivity.class).putExtra("isFromUser", true));
+        int sent = received("/index/login/get_captcha_v2").size();
+        click(login, "send_sms_code");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, received("/index/login/get_captcha_v2").size());
+
+        ((EditText) view(login, "mobile_input")).setText("1390013");
+        click(login, "send_sms_code");
+        assertEquals(sent + 1, received("/index/login/get_captcha_v2").size());
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(Start.server.store.smsCodes.containsKey("+861390013"));
+    }
+
+    @Test
+    public void richTextDocumentsShowTheServersText() throws Exception {
+        startToMain();
+        Bundle extras = new Bundle();
+        extras.putInt("type", 1);
+        ARouter.getInstance().build("/app/entrance/UserAgreementActivity").with(extras).navigation();
+        settle(1);
+        Activity document = openStarted("RichTextActivity");
+        settle(4);
+        assertTrue(((TextView) view(document, "rich_text_view")).getText().toString().contains("欢迎使用AI绘画"));
+
+        // The FAQ opens type 5 with its question; an unknown question is refused.
+        extras.putInt("type", 5);
+        extras.putInt("questionId", 2);
+        ARouter.getInstance().build("/app/entrance/UserAgreementActivity").with(extras).navigation();
+        settle(1);
+        document = openStarted("RichTextActivity");
+        settle(4);
+        assertTrue(((TextView) view(document, "rich_text_view")).getText().toString().contains("点数怎么获得"));
+
+        extras.putInt("questionId", 99);
+        ARouter.getInstance().build("/app/entrance/UserAgreementActivity").with(extras).navigation();
+        settle(1);
+        document = openStarted("RichTextActivity");
+        settle(4);
+        assertEquals("问题不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) view(document, "rich_text_view")).getText().toString());
+    }
+
+    @Test
     public void agreementPagesAreServedUnderTheBaseUrl() throws Exception {
         Activity main = startToMain();
         click(main, "mine_page");
@@ -211,15 +299,30 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void pureModeStoresTheAdSwitch() throws Exception {
-        Activity setUp = openSettings();
-        click(setUp, "pure_mode");
-        Activity pureMode = openStarted("PureModeActivity");
-        click(pureMode, "ad_switch");
-        assertTrue(AdSwitchChecker.isAdDisabled());
-        assertFalse(AdSwitchChecker.isShowAd());
-        Activity again = Start.open(new Intent(app(), pureMode.getClass()));
-        assertTrue(view(again, "ad_switch").isSelected());
+    public void pureModeTurnsTheWarmStartAdOff() throws Exception {
+        Start.server.store.switches.put("adv_switch", 1);
+        try {
+            Activity setUp = openSettings();
+            click(setUp, "pure_mode");
+            Activity pureMode = openStarted("PureModeActivity");
+            click(pureMode, "ad_switch");
+            assertTrue(view(pureMode, "ad_switch").isSelected());
+
+            // Back from the background, no warm-start ad page opens.
+            ActivityController<? extends Activity> shown = null;
+            for (ActivityController<? extends Activity> controller : Start.opened) {
+                controller.pause().stop();
+                shown = controller.get() == pureMode ? controller : shown;
+            }
+            shadowOf(app()).clearNextStartedActivities();
+            shown.restart();
+            settle(2);
+            assertNull(shadowOf(app()).getNextStartedActivity());
+            Activity again = Start.open(new Intent(app(), pureMode.getClass()));
+            assertTrue(view(again, "ad_switch").isSelected());
+        } finally {
+            Start.server.store.switches.put("adv_switch", 0);
+        }
     }
 
     private static final String LINK = "aipaint://push?pushChannel=3&pushType=2&pushValue=/mine/EquityCodeCenterActivity"

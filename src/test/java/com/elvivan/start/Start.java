@@ -89,6 +89,12 @@ public class Start {
      * Application. Called after each test that starts the app.
      */
     public static void endProcess() throws Exception {
+        // The process's screens end with it, and so does the work bound to them (retrying requests).
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
         opened.clear();
         for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field hasInit = Class.forName(type).getDeclaredField("hasInit");
