@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.aipaint.R;
+import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 
 import me.charity.core.frame.tablayout.SlidingTabExLayout;
@@ -24,6 +25,9 @@ public final class FragmentSchoolBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
   public final Banner banner;
 
   @NonNull
@@ -32,8 +36,9 @@ public final class FragmentSchoolBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpagerSchool;
 
-  private FragmentSchoolBinding(@NonNull LinearLayout rootView, @NonNull Banner banner, @NonNull SlidingTabExLayout slidingSchool, @NonNull ViewPager2 viewpagerSchool) {
+  private FragmentSchoolBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull Banner banner, @NonNull SlidingTabExLayout slidingSchool, @NonNull ViewPager2 viewpagerSchool) {
     this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
     this.banner = banner;
     this.slidingSchool = slidingSchool;
     this.viewpagerSchool = viewpagerSchool;
@@ -64,6 +69,12 @@ public final class FragmentSchoolBinding implements ViewBinding {
   public static FragmentSchoolBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
       id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
@@ -82,7 +93,7 @@ public final class FragmentSchoolBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSchoolBinding((LinearLayout) rootView, banner, slidingSchool, viewpagerSchool);
+      return new FragmentSchoolBinding((LinearLayout) rootView, appBarLayout, banner, slidingSchool, viewpagerSchool);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,8 @@ class HomeListFragment :
             bundle.putInt("pageNum", getPageNum())
             navigate("/art/ArtImmersiveActivity", bundle)
         }
-        binding.smartRefresh.autoRefresh()
+        // The first page loads at once: autoRefresh needs a refresh header, which this layout has none of.
+        loadData(getPageNum())
     }
 
     override fun loadData(pageNum: Int) {

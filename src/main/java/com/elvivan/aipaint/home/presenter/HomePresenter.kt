@@ -1,7 +1,6 @@
 package com.elvivan.aipaint.home.presenter
 
 import com.elvivan.module.common.bean.HomeBannerBean
-import com.elvivan.module.common.bean.HomeRecycleViewBean
 import com.elvivan.module.common.bean.PorcelainBean
 import com.elvivan.module.common.bean.PorcelainNewBean
 import com.elvivan.module.common.bean.SlidingTabBean
@@ -11,12 +10,10 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
-import rxhttp.wrapper.param.asResponseBasePagingBean
 import rxhttp.wrapper.param.asResponseList
 
 /**
- * Community page: category tabs, banners, the two porcelain rows, and the art list that opens the
- * immersive view.
+ * Community page: category tabs, banners and the two porcelain rows.
  */
 class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.HomeView>() {
 
@@ -49,13 +46,13 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.HomeView
     }
 
     /**
-     * The first page of the art list; null goes to the view on failure.
+     * Asks for the category tabs again once the header rows are bound (HomeFragment times this
+     * load); unchanged tabs keep the pager as it is.
      */
     fun loadData() {
-        RxHttp.get("/index/painting_new/waterfall_list_page")
-            .add("page", 1)
-            .asResponseBasePagingBean<HomeRecycleViewBean>()
+        RxHttp.get("/index/painting_new/waterfall_cate")
+            .asResponseList<SlidingTabBean>()
             .life(view.getLifecycleOwner())
-            .subscribe({ view.onArtListLoaded(it) }, { view.onArtListLoaded(null) })
+            .subscribe({ view.onSlidingTabsLoaded(it) }, { view.onSlidingTabsLoaded(null) })
     }
 }

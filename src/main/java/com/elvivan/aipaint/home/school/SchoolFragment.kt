@@ -34,6 +34,7 @@ class SchoolFragment : BaseMvpFragment<FragmentSchoolBinding, SchoolContract.Vie
 
     override fun initView() {
         binding.banner.addBannerLifecycleObserver(this)
+        binding.appBarLayout.addOnOffsetChangedListener { appBar, offset -> offsetCallback?.notifyOffset(appBar, offset) }
         mPresenter.loadData()
     }
 

@@ -57,7 +57,8 @@ class SchoolListFragment :
             bundle.putInt("startPosition", position)
             navigate("/art/ArtImmersiveActivity", bundle)
         }
-        binding.root.autoRefresh()
+        // The first page loads at once: autoRefresh needs a refresh header, which this layout has none of.
+        loadData(getPageNum())
     }
 
     override fun loadData(pageNum: Int) {
