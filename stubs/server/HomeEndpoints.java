@@ -1,9 +1,11 @@
 // Part of the server stand-in (package `server`): the home tab — work categories, banners, the
-// shortcut tiles, the floating ad ball, the community waterfall and the creative academy. They are
-// the operator's data (Store.catalogue "home"); no ad ball is set.
+// shortcut tiles, the floating ad ball, the community waterfall and the creative academy — and the
+// artwork viewer's paging and unlocking by points. The lists are the operator's data
+// (Store.catalogue "home"); no ad ball is set.
 package server;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +28,7 @@ final class HomeEndpoints {
         // No ad ball is set: the answer carries no data.
         server.handle("/index/index/getAdvertiesFind", r -> null);
         // One category of the waterfall ("cid"; 0 or none is every work), a page at a time.
-        server.handle("/index/painting_new/waterfall_list_page", r -> page(inCategory(store, "works", r.param("cid")), r));
+        server.handle("/index/painting_new/waterfall_list_page", r -> typed(page(inCategory(store, "works", r.param("cid")), r), r.param("cid")));
         // The creative academy: banners of type 2, its categories and one page of a category's works.
         server.handle("/index/memberupgradethree/getBannerList", r -> {
             List<Map<String, Object>> banners = new ArrayList<>();
@@ -38,7 +40,82 @@ final class HomeEndpoints {
             return banners;
         });
         server.handle("/index/painting/creative_academy_categroy", r -> copy(store, "academy_categories"));
-        server.handle("/index/painting/creative_academy", r -> page(inCategory(store, "academy_works", r.param("cid")), r));
+        server.handle("/index/painting/creative_academy", r -> typed(page(inCategory(store, "academy_works", r.param("cid")), r), r.param("cid")));
+
+        // The artwork viewer: the works of one type (a category; 0 is every work) next to the
+        // work "id", after it ("state" 3) or before it (2).
+        server.handle("/index/painting_new/previewPageNew", r -> {
+            List<Map<String, Object>> works = inCategory(store, "works", r.param("type"));
+            works.addAll(inCategory(store, "academy_works", r.param("type")));
+            return typed(beside(works, r), r.param("type"));
+        });
+        server.handle("/index/paintinguser/videoPreviewPageNew", r -> beside(copy(store, "works"), r));
+        server.handle("/index/PaintingUser/unclockvideoPreviewPageNew", r -> beside(copy(store, "works"), r));
+        // True when the work is free or this account unlocked it.
+        server.handle("/index/painting/search_painting_status", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            Map<String, Object> work = work(store, r.param("painting_id"));
+            synchronized (store) {
+                return number(String.valueOf(work.get("is_unlock")), 0) == 1
+                        || store.unlockedWorks.getOrDefault(user.id, new HashSet<>()).contains(work.get("id"));
+            }
+        });
+        // Unlocking spends the work's price in points, once; the balance left is the answer.
+        server.handle("/index/integral/unclockPaintingNew", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            Map<String, Object> work = work(store, r.param("painting_id"));
+            synchronized (store) {
+                if (store.unlockedWorks.computeIfAbsent(user.id, id -> new HashSet<>()).contains(work.get("id"))) {
+                    return user.points;
+                }
+                int price = number(String.valueOf(work.get("integral")), 0);
+                if (user.points < price) {
+                    throw new PaintServer.Failure(PaintServer.FAILED, "点数不足，请先充值");
+                }
+                user.points -= price;
+                store.unlockedWorks.get(user.id).add(work.get("id"));
+                return user.points;
+            }
+        });
+    }
+
+    /** The work with this id among the waterfall's and the academy's works. */
+    private static Map<String, Object> work(Store store, String id) throws PaintServer.Failure {
+        List<Map<String, Object>> works = copy(store, "works");
+        works.addAll(copy(store, "academy_works"));
+        for (Map<String, Object> work : works) {
+            if (String.valueOf(work.get("id")).equals(id)) {
+                return work;
+            }
+        }
+        throw new PaintServer.Failure(PaintServer.FAILED, "作品不存在");
+    }
+
+    /** Up to "limit" works after ("state" 3) or before (2) the work "id" of the list, nearest last or first. */
+    private static Map<String, Object> beside(List<Map<String, Object>> works, Request r) throws PaintServer.Failure {
+        int at = -1;
+        for (int i = 0; i < works.size(); i++) {
+            at = String.valueOf(works.get(i).get("id")).equals(r.param("id")) ? i : at;
+        }
+        if (at < 0) {
+            throw new PaintServer.Failure(PaintServer.FAILED, "作品不存在");
+        }
+        int limit = number(r.param("limit"), 10);
+        boolean before = r.param("state").equals("2");
+        int from = before ? Math.max(0, at - limit) : at + 1;
+        int to = before ? at : Math.min(works.size(), at + 1 + limit);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", new ArrayList<>(works.subList(from, to)));
+        data.put("hasnextpage", !before && to < works.size());
+        data.put("hasprepage", before && from > 0);
+        return data;
+    }
+
+    /** The type of the pages before and after is the category asked for. */
+    private static Map<String, Object> typed(Map<String, Object> page, String type) throws PaintServer.Failure {
+        page.put("pretype", number(type, 0));
+        page.put("nexttype", number(type, 0));
+        return page;
     }
 
     static List<Map<String, Object>> copy(Store store, String name) {

@@ -55,6 +55,7 @@ public final class PaintServer {
         PaintServer server = new PaintServer();
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        PointsEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

@@ -91,6 +91,10 @@ final class StartEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("free_num", user.freeCount);
             data.put("is_vip", user.vip);
+            // The share poster's QR code and watermark (QrAndWaterBean), as the operator sets them.
+            synchronized (store) {
+                store.list("home", "share_marks").forEach(data::putAll);
+            }
             return data;
         });
         server.handle("/index/painting/get_user_level_info", r -> {
@@ -136,6 +140,7 @@ final class StartEndpoints {
         data.put("device_no", user.device);
         data.put("nickname", user.nickname);
         data.put("is_vip", user.vip);
+        data.put("integral", user.points);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);
         return data;
     }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -31,6 +32,7 @@ public final class Store {
         public int vip = 0;
         public int freeCount = 3;
         public int level = 1;
+        public int points = 0;
 
         User(long id) {
             this.id = id;
@@ -71,6 +73,9 @@ public final class Store {
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
+    public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
+    public final List<Map<String, Object>> pointsOrders = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {

@@ -27,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import me.charity.core.frame.tablayout.SlidingTabExLayout;
 import server.Request;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,12 +61,28 @@ public class HomeJobsTest {
 
     /** A new user's first start (privacy, SMS login, guide), then the start that opens the main screen. */
     static FragmentActivity openMain() throws Exception {
+        return openMain(0, 0);
+    }
+
+    /** As openMain; before the second start the stand-in makes the account a member (test only) with these points. */
+    static FragmentActivity openMain(int vip, int points) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Start.runUntil(launch, "GuidePageActivity");
+        account().vip = vip;
+        account().points = points;
         FragmentActivity main = (FragmentActivity) Start.runUntil(launch, "MainActivity");
         settle(12);
         return main;
+    }
+
+    /** The account made last (each start of a new install is a new tourist). */
+    static Store.User account() {
+        Store.User last = null;
+        for (Store.User user : Start.server.store.users.values()) {
+            last = user;
+        }
+        return last;
     }
 
     static void settle(int times) throws InterruptedException {
@@ -174,4 +192,96 @@ public class HomeJobsTest {
         settle(2);
         assertEquals(View.INVISIBLE, tabs.getVisibility());
     }
+
+    /** Opens the viewer on the given work of the first category's list, as a tap there does. */
+    static Activity openViewer(FragmentActivity main, int position) throws Exception {
+        HomeListFragment list = fragment(main, HomeListFragment.class);
+        find(list.requireView(), RecyclerView.class).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Activity viewer = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(4);
+        return viewer;
+    }
+
+    static View page(Activity viewer, int position) {
+        RecyclerView pages = (RecyclerView) find(viewer.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class).getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void click(Activity activity, View root, String idName) throws InterruptedException {
+        root.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
+        settle(4);
+    }
+
+    @Test
+    public void viewerPagesOnUnlocksByPointsAndBuysPointsUnpaid() throws Exception {
+        FragmentActivity main = openMain(1, 30);
+        Activity viewer = openViewer(main, 1);
+        assertTrue(received("/index/painting/search_painting_status", "painting_id=102"));
+        View locked = page(viewer, 1);
+        assertTrue(locked.findViewById(com.elvivan.module.common.R.id.layout_lock).isShown());
+
+        // A member with 30 points unlocks the work of 20 points; the stand-in keeps the 10 left.
+        click(viewer, locked, "btn_unlock");
+        click(viewer, viewer.getWindow().getDecorView(), "btn_confirm");
+        assertEquals(10, account().points);
+        assertEquals(10, com.elvivan.module.common.util.UserInfoStore.getIntegral());
+        assertFalse(page(viewer, 1).findViewById(com.elvivan.module.common.R.id.layout_lock).isShown());
+
+        // The next work costs 30: the points packages are offered, and the order stays unpaid.
+        androidx.viewpager2.widget.ViewPager2 pager = find(viewer.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class);
+        pager.setCurrentItem(2, false);
+        settle(4);
+        click(viewer, page(viewer, 2), "btn_unlock");
+        View popup = find(viewer.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.IntegralXpopup.class);
+        assertTrue(texts(popup).containsAll(List.of("¥6.00", "¥30.00")));
+        click(viewer, popup, "btn_pay");
+        Map<String, Object> order = Start.server.store.pointsOrders.get(Start.server.store.pointsOrders.size() - 1);
+        assertEquals(account().id, order.get("user_id"));
+        assertEquals(false, order.get("paid"));
+        assertEquals(10, account().points);
+
+        // Paging on: the list had shown 20 of the category's 25 works; five from the end the viewer
+        // asks for the works after the last one.
+        assertEquals(20, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(15, false);
+        settle(4);
+        assertTrue(received("/index/painting_new/previewPageNew", "state=3"));
+        assertEquals(25, pager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewerLeadsNonMembersToPaywallsAndMakeSameSwitchesTheTab() throws Exception {
+        FragmentActivity main = openMain();
+        Activity viewer = openViewer(main, 1);
+        View work = page(viewer, 1);
+        click(viewer, work, "btn_unlock");
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+
+        // Saving offers the watermarked copy: the popup gets the operator's QR code and watermark.
+        click(viewer, work, "btn_download");
+        assertTrue(received("/index/painting/get_common_info", null));
+        assertNotNull(find(viewer.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.DownloadImageXPopup.class));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // Wallpaper: the paywall shows the work's image and leads to the VIP centre.
+        click(viewer, work, "btn_wallpaper");
+        Intent paywall = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("com.elvivan.module.common.home.activity.WallPapperPayActivity", paywall.getComponent().getClassName());
+        assertEquals("static/works/102.png", paywall.getStringExtra("imageUrl"));
+
+        // Make the same: this work was made in the gallery (from 2), so the main screen opens that tab.
+        click(viewer, work, "btn_same_style");
+        assertTrue(viewer.isFinishing());
+        assertEquals("GalleryFragment", visibleTab(main));
+    }
+
+    static String visibleTab(FragmentActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && fragment.getId() == com.elvivan.aipaint.R.id.fragment_container) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
 }
+

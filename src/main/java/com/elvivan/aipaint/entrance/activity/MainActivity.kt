@@ -68,6 +68,19 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
 
     override fun isCustomLayout(): Boolean = true
 
+    override fun isEventBusEnabled(): Boolean = true
+
+    /**
+     * Make the same (the artwork viewer posts it sticky, as handleIntent does): event 1 opens the
+     * AI painting tab, 2 the gallery tab, whose forms take the event.
+     */
+    override fun stickyMessageEventBusMain(messageEvent: MessageEvent) {
+        when (messageEvent.code) {
+            1 -> switchTab(3)
+            2 -> switchTab(1)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding.run {

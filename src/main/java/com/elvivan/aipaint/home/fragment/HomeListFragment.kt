@@ -34,15 +34,19 @@ class HomeListFragment :
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
+    private var lastPage: BasePagingBean<HomeRecycleViewBean>? = null
+
     override fun getAdapter(): BaseQuickAdapter<HomeRecycleViewBean, *> = listAdapter
 
     override fun initView() {
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.adapter = listAdapter
         listAdapter.setOnItemClickListener { _, _, position ->
-            val page = BasePagingBean<HomeRecycleViewBean>()
+            // The last page the server sent carries whether more follow and their type (the category).
+            val page = lastPage ?: return@setOnItemClickListener
             page.data = ArrayList(listAdapter.data)
             val bundle = Bundle()
+            bundle.putInt("fenlei_id", requireArguments().getLong("cid").toInt())
             bundle.putSerializable("data", page)
             bundle.putInt("page_from", 0)
             bundle.putInt("startPosition", position)
@@ -58,6 +62,7 @@ class HomeListFragment :
     }
 
     override fun showPage(page: BasePagingBean<HomeRecycleViewBean>?) {
+        if (page != null) lastPage = page
         onPagingResult(page)
     }
 }

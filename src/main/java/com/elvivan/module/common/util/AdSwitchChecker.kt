@@ -305,6 +305,8 @@ object AdSwitchChecker {
         saveJson(KEY_USER_INFO, bean)
         val user = user()
         if (user.has("id")) saveUserId(user.optLong("id"))
+        // The points balance the artwork viewer reads (UserInfoStore) comes with each login.
+        UserInfoStore.setIntegral(user.optInt("integral", 0))
         // Every request carries the saved user's token and device number (HttpConfig's headers).
         getCachedUserToken()?.let { HttpConfig.userToken = it }
         getCachedDeviceNo()?.let { HttpConfig.deviceNO = it }
