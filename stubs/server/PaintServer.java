@@ -68,6 +68,7 @@ public final class PaintServer {
         HomeEndpoints.register(server);
         AnalyticsEndpoints.register(server);
         AccountEndpoints.register(server);
+        PointsEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

@@ -34,6 +34,7 @@ public final class Store {
         public int level = 1;
         /** 0 none; 1, 2, 3 the member kinds the app's analytics headers tell apart. */
         public int memberType = 0;
+        public int points = 0;
 
         User(long id) {
             this.id = id;
@@ -78,6 +79,9 @@ public final class Store {
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
     // account: the launcher shortcuts each user has used (by user id)
     public final Map<Long, Set<String>> usedShortcuts = new LinkedHashMap<>();
+    // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
+    public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
+    public final List<Map<String, Object>> pointsOrders = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {
