@@ -129,10 +129,10 @@ final class AidmEndpoints {
                 if (task == null || !task.done()) {
                     throw new PaintServer.Failure(PaintServer.FAILED, "图片不存在");
                 }
-                return frame(task.styleId * 40 + parse(r.param("index"), 0) * 8, Math.max(1, task.width / 8), Math.max(1, task.height / 8));
+                return new PaintServer.Raw("image/jpeg", frame(task.styleId * 40 + parse(r.param("index"), 0) * 8, Math.max(1, task.width / 8), Math.max(1, task.height / 8)));
             }
         });
-        server.handle("/aidm/image", r -> frame(parse(r.param("seed"), 0) * 50, 64, 64));
+        server.handle("/aidm/image", r -> new PaintServer.Raw("image/jpeg", frame(parse(r.param("seed"), 0) * 50, 64, 64)));
 
         // Shared with the picture making: a task id that is not an AIDM task goes to the handler before.
         PaintServer.Handler results = server.handler("/index/painting_new/get_image_reulst");

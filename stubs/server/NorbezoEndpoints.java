@@ -65,6 +65,7 @@ final class NorbezoEndpoints {
             return null;
         });
         // A template's cover or video: a few plain bytes of its name (nothing is rendered here).
-        server.handle("/norbezo/file", r -> ("norbezo:" + r.param("name")).getBytes(StandardCharsets.UTF_8));
+        server.handle("/norbezo/file", r -> new PaintServer.Raw("application/octet-stream",
+                ("norbezo:" + r.param("name")).getBytes(StandardCharsets.UTF_8)));
     }
 }

@@ -40,6 +40,17 @@ public final class PaintServer {
         }
     }
 
+    /** An answer sent as it is, outside the shell: a web page or a picture. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     public static final int SUCCESS = 1;
     public static final int FAILED = 0;
     public static final int TOKEN_INVALID = 401;
@@ -55,6 +66,9 @@ public final class PaintServer {
         PaintServer server = new PaintServer();
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        AnalyticsEndpoints.register(server);
+        AccountEndpoints.register(server);
+        PointsEndpoints.register(server);
         AidmEndpoints.register(server);
         NorbezoEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -100,9 +114,8 @@ public final class PaintServer {
         }
         try {
             Object data = handler.answer(request);
-            if (data instanceof byte[]) {
-                // A file the stand-in serves itself (an image it made), sent as it is.
-                send(exchange, 200, (byte[]) data, "application/octet-stream");
+            if (data instanceof Raw) {
+                send(exchange, 200, ((Raw) data).type, ((Raw) data).bytes);
                 return;
             }
             shell.put("code", SUCCESS);
@@ -117,10 +130,10 @@ public final class PaintServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        send(exchange, status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -1,0 +1,287 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.aipaint.home.HomeFatherFragment;
+import com.elvivan.aipaint.home.HomeFragment;
+import com.elvivan.aipaint.home.fragment.HomeListFragment;
+import com.elvivan.aipaint.home.school.SchoolFragment;
+import com.elvivan.aipaint.home.school.SchoolListFragment;
+import com.google.android.material.appbar.AppBarLayout;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import me.charity.core.frame.tablayout.SlidingTabExLayout;
+import server.Request;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11, home and browsing: the home tab's feed and academy, the viewers and pages they lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Start.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stopServer();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        Start.endProcess();
+    }
+
+    /** A new user's first start (privacy, SMS login, guide), then the start that opens the main screen. */
+    static FragmentActivity openMain() throws Exception {
+        return openMain(0, 0);
+    }
+
+    /** As openMain; before the second start the stand-in makes the account a member (test only) with these points. */
+    static FragmentActivity openMain(int vip, int points) throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Start.runUntil(launch, "GuidePageActivity");
+        account().vip = vip;
+        account().points = points;
+        FragmentActivity main = (FragmentActivity) Start.runUntil(launch, "MainActivity");
+        settle(12);
+        return main;
+    }
+
+    /** The account made last (each start of a new install is a new tourist). */
+    static Store.User account() {
+        Store.User last = null;
+        for (Store.User user : Start.server.store.users.values()) {
+            last = user;
+        }
+        return last;
+    }
+
+    static void settle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Start.settle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) {
+                return (T) fragments.get(i);
+            }
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts a view shows, depth first. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static boolean received(String path, String param) {
+        for (Request request : Start.server.received()) {
+            if (request.path.equalsIgnoreCase(path) && (param == null || request.params.toString().contains(param))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void communityFeedShowsBannerTilesCategoriesAndOpensTappedWork() throws Exception {
+        FragmentActivity main = openMain();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        View homeView = home.requireView();
+        // Loading the feed opens nothing by itself.
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(2, ((com.youth.banner.Banner<?, ?>) find(homeView, com.youth.banner.Banner.class)).getRealCount());
+        SlidingTabExLayout categories = homeView.findViewById(com.elvivan.aipaint.R.id.sliding_tab_layout);
+        assertEquals(3, categories.getTabCount());
+        assertEquals("推荐", categories.getTitleView(0).getText().toString());
+
+        HomeListFragment list = fragment(main, HomeListFragment.class);
+        assertNotNull(list);
+        assertTrue(received("/index/painting_new/waterfall_list_page", "cid=1"));
+        List<String> shown = texts(list.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("星空下的少女", "赛博城市", "水彩花园")));
+        assertFalse(shown.contains("猫耳少年"));
+
+        RecyclerView works = find(list.requireView(), RecyclerView.class);
+        works.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.elvivan.module.common.home.activity.ArtImmersiveActivity", viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("startPosition", -1));
+    }
+
+    @Test
+    public void creativeAcademyShowsItsBannerCategoriesAndWorksAndFadesTheTabBar() throws Exception {
+        FragmentActivity main = openMain();
+        HomeFatherFragment father = fragment(main, HomeFatherFragment.class);
+        SlidingTabExLayout tabs = null;
+        for (int i = 0; i < ((ViewGroup) father.requireView()).getChildCount(); i++) {
+            View child = ((ViewGroup) father.requireView()).getChildAt(i);
+            tabs = child instanceof SlidingTabExLayout ? (SlidingTabExLayout) child : tabs;
+        }
+        ((View) tabs.getTitleView(1).getParent()).performClick();
+        settle(6);
+        assertEquals(1, father.getCurrentTab());
+
+        SchoolFragment school = fragment(main, SchoolFragment.class);
+        assertTrue(received("/index/memberupgradethree/getBannerList", "type=2"));
+        assertEquals(1, find(school.requireView(), com.youth.banner.Banner.class).getRealCount());
+        SchoolListFragment list = fragment(main, SchoolListFragment.class);
+        assertTrue(texts(list.requireView()).contains("提示词入门"));
+
+        // Collapsing the academy's header hides the shared tab bar (HomeFatherFragment.notifyOffset).
+        find(school.requireView(), AppBarLayout.class).setExpanded(false, false);
+        settle(2);
+        assertEquals(View.INVISIBLE, tabs.getVisibility());
+    }
+
+    /** Opens the viewer on the given work of the first category's list, as a tap there does. */
+    static Activity openViewer(FragmentActivity main, int position) throws Exception {
+        HomeListFragment list = fragment(main, HomeListFragment.class);
+        find(list.requireView(), RecyclerView.class).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Activity viewer = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(4);
+        return viewer;
+    }
+
+    static View page(Activity viewer, int position) {
+        RecyclerView pages = (RecyclerView) find(viewer.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class).getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void click(Activity activity, View root, String idName) throws InterruptedException {
+        root.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
+        settle(4);
+    }
+
+    @Test
+    public void viewerPagesOnUnlocksByPointsAndBuysPointsUnpaid() throws Exception {
+        FragmentActivity main = openMain(1, 30);
+        Activity viewer = openViewer(main, 1);
+        assertTrue(received("/index/painting/search_painting_status", "painting_id=102"));
+        View locked = page(viewer, 1);
+        assertTrue(locked.findViewById(com.elvivan.module.common.R.id.layout_lock).isShown());
+
+        // A member with 30 points unlocks the work of 20 points; the stand-in keeps the 10 left.
+        click(viewer, locked, "btn_unlock");
+        click(viewer, viewer.getWindow().getDecorView(), "btn_confirm");
+        assertEquals(10, account().points);
+        assertEquals(10, com.elvivan.module.common.util.UserInfoStore.getIntegral());
+        assertFalse(page(viewer, 1).findViewById(com.elvivan.module.common.R.id.layout_lock).isShown());
+
+        // The next work costs 30: the points packages are offered, and the order stays unpaid.
+        androidx.viewpager2.widget.ViewPager2 pager = find(viewer.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class);
+        pager.setCurrentItem(2, false);
+        settle(4);
+        click(viewer, page(viewer, 2), "btn_unlock");
+        View popup = find(viewer.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.IntegralXpopup.class);
+        assertTrue(texts(popup).containsAll(List.of("¥6.00", "¥30.00")));
+        click(viewer, popup, "btn_pay");
+        Map<String, Object> order = Start.server.store.pointsOrders.get(Start.server.store.pointsOrders.size() - 1);
+        assertEquals(account().id, order.get("user_id"));
+        assertEquals(false, order.get("paid"));
+        assertEquals(10, account().points);
+
+        // Paging on: the list had shown 20 of the category's 25 works; five from the end the viewer
+        // asks for the works after the last one.
+        assertEquals(20, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(15, false);
+        settle(4);
+        assertTrue(received("/index/painting_new/previewPageNew", "state=3"));
+        assertEquals(25, pager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewerLeadsNonMembersToPaywallsAndMakeSameSwitchesTheTab() throws Exception {
+        FragmentActivity main = openMain();
+        Activity viewer = openViewer(main, 1);
+        View work = page(viewer, 1);
+        click(viewer, work, "btn_unlock");
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+
+        // Saving offers the watermarked copy: the popup gets the operator's QR code and watermark.
+        click(viewer, work, "btn_download");
+        assertTrue(received("/index/painting/get_common_info", null));
+        assertNotNull(find(viewer.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.DownloadImageXPopup.class));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // Wallpaper: the paywall shows the work's image and leads to the VIP centre.
+        click(viewer, work, "btn_wallpaper");
+        Intent paywall = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("com.elvivan.module.common.home.activity.WallPapperPayActivity", paywall.getComponent().getClassName());
+        assertEquals("static/works/102.png", paywall.getStringExtra("imageUrl"));
+
+        // Make the same: this work was made in the gallery (from 2), so the main screen opens that tab.
+        click(viewer, work, "btn_same_style");
+        assertTrue(viewer.isFinishing());
+        assertEquals("GalleryFragment", visibleTab(main));
+    }
+
+    static String visibleTab(FragmentActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && fragment.getId() == com.elvivan.aipaint.R.id.fragment_container) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+}
+
