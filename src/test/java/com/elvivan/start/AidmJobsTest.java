@@ -23,6 +23,7 @@ import com.elvivan.aipaint.service.MakeAIDMService;
 import com.elvivan.aipaint.util.JumpUtil;
 import com.elvivan.implement_module_norbezo.service.InitThirdIntentService;
 import com.elvivan.module.common.room.AidmDatabaseManager;
+import com.elvivan.module.common.widget.dialog.IntegralXpopup;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -107,6 +108,35 @@ public class AidmJobsTest {
         }
         assertEquals(4, list(aidm, "style_list").getItemCount());
         assertEquals("水彩", style(aidm, 3).title);
+
+        // Buying points: the packages are offered; the order made stays unpaid.
+        Start.shown(root(aidm), aidm, "buy_points").performClick();
+        View popup = null;
+        for (int i = 0; i < 40 && popup == null; i++) {
+            settle(1);
+            popup = find(root(aidm), IntegralXpopup.class);
+        }
+        assertNotNull(popup);
+        popup.findViewById(aidm.getResources().getIdentifier("btn_pay", "id", aidm.getPackageName())).performClick();
+        for (int i = 0; i < 40 && Start.server.store.pointsOrders.isEmpty(); i++) {
+            settle(1);
+        }
+        assertEquals(false, Start.server.store.pointsOrders.get(0).get("paid"));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elvivan.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -24,6 +25,9 @@ import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.Template;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.fragment.MediaFragment;
 import com.elvivan.implement_module_norbezo.meis.templistsimple.temp.TemplateFragment;
 import com.elvivan.implement_module_norbezo.service.InitThirdIntentService;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -38,7 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Request;
 
@@ -65,7 +72,7 @@ public class NorbezoJobsTest {
     @After
     public void endProcess() throws Exception {
         // The picker keeps the time of its last opening; Robolectric starts each test's clock afresh.
-        java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);
         lastOpen.setLong(null, 0);
         // A fresh server stand-in for the next test (its app is made before it starts): what the
@@ -88,7 +95,7 @@ public class NorbezoJobsTest {
         }
         BaseQuickAdapter<Template, ?> templates = adapter(hot.requireView(), "recycler_view");
         // The first category's two templates.
-        assertEquals(String.valueOf(Start.server.received()), 2, templates.getItemCount());
+        assertEquals(2, templates.getItemCount());
         assertEquals("旅行日记", templates.getItem(0).getTitle());
 
         click(templates, 0, list);
@@ -138,8 +145,8 @@ public class NorbezoJobsTest {
     public void videoClipPicksAVideoAndWritesTheClip() throws Exception {
         Activity main = login();
         JumpUtil.jump(2, "/videoclip/VideoClipActivity", "", null, null, main);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity clip = Start.open(shadowOf(main).getNextStartedActivity());
         settle(2);
         // Nothing picked yet: the confirm asks for a video.
@@ -147,9 +154,9 @@ public class NorbezoJobsTest {
         assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
 
         File source = picture("source.mp4", 3);
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(source.getPath(), "video/mp4"));
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(source.getPath(), "video/mp4"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         Start.shown(root(clip), clip, "text_confirm").performClick();
         settle(2);
         assertTrue(clip.isFinishing());
@@ -212,8 +219,8 @@ public class NorbezoJobsTest {
         }
     }
 
-    private static java.util.List<Request> behaviors() {
-        java.util.List<Request> found = new java.util.ArrayList<>();
+    private static List<Request> behaviors() {
+        List<Request> found = new ArrayList<>();
         for (Request request : Start.server.received()) {
             if (request.path.equalsIgnoreCase("/index/Qytemplate/addUserBehaviorLog")) {
                 found.add(request);
