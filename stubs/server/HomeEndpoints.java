@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class HomeEndpoints {
 
@@ -61,22 +62,78 @@ final class HomeEndpoints {
             }
         });
         // Unlocking spends the work's price in points, once; the balance left is the answer.
-        server.handle("/index/integral/unclockPaintingNew", r -> {
-            Store.User user = StartEndpoints.signedIn(store, r);
-            Map<String, Object> work = work(store, r.param("painting_id"));
-            synchronized (store) {
-                if (store.unlockedWorks.computeIfAbsent(user.id, id -> new HashSet<>()).contains(work.get("id"))) {
-                    return user.points;
+        server.handle("/index/integral/unclockPaintingNew", r -> unlock(store, r, r.param("painting_id"), false));
+        // The immersion pager: a free work ("free" and free_type 1) costs nothing.
+        server.handle("/index/integral/unlockPaintingMaterial", r -> unlock(store, r, r.param("id"), r.param("free").equals("true")));
+        // The immersion pager's waterfall of one category ("cid", 0 every work): state 1 from the
+        // work "id" on (the start when none), state 2 after it.
+        server.handle("/index/painting_new/waterfall_list_page_view", r -> {
+            List<Map<String, Object>> works = inCategory(store, "works", r.param("cid"));
+            int at = 0;
+            for (int i = 0; i < works.size(); i++) {
+                at = String.valueOf(works.get(i).get("id")).equals(r.param("id")) ? i + (r.param("state").equals("2") ? 1 : 0) : at;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", new ArrayList<>(works.subList(at, Math.min(works.size(), at + 10))));
+            data.put("hasnextpage", at + 10 < works.size());
+            return data;
+        });
+        // The FAQ: the questions, then one answer by "questionId".
+        server.handle("/index/Index/questionList", r -> {
+            List<Map<String, Object>> questions = new ArrayList<>();
+            for (Map<String, Object> question : copy(store, "questions")) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", question.get("id"));
+                item.put("name", question.get("name"));
+                questions.add(item);
+            }
+            return questions;
+        });
+        server.handle("/index/Index/questionDetail", r -> {
+            for (Map<String, Object> question : copy(store, "questions")) {
+                if (String.valueOf(question.get("id")).equals(r.param("questionId"))) {
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("content", question.get("content"));
+                    return data;
                 }
-                int price = number(String.valueOf(work.get("integral")), 0);
-                if (user.points < price) {
-                    throw new PaintServer.Failure(PaintServer.FAILED, "点数不足，请先充值");
-                }
-                user.points -= price;
-                store.unlockedWorks.get(user.id).add(work.get("id"));
+            }
+            throw new PaintServer.Failure(PaintServer.FAILED, "问题不存在");
+        });
+        // A ready-made result of a waterfall work: the form that made it and its image.
+        server.handle("/index/painting_new/get_false_info", r -> {
+            Map<String, Object> work = work(store, r.param("waterfall_id"));
+            Map<String, Object> makeInfo = new LinkedHashMap<>();
+            makeInfo.put("tips", work.get("tips"));
+            makeInfo.put("show_tips", work.get("tips"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("id", work.get("id"));
+            result.put("width", work.get("width"));
+            result.put("height", work.get("height"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("make_info", makeInfo);
+            data.put("result", result);
+            data.put("process", 100);
+            return data;
+        });
+    }
+
+    private static Object unlock(Store store, Request r, String id, boolean free) throws PaintServer.Failure {
+        Store.User user = StartEndpoints.signedIn(store, r);
+        Map<String, Object> work = work(store, id);
+        synchronized (store) {
+            Set<Object> unlocked = store.unlockedWorks.computeIfAbsent(user.id, u -> new HashSet<>());
+            if (unlocked.contains(work.get("id")) || (free && number(String.valueOf(work.get("free_type")), 0) == 1)) {
+                unlocked.add(work.get("id"));
                 return user.points;
             }
-        });
+            int price = number(String.valueOf(work.get("integral")), 0);
+            if (user.points < price) {
+                throw new PaintServer.Failure(PaintServer.FAILED, "点数不足，请先充值");
+            }
+            user.points -= price;
+            unlocked.add(work.get("id"));
+            return user.points;
+        }
     }
 
     /** The work with this id among the waterfall's and the academy's works. */
@@ -152,7 +209,7 @@ final class HomeEndpoints {
     }
 
     static int number(String value, int unset) throws PaintServer.Failure {
-        if (value.isEmpty()) {
+        if (value.isEmpty() || value.equals("null")) {
             return unset;
         }
         try {

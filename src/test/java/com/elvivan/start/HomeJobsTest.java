@@ -283,5 +283,56 @@ public class HomeJobsTest {
         }
         return null;
     }
-}
 
+    /** Taps the banner showing the operator's banner of this index (the banner loops, so one page stands before the first). */
+    static void clickBanner(View banner, int index) {
+        RecyclerView pages = (RecyclerView) ((com.youth.banner.Banner<?, ?>) banner).getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(index + 1).itemView.performClick();
+    }
+
+    @Test
+    public void bannerOpensImmersionPagerWhereALockedMaterialOffersPoints() throws Exception {
+        FragmentActivity main = openMain();
+        clickBanner(find(fragment(main, HomeFragment.class).requireView(), com.youth.banner.Banner.class), 1);
+        FragmentActivity pager = (FragmentActivity) Start.open(shadowOf(main).getNextStartedActivity());
+        settle(4);
+        assertEquals("HomeImmersionActivity", pager.getClass().getSimpleName());
+        assertTrue(received("/index/painting_new/waterfall_list_page_view", "state=1"));
+        androidx.viewpager2.widget.ViewPager2 pages = find(pager.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class);
+        assertEquals(10, pages.getAdapter().getItemCount());
+
+        // The second work costs 20 points and this new account has none: the packages are offered.
+        pages.setCurrentItem(1, false);
+        settle(4);
+        Fragment locked = null;
+        for (Fragment page : pager.getSupportFragmentManager().getFragments()) {
+            Object work = page.getArguments() == null ? null : page.getArguments().getSerializable("data");
+            locked = work != null && ((com.elvivan.module.common.bean.HomeRecycleViewBean) work).id == 102 ? page : locked;
+        }
+        click(pager, locked.requireView(), "text_unlock");
+        View popup = find(pager.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.IntegralXpopup.class);
+        assertTrue(texts(popup).contains("¥6.00"));
+        click(pager, popup, "btn_pay");
+        assertTrue(received("/index/order/wxpay_integral", "goodsId=1"));
+        assertEquals(0, account().points);
+    }
+
+    @Test
+    public void faqTileListsQuestionsAndOpensAnAnswer() throws Exception {
+        FragmentActivity main = openMain();
+        RecyclerView tiles = fragment(main, HomeFragment.class).requireView().findViewById(com.elvivan.aipaint.R.id.recycler_tab_small);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity faq = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(4);
+        assertTrue(texts(faq.getWindow().getDecorView()).containsAll(List.of("点数怎么获得？", "作品如何设为壁纸？")));
+
+        RecyclerView questions = find(faq.getWindow().getDecorView(), RecyclerView.class);
+        questions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent answer = shadowOf(faq).getNextStartedActivity();
+        assertEquals(5, answer.getIntExtra("type", 0));
+        Activity page = Start.open(answer);
+        settle(4);
+        assertTrue(received("/index/Index/questionDetail", "questionId=2"));
+        assertTrue(texts(page.getWindow().getDecorView()).toString().contains("动态壁纸"));
+    }
+}

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.activity.BaseMvpActivity
 
 /**
- * 常见问题：列出问题标题。
+ * 常见问题：列出问题标题，点开一条看它的说明。
  */
 @Route(path = "/art/NormalQuestionActivity")
 @AndroidEntryPoint
@@ -27,6 +27,13 @@ class NormalQuestionActivity :
         setTitle("常见问题")
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = mAdapter
+        // A question opens its answer in the rich text page (type 5).
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val bundle = Bundle()
+            bundle.putInt("type", 5)
+            bundle.putInt("questionId", mAdapter.getItem(position).id)
+            startActivity("/app/entrance/UserAgreementActivity", bundle)
+        }
         mPresenter.loadQuestions()
     }
 

@@ -14,7 +14,10 @@ import com.elvivan.module.common.bean.QrAndWaterBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.databinding.FragmentImmimageBinding
 import com.elvivan.module.common.home.presenter.HomePaintingPresenter
+import com.elvivan.module.common.util.UserInfoStore
+import com.elvivan.module.common.widget.dialog.IntegralXpopup
 import com.hjq.toast.ToastUtils
+import com.lxj.xpopup.XPopup
 import contract.PaintingContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
@@ -41,6 +44,8 @@ class ImmimageFragment :
         binding.textUnlock.setOnClickListener { onClick(it) }
         binding.textPoster.setOnClickListener { onClick(it) }
         binding.imagePoster.setOnClickListener { onClick(it) }
+        // The points balance the unlock checks comes with the user info.
+        mPresenter.loadUserInfo()
     }
 
     @SingleClick
@@ -63,13 +68,28 @@ class ImmimageFragment :
         qrAndWater_aroundBody(this, imageUrl, qrAndWaterBean, null)
     }
 
+    /** Too few points: the packages to buy, paid by WeChat (type 1) or Alipay. */
     override fun setIntegralPrices(list: List<IntegralPriceBean>?) {
+        if (list.isNullOrEmpty()) {
+            ToastUtils.show("数据异常")
+            return
+        }
+        ToastUtils.show("您当前点数不足，请先充值")
+        val popup = IntegralXpopup(requireContext())
+        popup.setListener { price, type ->
+            if (type == 1) valueAndText(price.id, price.amount) else mPresenter.payByAlipay(price.id, price.amount)
+        }
+        popup.setData(list)
+        XPopup.Builder(requireContext()).asCustom(popup).show()
     }
 
     override fun setUserInfo(userInfoBean: UserInfoBean) {
+        UserInfoStore.saveUserInfo(true, userInfoBean)
     }
 
+    /** A ready-made result of this work: its prompt is shown. */
     override fun showFalseInfo(falseInfoBean: FalseInfoBean, freeType: Int) {
+        binding.textTips.text = falseInfoBean.make_info?.show_tips ?: falseInfoBean.make_info?.tips
     }
 
     override fun setUnlocked(isUnlocked: Boolean) {
@@ -103,7 +123,11 @@ class ImmimageFragment :
         val data = mData ?: return
         when (view) {
             binding.textCopy -> text(data.show_tips ?: "")
-            binding.textUnlock -> mPresenter.unlockMaterial(data.id.toInt(), data.free_type == 1)
+            binding.textUnlock -> if (data.free_type != 1 && UserInfoStore.getIntegral() < data.integral) {
+                mPresenter.loadIntegralPrices()
+            } else {
+                mPresenter.unlockMaterial(data.id.toInt(), data.free_type == 1)
+            }
             binding.textPoster -> mPresenter.loadPaintingInfo()
             binding.imagePoster -> binding.imagePoster.setGone(true)
         }
