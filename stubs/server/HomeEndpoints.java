@@ -18,6 +18,9 @@ final class HomeEndpoints {
 
     static void register(PaintServer server) {
         Store store = server.store;
+        // The web page's share downloads this video (the switch ad_download_url); a placeholder clip.
+        store.switches.put("ad_download_url", "/static/share/video.mp4");
+        server.handle("/static/share/video.mp4", r -> new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
         server.handle("/index/painting_new/waterfall_cate", r -> copy(store, "categories"));
         server.handle("/index/paintingtemplate/first_banner", r -> copy(store, "banners"));
         server.handle("/index/painting/porcelain_list_new", r -> {

@@ -94,6 +94,14 @@ public final class PaintServer {
         }
         try {
             Object data = handler.answer(request);
+            if (data instanceof byte[]) {
+                // A file the stand-in serves itself (a picture, a video): its bytes, no shell.
+                exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) data);
+                }
+                return;
+            }
             shell.put("code", SUCCESS);
             shell.put("msg", "success");
             shell.put("data", data);

@@ -287,7 +287,18 @@ public class HomeJobsTest {
     /** Taps the banner showing the operator's banner of this index (the banner loops, so one page stands before the first). */
     static void clickBanner(View banner, int index) {
         RecyclerView pages = (RecyclerView) ((com.youth.banner.Banner<?, ?>) banner).getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(index + 1).itemView.performClick();
+        int count = ((com.youth.banner.Banner<?, ?>) banner).getRealCount();
+        // The user swipes the banner to that page.
+        ((com.youth.banner.Banner<?, ?>) banner).stop().setCurrentItem(index + 1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View child = pages.getChildAt(i);
+            if ((pages.getChildAdapterPosition(child) - 1 + count) % count == index) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("banner " + index + " is not laid out: " + pages.getChildCount());
     }
 
     @Test
@@ -334,5 +345,24 @@ public class HomeJobsTest {
         settle(4);
         assertTrue(received("/index/Index/questionDetail", "questionId=2"));
         assertTrue(texts(page.getWindow().getDecorView()).toString().contains("动态壁纸"));
+    }
+
+    @Test
+    public void bannerOpensWebPageWhoseShareDownloadsTheSwitchVideo() throws Exception {
+        FragmentActivity main = openMain();
+        clickBanner(find(fragment(main, HomeFragment.class).requireView(), com.youth.banner.Banner.class), 0);
+        Activity web = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(2);
+        android.webkit.WebView page = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("file:///android_asset/help.html?token=" + account().token));
+
+        // The page asks to share a video (through the bridge): the video of the switch is fetched.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Object bridge = shadowOf(page).getJavascriptInterface("NativeBridge");
+        java.lang.reflect.Method send = bridge.getClass().getDeclaredMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "{\"handlerName\":\"shareVideo\",\"data\":\"{\\\"content\\\":\\\"看看我的作品\\\"}\"}");
+        settle(4);
+        assertTrue(received("/static/share/video.mp4", null));
     }
 }
