@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 final class HomeEndpoints {
+    private static final byte[] PLACEHOLDER = placeholder();
 
     private HomeEndpoints() {
     }
@@ -21,6 +22,12 @@ final class HomeEndpoints {
         // The web page's share downloads this video (the switch ad_download_url); a placeholder clip.
         store.switches.put("ad_download_url", "/static/share/video.mp4");
         server.handle("/static/share/video.mp4", r -> new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        // The works' pictures are served here too: a plain placeholder each (the art is missing).
+        for (String list : new String[]{"works", "academy_works"}) {
+            for (Map<String, Object> work : copy(store, list)) {
+                server.handle("/" + work.get("image"), r -> PLACEHOLDER);
+            }
+        }
         server.handle("/index/painting_new/waterfall_cate", r -> copy(store, "categories"));
         server.handle("/index/paintingtemplate/first_banner", r -> copy(store, "banners"));
         server.handle("/index/painting/porcelain_list_new", r -> {
@@ -176,6 +183,18 @@ final class HomeEndpoints {
         page.put("pretype", number(type, 0));
         page.put("nexttype", number(type, 0));
         return page;
+    }
+
+    /** A small grey PNG. */
+    private static byte[] placeholder() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     static List<Map<String, Object>> copy(Store store, String name) {

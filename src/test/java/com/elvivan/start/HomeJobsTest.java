@@ -268,6 +268,12 @@ public class HomeJobsTest {
         Intent paywall = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.elvivan.module.common.home.activity.WallPapperPayActivity", paywall.getComponent().getClassName());
         assertEquals("static/works/102.png", paywall.getStringExtra("imageUrl"));
+        Activity paywallPage = Start.open(paywall);
+        settle(1);
+        assertTrue(texts(paywallPage.getWindow().getDecorView()).contains("开通会员，设为动态壁纸"));
+        click(paywallPage, paywallPage.getWindow().getDecorView(), "btn_open_vip");
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(paywallPage).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(paywallPage.isFinishing());
 
         // Make the same: this work was made in the gallery (from 2), so the main screen opens that tab.
         click(viewer, work, "btn_same_style");
@@ -364,5 +370,21 @@ public class HomeJobsTest {
         send.invoke(bridge, "{\"handlerName\":\"shareVideo\",\"data\":\"{\\\"content\\\":\\\"看看我的作品\\\"}\"}");
         settle(4);
         assertTrue(received("/static/share/video.mp4", null));
+    }
+
+    @Test
+    public void memberSetsAWorkAsLiveWallpaperThroughTheChooser() throws Exception {
+        FragmentActivity main = openMain(1, 0);
+        Activity viewer = openViewer(main, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        click(viewer, page(viewer, 0), "btn_wallpaper");
+        assertTrue(received("/static/works/101.png", null));
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        android.content.ComponentName service = chooser.getParcelableExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        // The chooser finds the service: it is declared as a live wallpaper with its descriptor.
+        android.content.pm.ServiceInfo info = RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(service, android.content.pm.PackageManager.GET_META_DATA);
+        assertEquals("android.permission.BIND_WALLPAPER", info.permission);
+        assertNotNull(info.metaData.get("android.service.wallpaper"));
     }
 }
