@@ -18,12 +18,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.util.AdSwitchChecker;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -45,30 +40,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account and entry jobs (issue 10), each from the program's start as StartTest starts it. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        Start.endProcess();
-    }
+public class AccountJobsTest extends AppTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     private static Activity startToMain() throws Exception {
-        return Start.runUntil(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), "MainActivity");
+        return Start.runUntil(launcher(), "MainActivity");
     }
 
     private static void settle(int times) throws InterruptedException {
@@ -148,7 +127,7 @@ public class AccountJobsTest {
     public void oneKeyLoginUnavailableFallsBackToSmsFormOnSplash() throws Exception {
         Start.server.store.switches.put("login_type", 1);
         try {
-            Activity splash = Start.open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+            Activity splash = Start.open(launcher());
             int configs = received("/index/index/userConfig").size();
             click(splash, "start_app");
             for (int step = 0; step < 40 && received("/index/index/userConfig").size() == configs; step++) {
