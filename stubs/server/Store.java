@@ -54,15 +54,21 @@ public final class Store {
     /**
      * The switches of the user config (what AdSwitchChecker reads, by SwitchConfigBean's names), as
      * the operator sets them; a test may change one to follow the other branch. Ads stay off (the
-     * ad SDK is not rebuilt) and login goes by SMS.
+     * ad SDK is not rebuilt), login goes by SMS, and a tourist is
+     * not asked to bind a number after the guide.
      */
     public final Map<String, Object> switches = new LinkedHashMap<>();
 
     {
-        for (String on : new String[]{"mobile_login", "report", "track", "real_make", "sd_make", "free_make"}) {
+        resetSwitches();
+    }
+
+    /** Sets the switches as the operator has them, undoing what a test changed. */
+    public synchronized void resetSwitches() {
+        for (String on : new String[]{"report", "track", "real_make", "sd_make", "free_make"}) {
             switches.put(on, 1);
         }
-        for (String off : new String[]{"login_type", "pre_login", "upgrade_finish", "event_end", "vip_guide", "adv_switch", "double_splash"}) {
+        for (String off : new String[]{"mobile_login", "login_type", "pre_login", "upgrade_finish", "event_end", "vip_guide", "adv_switch", "double_splash"}) {
             switches.put(off, 0);
         }
         switches.put("mj_check", 1000);
@@ -71,6 +77,7 @@ public final class Store {
         switches.put("free_trial_pages", new ArrayList<>());
         switches.put("promo_pages", new ArrayList<>());
     }
+
     /**
      * The operator's data (catalogue.json beside this class): one section an area, each a set of
      * named lists (works, categories, banners, templates, styles, packages). Handlers read and

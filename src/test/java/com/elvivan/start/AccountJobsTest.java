@@ -152,12 +152,10 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void bindMobileFromGuideBindsTheTouristsAccount() throws Exception {
-        startToMain();
+        // With mobile login on, the guide sends the new tourist to bind a number.
+        Start.server.store.switches.put("mobile_login", 1);
+        Activity bind = Start.runUntil(launcher(), "BindMobileActivity");
         long touristId = AdSwitchChecker.getUserId();
-        Bundle extras = new Bundle();
-        extras.putBoolean("isStartFromGuide", true);
-        ARouter.getInstance().build("/app/entrance/BindMobileActivity").with(extras).navigation();
-        Activity bind = openStarted("BindMobileActivity");
         smsLogin(bind, "13600136000");
 
         assertNotNull(openStarted("MainActivity"));

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.elvivan.aipaint.entrance.activity.HotSplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
@@ -18,11 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The warm-start ad page and the analytics events, from the program's start. */
 public class AdsAndAnalyticsTest extends AppTest {
-
-    @After
-    public void resetSwitches() throws Exception {
-        Start.server.store.switches.put("adv_switch", 0);
-    }
 
     @Test
     public void warmStartShowsAdPageThenMainScreen() throws Exception {

@@ -30,6 +30,7 @@ public abstract class AppTest {
     @After
     public void endProcess() throws Exception {
         Start.endProcess();
+        Start.server.store.resetSwitches();
     }
 
     /** The launcher's intent, as the device's home screen sends it. */

@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.HomeRecycleViewBean;
 import com.elvivan.module.common.service.MakeArtService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,12 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the screens share: arguments handed on by route, and the server's switches choosing a path. */
 public class JoiningTest extends AppTest {
-
-    @After
-    public void resetSwitches() throws Exception {
-        Start.server.store.switches.put("real_make", 1);
-        Start.server.store.switches.put("sd_make", 1);
-    }
 
     @Test
     public void routeArgumentsReachTheScreen() throws Exception {

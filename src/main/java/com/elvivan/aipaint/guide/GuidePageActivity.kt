@@ -2,13 +2,16 @@ package com.elvivan.aipaint.guide
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.navigate
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.aipaint.databinding.ActivityGuidePageBinding
 import com.elvivan.aipaint.guide.adapter.CommonFragmentAdapter
 import com.elvivan.aipaint.guide.adapter.GuideIndicatorAdapter
 import com.elvivan.module.common.bean.GuidePageBean
+import com.elvivan.module.common.util.AdSwitchChecker
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 
@@ -70,6 +73,11 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
     }
 
     private fun openMain() {
-        startActivityWithFinishOnly("/app/entrance/MainActivity")
+        // With mobile login on, a tourist binds a number first (BindMobileActivity goes on to main).
+        if (AdSwitchChecker.isMobileLoginEnabled() && AdSwitchChecker.isGuestUser()) {
+            navigate("/app/entrance/BindMobileActivity", bundleOf("isStartFromGuide" to true), true)
+        } else {
+            startActivityWithFinishOnly("/app/entrance/MainActivity")
+        }
     }
 }
