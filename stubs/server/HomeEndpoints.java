@@ -21,11 +21,11 @@ final class HomeEndpoints {
         Store store = server.store;
         // The web page's share downloads this video (the switch ad_download_url); a placeholder clip.
         store.switches.put("ad_download_url", "/static/share/video.mp4");
-        server.handle("/static/share/video.mp4", r -> new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        server.handle("/static/share/video.mp4", r -> new PaintServer.Raw("video/mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}));
         // The works' pictures are served here too: a plain placeholder each (the art is missing).
         for (String list : new String[]{"works", "academy_works"}) {
             for (Map<String, Object> work : copy(store, list)) {
-                server.handle("/" + work.get("image"), r -> PLACEHOLDER);
+                server.handle("/" + work.get("image"), r -> new PaintServer.Raw("image/png", PLACEHOLDER));
             }
         }
         server.handle("/index/painting_new/waterfall_cate", r -> copy(store, "categories"));
@@ -88,27 +88,8 @@ final class HomeEndpoints {
             data.put("hasnextpage", at + 10 < works.size());
             return data;
         });
-        // The FAQ: the questions, then one answer by "questionId".
-        server.handle("/index/Index/questionList", r -> {
-            List<Map<String, Object>> questions = new ArrayList<>();
-            for (Map<String, Object> question : copy(store, "questions")) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", question.get("id"));
-                item.put("name", question.get("name"));
-                questions.add(item);
-            }
-            return questions;
-        });
-        server.handle("/index/Index/questionDetail", r -> {
-            for (Map<String, Object> question : copy(store, "questions")) {
-                if (String.valueOf(question.get("id")).equals(r.param("questionId"))) {
-                    Map<String, Object> data = new LinkedHashMap<>();
-                    data.put("content", question.get("content"));
-                    return data;
-                }
-            }
-            throw new PaintServer.Failure(PaintServer.FAILED, "问题不存在");
-        });
+        // The FAQ's questions (their answers are the account area's documents, questionDetail).
+        server.handle("/index/Index/questionList", r -> copy(store, "questions"));
         // A ready-made result of a waterfall work: the form that made it and its image.
         server.handle("/index/painting_new/get_false_info", r -> {
             Map<String, Object> work = work(store, r.param("waterfall_id"));

@@ -104,10 +104,7 @@ final class StartEndpoints {
             data.put("is_vip", user.vip);
             return data;
         });
-        server.handle("/index/Member/getShortcuts", r -> {
-            signedIn(store, r);
-            return new ArrayList<>();
-        });
+        server.handle("/index/Member/getShortcuts", r -> AccountEndpoints.shortcuts(server, signedIn(store, r)));
         server.handle("/index/painting/put_error", r -> {
             synchronized (store) {
                 store.reportedErrors.add(r.param("error_code") + ": " + r.param("error_data"));
@@ -142,6 +139,7 @@ final class StartEndpoints {
         data.put("is_vip", user.vip);
         data.put("integral", user.points);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);
+        data.put("member_type", user.memberType);
         return data;
     }
 

@@ -32,6 +32,8 @@ public final class Store {
         public int vip = 0;
         public int freeCount = 3;
         public int level = 1;
+        /** 0 none; 1, 2, 3 the member kinds the app's analytics headers tell apart. */
+        public int memberType = 0;
         public int points = 0;
 
         User(long id) {
@@ -46,19 +48,27 @@ public final class Store {
     public final List<String> reportedErrors = new ArrayList<>();
     public final Map<String, Integer> loginCounts = new LinkedHashMap<>();
     public final List<String> activations = new ArrayList<>();
+    /** Analytics: the track events received, each with its event_id, attr and the user's headers. */
+    public final List<Map<String, Object>> events = new ArrayList<>();
     public String latestVersion = "1.0";
     /**
      * The switches of the user config (what AdSwitchChecker reads, by SwitchConfigBean's names), as
      * the operator sets them; a test may change one to follow the other branch. Ads stay off (the
-     * ad SDK is not rebuilt) and login goes by SMS.
+     * ad SDK is not rebuilt), login goes by SMS, and a tourist is
+     * not asked to bind a number after the guide.
      */
     public final Map<String, Object> switches = new LinkedHashMap<>();
 
     {
-        for (String on : new String[]{"mobile_login", "report", "track", "real_make", "sd_make", "free_make"}) {
+        resetSwitches();
+    }
+
+    /** Sets the switches as the operator has them, undoing what a test changed. */
+    public synchronized void resetSwitches() {
+        for (String on : new String[]{"report", "track", "real_make", "sd_make", "free_make"}) {
             switches.put(on, 1);
         }
-        for (String off : new String[]{"login_type", "pre_login", "upgrade_finish", "event_end", "vip_guide", "adv_switch", "double_splash"}) {
+        for (String off : new String[]{"mobile_login", "login_type", "pre_login", "upgrade_finish", "event_end", "vip_guide", "adv_switch", "double_splash"}) {
             switches.put(off, 0);
         }
         switches.put("mj_check", 1000);
@@ -67,12 +77,15 @@ public final class Store {
         switches.put("free_trial_pages", new ArrayList<>());
         switches.put("promo_pages", new ArrayList<>());
     }
+
     /**
      * The operator's data (catalogue.json beside this class): one section an area, each a set of
      * named lists (works, categories, banners, templates, styles, packages). Handlers read and
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // account: the launcher shortcuts each user has used (by user id)
+    public final Map<Long, Set<String>> usedShortcuts = new LinkedHashMap<>();
     // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
     public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
     public final List<Map<String, Object>> pointsOrders = new ArrayList<>();

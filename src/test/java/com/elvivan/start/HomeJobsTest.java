@@ -17,12 +17,7 @@ import com.elvivan.aipaint.home.school.SchoolFragment;
 import com.elvivan.aipaint.home.school.SchoolListFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -41,23 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11, home and browsing: the home tab's feed and academy, the viewers and pages they lead to. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        Start.endProcess();
-    }
+public class HomeJobsTest extends AppTest {
 
     /** A new user's first start (privacy, SMS login, guide), then the start that opens the main screen. */
     static FragmentActivity openMain() throws Exception {
@@ -66,12 +45,10 @@ public class HomeJobsTest {
 
     /** As openMain; before the second start the stand-in makes the account a member (test only) with these points. */
     static FragmentActivity openMain(int vip, int points) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Start.runUntil(launch, "GuidePageActivity");
+        Start.runUntil(launcher(), "GuidePageActivity");
         account().vip = vip;
         account().points = points;
-        FragmentActivity main = (FragmentActivity) Start.runUntil(launch, "MainActivity");
+        FragmentActivity main = (FragmentActivity) Start.runUntil(launcher(), "MainActivity");
         settle(12);
         return main;
     }
@@ -341,7 +318,7 @@ public class HomeJobsTest {
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity faq = Start.open(shadowOf(main).getNextStartedActivity());
         settle(4);
-        assertTrue(texts(faq.getWindow().getDecorView()).containsAll(List.of("点数怎么获得？", "作品如何设为壁纸？")));
+        assertTrue(texts(faq.getWindow().getDecorView()).containsAll(List.of("如何生成图片？", "点数怎么获得？")));
 
         RecyclerView questions = find(faq.getWindow().getDecorView(), RecyclerView.class);
         questions.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -350,7 +327,7 @@ public class HomeJobsTest {
         Activity page = Start.open(answer);
         settle(4);
         assertTrue(received("/index/Index/questionDetail", "questionId=2"));
-        assertTrue(texts(page.getWindow().getDecorView()).toString().contains("动态壁纸"));
+        assertTrue(texts(page.getWindow().getDecorView()).toString().contains("购买点数包"));
     }
 
     @Test
@@ -386,5 +363,26 @@ public class HomeJobsTest {
         android.content.pm.ServiceInfo info = RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(service, android.content.pm.PackageManager.GET_META_DATA);
         assertEquals("android.permission.BIND_WALLPAPER", info.permission);
         assertNotNull(info.metaData.get("android.service.wallpaper"));
+    }
+
+    @Test
+    public void tileSwitchesTheMainTabAndABannerWithoutAddressLeadsNowhere() throws Exception {
+        Map<String, Object> banner = Start.server.store.list("home", "banners").get(0);
+        Object url = banner.put("url", "");
+        try {
+            FragmentActivity main = openMain();
+            HomeFragment home = fragment(main, HomeFragment.class);
+            clickBanner(find(home.requireView(), com.youth.banner.Banner.class), 0);
+            settle(1);
+            assertNull(shadowOf(main).getNextStartedActivity());
+
+            // The second tile jumps to main tab 3 (need_jump 3).
+            RecyclerView tiles = home.requireView().findViewById(com.elvivan.aipaint.R.id.recycler_tab_small);
+            tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+            settle(2);
+            assertEquals("AiPaintFatherFragment", visibleTab(main));
+        } finally {
+            banner.put("url", url);
+        }
     }
 }
