@@ -69,6 +69,7 @@ public final class PaintServer {
         AnalyticsEndpoints.register(server);
         AccountEndpoints.register(server);
         PointsEndpoints.register(server);
+        TemplateEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

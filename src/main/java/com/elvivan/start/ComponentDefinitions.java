@@ -159,6 +159,8 @@ public final class ComponentDefinitions {
 
     public abstract void inject(com.elvivan.module.common.quadratic.activity.QuadraticMakingActivity instance);
 
+    public abstract void inject(com.elvivan.module.common.quadratic.activity.QuadraticResultActivity instance);
+
     public abstract void inject(com.elvivan.module.common.home.activity.WallPapperPayActivity instance);
 
     public abstract void inject(com.elvivan.implement_module_norbezo.meis.videoclip.VideoClipActivity instance);

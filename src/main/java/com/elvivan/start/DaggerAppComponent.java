@@ -1001,6 +1001,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.common.quadratic.activity.QuadraticResultActivity instance) {
+      me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new QuadraticListPresenter());
+    }
+
+    @Override
     public void inject(WallPapperPayActivity instance) {
       injectWallPapperPayActivity(instance);
     }

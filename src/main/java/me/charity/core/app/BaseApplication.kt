@@ -2,13 +2,15 @@ package me.charity.core.app
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
+import me.charity.core.frame.refresh.ListRefreshHeader
 import me.charity.core.net.HttpConfig
 
 /**
  * Application base of the core module: sets up what the core's own code needs before any screen
- * runs — the key-value store (HttpConfig keeps its values there), the router, and the HTTP client
- * with the app's request headers.
+ * runs — the key-value store (HttpConfig keeps its values there), the router, the HTTP client
+ * with the app's request headers, and the lists' refresh header.
  */
 open class BaseApplication : Application() {
 
@@ -17,5 +19,6 @@ open class BaseApplication : Application() {
         MMKV.initialize(this)
         ARouter.init(this)
         HttpConfig.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ListRefreshHeader(context) }
     }
 }

@@ -130,12 +130,12 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
                 postEventBus(MessageEvent(if (selectData.from == 2) 2 else 1, selectData), true)
             }
         }
-        // A tap on a finished-work notification: 1 painting, 4 AIDM video.
+        // A tap on a finished-work notification: 1 painting, 2 avatar, 3 template picture, 4 AIDM video.
         when (extras.getInt("type")) {
-            1 -> {
+            1, 2, 3 -> {
                 val bundle = Bundle()
                 bundle.putSerializable("data", extras.getSerializable("data"))
-                startActivity("/art/ArtMakingActivity", bundle)
+                startActivity(RESULT_ROUTES[extras.getInt("type") - 1], bundle)
             }
             4 -> {
                 val bean = extras.getSerializable("data") as AIDMDBBean? ?: return
@@ -246,6 +246,7 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
     }
 
     companion object {
+        private val RESULT_ROUTES = arrayOf("/art/ArtMakingActivity", "/art/MakeHeaderImageResultActivity", "/art/QuadraticResultActivity")
         private val ROUTES = arrayOf(
             "/app/home/HomeFatherFragment",
             "/app/gallery/GalleryFragment",

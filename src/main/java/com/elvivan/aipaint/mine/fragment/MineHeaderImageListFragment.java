@@ -57,7 +57,7 @@ public class MineHeaderImageListFragment extends Hilt_MineHeaderImageListFragmen
     public void showPagingData(BasePagingBean<MakeHeaderImageBean> data, int pageNum) {
         // On a page-1 result, a first id that differs from the shown one means the list changed,
         // so paging restarts at 1.
-        if (adapter.getData().size() != 0 && pageNum == 1) {
+        if (adapter.getData().size() != 0 && pageNum == 1 && data != null && data.getData() != null && !data.getData().isEmpty()) {
             if (data.getData().get(0).id != adapter.getData().get(0).id) {
                 setPageNum(1);
             }

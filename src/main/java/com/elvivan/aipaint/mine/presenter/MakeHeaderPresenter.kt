@@ -18,6 +18,6 @@ class MakeHeaderPresenter @Inject constructor() : BasePresenter2<MakeHeaderContr
             .add("page", pageNum)
             .asResponseBasePagingBean<MakeHeaderImageBean>()
             .life(view.getLifecycleOwner())
-            .subscribe({ view.showPagingData(it, pageNum) }, { })
+            .subscribe({ view.showPagingData(it, pageNum) }, { view.showPagingData(null, pageNum) })
     }
 }

@@ -36,6 +36,9 @@ class QuadraticListFragment :
         }
     }
 
+    /** The last page received: its paging fields go to the viewer with the list. */
+    private var lastPage = BasePagingBean<QuadraticListBean>()
+
     override val smartRefreshLayout: SmartRefreshLayout
         get() = binding.root
 
@@ -48,7 +51,7 @@ class QuadraticListFragment :
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.adapter = listAdapter
         listAdapter.setOnItemClickListener { _, _, position ->
-            val page = BasePagingBean<QuadraticListBean>()
+            val page = lastPage
             page.data = ArrayList(listAdapter.data)
             val bundle = Bundle()
             bundle.putSerializable("data", page)
@@ -63,6 +66,7 @@ class QuadraticListFragment :
     }
 
     override fun showPage(page: BasePagingBean<QuadraticListBean>?) {
+        if (page != null) lastPage = page
         onPagingResult(page)
     }
 }

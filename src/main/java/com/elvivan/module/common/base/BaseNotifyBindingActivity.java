@@ -139,6 +139,14 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                     }
                 });
             }
+
+            @Override
+            public void onMakeArtStart() {
+            }
+
+            @Override
+            public void onMakeTime(int time) {
+            }
         });
         IntentFilter filter = new IntentFilter();
         filter.addAction(MakeArtReceiver.ACTION_MAKEART_FAILED);
@@ -284,7 +292,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
                 beans.add(homeRecycleBean);
                 BasePagingBean<HomeRecycleViewBean> bean = new BasePagingBean<>();
                 bean.setData(beans);
-                ArtImmersiveActivity.start(this, bean, 1, 0, 1);
+                ArtImmersiveActivity.startArtImmersive(this, bean, 1, 0, 1);
             } else {
                 AdSwitchChecker.setResultSource(4);
                 Bundle bundle = new Bundle();
@@ -446,7 +454,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
             ToastUtils.show("请输入手机号");
             return;
         }
-        showLoadingWithTitle("请稍后");
+        onShowLoadDialogWithTitle("请稍后");
         // "+86" is put in front of the raw input, so the field expects the number without a
         // country code.
         RxHttp.postForm("/index/login/get_captcha_v2")
@@ -478,7 +486,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
             ToastUtils.show("请输入验证码");
             return;
         }
-        showLoadingWithTitle("请稍后");
+        onShowLoadDialogWithTitle("请稍后");
         RxHttp.postForm("/index/login/login")
                 .add("mobile", "+86" + mobile)
                 .add("code", code)

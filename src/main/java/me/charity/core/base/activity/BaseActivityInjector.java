@@ -22,4 +22,9 @@ public final class BaseActivityInjector {
             BasePreloadActivity<VB, V, P, T> instance, P presenter) {
         instance.mPresenter = presenter;
     }
+
+    public static <VB extends ViewBinding, V extends MvpView, P extends BasePresenter2<V>> void injectPresenter(
+            com.elvivan.module.common.base.BaseNotifyActivity<VB, V, P> instance, P presenter) {
+        instance.mPresenter = presenter;
+    }
 }

@@ -81,9 +81,10 @@ class ArtMakingActivity :
                 showMaking()
                 MakeArtService.start(this, data)
             }
+            // A template picture is made on the template's own making screen.
             quadData != null -> {
-                showMaking()
-                Glide.with(this).load(quadData.origin_image).into(mBinding.imageModule)
+                startActivity("/art/QuadraticMakingActivity", bundleOf("data" to quadData))
+                finish()
             }
         }
     }

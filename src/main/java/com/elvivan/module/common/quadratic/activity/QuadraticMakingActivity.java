@@ -21,11 +21,13 @@ import com.elvivan.module.common.service.MakeQuadraticImageService;
 
 import org.aspectj.lang.JoinPoint;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import contract.QuadraticListContract;
 import dagger.hilt.android.AndroidEntryPoint;
 import me.charity.core.aop.SingleClick;
+import me.charity.core.base.mvp.BasePagingBean;
 
 /**
  * 二次元-图片制作中界面：启动二次元制作服务，显示原图和进度，下方推荐其他模板。
@@ -56,8 +58,12 @@ public class QuadraticMakingActivity extends QuadraticMakingActivityHiltBase<Act
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             QuadraticListBean item = recommendAdapter.getItemOrNull(position);
             if (item != null) {
+                // The viewer takes a page of templates and the position of the tapped one.
+                BasePagingBean<QuadraticListBean> page = new BasePagingBean<>();
+                page.setData(new ArrayList<>(recommendAdapter.getData()));
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", item);
+                bundle.putSerializable("data", page);
+                bundle.putInt("position", position);
                 startActivity("/art/QuadraticImmersiveActivity", bundle);
             }
         });
@@ -68,6 +74,25 @@ public class QuadraticMakingActivity extends QuadraticMakingActivityHiltBase<Act
             MakeQuadraticImageService.start(this, mData);
         }
         mPresenter.loadRecommendList();
+    }
+
+    /** The result banner's news, also told on this screen: a tap on the photo then shows the made picture. */
+    @Override
+    public void showSuccessNotify() {
+        super.showSuccessNotify();
+        if (notifyType == 3 && quadraticBean != null && mData != null) {
+            mData.result_image = quadraticBean.result_image;
+            mData.taskId = quadraticBean.taskId;
+            mBinding.txtProgress.setText(getString(R.string.art_make_success));
+        }
+    }
+
+    @Override
+    public void showFailureNotify() {
+        super.showFailureNotify();
+        if (notifyType == 3) {
+            mBinding.txtProgress.setText(message);
+        }
     }
 
     @SingleClick

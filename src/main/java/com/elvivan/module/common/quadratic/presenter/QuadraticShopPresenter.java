@@ -222,9 +222,10 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
     private void onUnlockResponse(int position, String response) throws Throwable {
         getView().hideLoading();
         BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
-        // A failed result toasts the server message, and onUnlockSuccess is not called.
+        // A failed result toasts the server message and tells the view, which then offers points.
         if (!baseBean.isSuccess()) {
             ToastUtils.show(baseBean.getMessage());
+            getView().onUnlockSuccess(position, false);
             return;
         }
         getView().onUnlockSuccess(position, true);
