@@ -56,6 +56,7 @@ public final class PaintServer {
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
         AnalyticsEndpoints.register(server);
+        MineEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

@@ -138,6 +138,8 @@ final class StartEndpoints {
         data.put("is_vip", user.vip);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);
         data.put("member_type", user.memberType);
+        data.put("integral", user.integral);
+        data.put("vip_end_time", user.vipEndTime);
         return data;
     }
 

@@ -33,10 +33,32 @@ public final class Store {
         public int level = 1;
         /** 0 none; 1, 2, 3 the member kinds the app's analytics headers tell apart. */
         public int memberType = 0;
+        // mine: points, the member's end date, partner income (cents) and the WeChat binding
+        public int integral = 0;
+        public String vipEndTime = "";
+        public long incomeCents = 0;
+        public long withdrawnCents = 0;
+        public String wxAuthCode = "";
 
         User(long id) {
             this.id = id;
             this.nickname = "用户" + id;
+        }
+    }
+
+    /** An order for a package or an upgrade: made unpaid; no payment reaches this stand-in. */
+    public static final class Order {
+        public final String number;
+        public final long userId;
+        public final Map<String, Object> goods;
+        public final String from;
+        public boolean paid = false;
+
+        Order(int serial, long userId, Map<String, Object> goods, String from) {
+            this.number = "P" + (100000 + serial);
+            this.userId = userId;
+            this.goods = goods;
+            this.from = from;
         }
     }
 
@@ -75,6 +97,14 @@ public final class Store {
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // mine: each user's works, collections and team (newest first), orders, redeemed equity codes, partner applications and refund requests
+    public final Map<Long, List<Map<String, Object>>> userWorks = new LinkedHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> collections = new LinkedHashMap<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final Map<Long, List<String>> equityCodesUsed = new LinkedHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> teams = new LinkedHashMap<>();
+    public final List<Map<String, String>> partnerApplications = new ArrayList<>();
+    public final List<Map<String, String>> refundRequests = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {

@@ -1,5 +1,8 @@
 package com.dorveren.course.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorveren.course.databinding.ActivityLcCourseBinding
@@ -11,7 +14,15 @@ import me.charity.core.base.activity.BaseBindingActivity
  */
 @Route(path = "/course/LCCourseActivity")
 @AndroidEntryPoint
-class LCCourseActivity : BaseBindingActivity<ActivityLcCourseBinding>() {
+class LCCourseActivity : BaseBindingActivity<ActivityLcCourseBinding>(), GeneratedComponentManagerHolder {
+
+    /** Its fragments are Hilt fragments, which take their component from the activity's. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): GeneratedComponentManager<*> = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

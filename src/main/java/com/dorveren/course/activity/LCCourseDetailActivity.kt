@@ -64,5 +64,10 @@ class LCCourseDetailActivity :
     }
 
     override fun showCourse(courseBean: CourseBean?) {
+        val course = courseBean ?: return
+        mBinding.textTitle.text = course.title
+        if (!course.video_url.isNullOrEmpty()) {
+            mBinding.videoView.setVideoPath(course.video_url)
+        }
     }
 }

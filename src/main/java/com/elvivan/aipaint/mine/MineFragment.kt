@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.elvivan.aipaint.databinding.FragmentMineBinding
+import com.elvivan.module.common.R
 import com.elvivan.aipaint.mine.fragment.MineHeaderImageListFragment
 import com.elvivan.aipaint.mine.fragment.MineListFragment
 import com.elvivan.aipaint.mine.presenter.MinePresenter
@@ -24,6 +25,7 @@ import me.charity.core.aop.SingleClick
 import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.event.MessageEvent
 import me.charity.core.ex.routeFragment
+import me.charity.core.net.HttpConfig
 
 /**
  * The mine tab: profile and member card, the menu, and my works / collections / avatars / AIDM
@@ -72,7 +74,7 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
         binding.myWorkEditGroup.visibility = View.GONE
         binding.run {
             for (view in listOf(contactService, delMyWork, exitEditMode, equityCodeCenter, partnerRecruitment, startMemberCenter,
-                subscribeManager, touristLogin, userAvatar, dianshu)) {
+                subscribeManager, touristLogin, userAvatar, dianshu, root.findViewById<View>(R.id.partner_center)!!)) {
                 view.setOnClickListener(this@MineFragment)
             }
         }
@@ -155,7 +157,9 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
                 }
             }
             binding.exitEditMode -> exitEditMode()
-            binding.contactService -> navigate("/mine/ContactServiceActivity")
+            // The customer-service page is one of the server's H5 pages, as the agreements are.
+            binding.contactService -> navigate("/mine/ContactServiceActivity",
+                Bundle().apply { putString("url", HttpConfig.baseUrl + "/customerservice?channel=" + HttpConfig.packageChannel) })
             binding.equityCodeCenter -> navigate("/mine/EquityCodeCenterActivity")
             binding.partnerRecruitment -> navigate("/mine/PartnerRecruitmentActivity")
             binding.startMemberCenter -> navigate("/mine/VIPCenterActivity", Bundle().apply { putString("orderFrom", "mine") })
@@ -163,6 +167,7 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
             binding.touristLogin -> navigate("/app/entrance/LoginActivity")
             binding.userAvatar -> navigate("/mine/SetUpActivity")
             binding.dianshu -> navigate("/mine/VIPCenterActivity", Bundle().apply { putString("orderFrom", "mine") })
+            else -> if (v.id == R.id.partner_center) navigate("/mine/PartnerCenterActivity")
         }
     }
 }

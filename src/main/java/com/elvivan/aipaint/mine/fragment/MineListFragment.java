@@ -181,6 +181,11 @@ public class MineListFragment extends Hilt_MineListFragment<FragmentMineListBind
                 return;
             }
             LogUtils.d("当前position", position);
+            // The work still being made opens the making page; a finished one the immersive view.
+            if (bean.task_id != null && bean.task_id.equals(AdSwitchChecker.getCurrentTaskId()) && AdSwitchChecker.getCurrentTaskState() == 1) {
+                showItem(bean);
+                return;
+            }
             mPresenter.requestWorkDetail(bean.id);
         }
     }

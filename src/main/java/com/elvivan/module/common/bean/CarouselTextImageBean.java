@@ -6,5 +6,6 @@ import java.io.Serializable;
  * One image of the member-centre image carousel (MEMBER_IMG).
  */
 public class CarouselTextImageBean implements Serializable {
-
+    public String image;
+    public String title;
 }

@@ -1,5 +1,8 @@
 package com.elvivan.module.common.mine.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -13,7 +16,15 @@ import me.charity.core.base.activity.BaseBindingActivity
  */
 @Route(path = "/mine/MyTeamActivity")
 @AndroidEntryPoint
-class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
+class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>(), GeneratedComponentManagerHolder {
+
+    /** Its fragments are Hilt fragments, which take their component from the activity's. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): GeneratedComponentManager<*> = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
 
     @Autowired(name = "teamType")
     @JvmField

@@ -1,5 +1,8 @@
 package com.elvivan.module.common.mine.activity
 
+import app.callback.AuthCallback
+import wechat.auth.LoginInfo
+import wechat.auth.WechatLoginHelper
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,7 +30,7 @@ class PartnerCenterActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("合伙人中心")
-        setOnClickListener(mBinding.btnWithdraw, mBinding.btnMyTeam, mBinding.btnInvite)
+        setOnClickListener(mBinding.btnWithdraw, mBinding.btnMyTeam, mBinding.btnInvite, mBinding.btnBindWx)
         mPresenter.loadSpecialMember()
         mPresenter.loadProfit(0)
         mPresenter.loadTeam(0)
@@ -42,6 +45,16 @@ class PartnerCenterActivity :
         when (view) {
             mBinding.btnWithdraw -> mPresenter.withdraw()
             mBinding.btnMyTeam, mBinding.btnInvite -> startActivity("/mine/MyTeamActivity")
+            // WeChat authorizes the binding; its code goes to the server.
+            mBinding.btnBindWx -> WechatLoginHelper.login(this, LoginInfo("YOUR_WECHAT_APP_ID"), object : AuthCallback {
+                override fun onSuccess(accessCode: String?) {
+                    mPresenter.bindWxAccount(accessCode)
+                }
+
+                override fun onFailed(errorCode: Int, errorMessage: String?) {
+                    ToastUtils.show(errorMessage ?: "微信授权失败")
+                }
+            })
         }
     }
 

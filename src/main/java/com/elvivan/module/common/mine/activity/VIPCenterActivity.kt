@@ -16,6 +16,9 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.databinding.ActivityVipCenterBinding
 import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter
 import com.elvivan.module.common.mine.presenter.MemberUpgradePresenter
+import app.common.navigate
+import androidx.core.os.bundleOf
+import com.elvivan.module.common.widget.dialog.HighPriceGuideXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.hjq.toast.ToastUtils
@@ -82,7 +85,10 @@ class VIPCenterActivity :
             mMemberPackageHorizontalAdapter.setSelectedPosition(position)
         }
         setOnClickListener(mBinding.imageClose, mBinding.tvWechatPay, mBinding.tvAlipay, mBinding.btnOpenVip)
+        mBinding.tvWechatPay.isSelected = true
+        mBinding.recyclerFunction.layoutManager = LinearLayoutManager(this)
         mPresenter.loadVipCenterText()
+        mPresenter.loadMemberImages()
         mPresenter.loadVipCenter(mPayType)
     }
 
@@ -92,8 +98,15 @@ class VIPCenterActivity :
             mBinding.imageClose -> onBackPressed()
             mBinding.tvWechatPay -> selectPayType(1)
             mBinding.tvAlipay -> selectPayType(2)
-            mBinding.btnOpenVip ->
-                PackageSelectedHandler(this).invoke(mPayType, mMemberPackageHorizontalAdapter.getSelectedItem())
+            mBinding.btnOpenVip -> {
+                // A chosen package is first offered the higher one, when the server has such guidance.
+                val selected = mMemberPackageHorizontalAdapter.getSelectedItem()
+                if (selected == null) {
+                    PackageSelectedHandler(this).invoke(mPayType, null)
+                } else {
+                    mPresenter.loadHighPriceGuidance(selected.id.toLong())
+                }
+            }
         }
     }
 
@@ -177,9 +190,13 @@ class VIPCenterActivity :
     }
 
     override fun showVipCenterText(list: List<CarouselTextBean>) {
+        mBinding.tvVipText.text = list.firstOrNull()?.content
     }
 
     override fun showMemberImages(list: List<CarouselTextImageBean>) {
+        val adapter = VipAdapterFactory()
+        adapter.setList(list.map { it.title })
+        mBinding.recyclerFunction.adapter = adapter
     }
 
     override fun showVipCenter(payType: Int, vipCenterBean: VipCenterBean) {
@@ -204,6 +221,18 @@ class VIPCenterActivity :
     }
 
     override fun showHighPriceGuidance(bean: HighPriceGuidanceBean?) {
+        val selected = mMemberPackageHorizontalAdapter.getSelectedItem()
+        if (bean == null) {
+            PackageSelectedHandler(this).invoke(mPayType, selected)
+            return
+        }
+        val popup = HighPriceGuideXPopup(this)
+        popup.setGuidance(bean)
+        popup.setOnGuideClickListener(
+            upgrade = { navigate("/mine/VipMaxPopActivity", bundleOf("goodsId" to bean.goods_id, "price" to bean.price)) },
+            keep = { PackageSelectedHandler(this).invoke(mPayType, selected) }
+        )
+        XPopup.Builder(this).asCustom(popup).show()
     }
 
     override fun showRetainInfo(bean: VIPRetainBean?) {

@@ -1,0 +1,422 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.aipaint.mine.MineFragment;
+import com.elvivan.aipaint.mine.fragment.MineListFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.Request;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mine tab and membership (issue 15), from the program's start with the server stand-in, as Start runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Start.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stopServer();
+    }
+
+    private int firstRequest;
+
+    @Before
+    public void markRequests() {
+        firstRequest = Start.server.received().size();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        Start.endProcess();
+    }
+
+    private static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** Starts the app as a new user (agree, log in, guide), starts it again and opens the mine tab. */
+    private static Activity mineTab() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
+        settle(6);
+        return main;
+    }
+
+    /** The account of this test's start: each test's app is a new install, so it is the newest account. */
+    private static Store.User user() {
+        List<Store.User> users = new ArrayList<>(Start.server.store.users.values());
+        return users.get(users.size() - 1);
+    }
+
+    private static List<Store.Order> orders() {
+        List<Store.Order> orders = new ArrayList<>();
+        for (Store.Order order : Start.server.store.orders) {
+            if (order.userId == user().id) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
+    private static void settle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Start.settle();
+        }
+    }
+
+    private static String text(Activity activity, String idName) {
+        return ((TextView) Start.shown(activity.getWindow().getDecorView(), activity, idName)).getText().toString();
+    }
+
+    private static void click(Activity activity, String idName) throws InterruptedException {
+        Start.shown(activity.getWindow().getDecorView(), activity, idName).performClick();
+        settle(4);
+    }
+
+    /** The screen the activity started last, opened as the device would. */
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity next = Start.open(intent);
+        settle(6);
+        return next;
+    }
+
+    /** The requests to this path since the test began (the stand-in serves every test of the class). */
+    private List<String> paths(String path) {
+        List<String> found = new ArrayList<>();
+        List<Request> received = Start.server.received();
+        for (Request request : received.subList(firstRequest, received.size())) {
+            if (request.path.equalsIgnoreCase(path)) {
+                found.add(request.toString());
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, Object> work(long id, String title) {
+        Map<String, Object> work = new LinkedHashMap<>();
+        work.put("id", id);
+        work.put("title", title);
+        work.put("image", "");
+        return work;
+    }
+
+    private static MineListFragment list(Activity main, int type) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MineFragment) {
+                for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+                    if (child instanceof MineListFragment && child.requireArguments().getInt("type") == type) {
+                        return (MineListFragment) child;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no list of type " + type);
+    }
+
+    @Test
+    public void mineTabShowsProfilePointsAndMemberEnd() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        Store.User user = user();
+        user.integral = 120;
+        user.vip = 1;
+        user.vipEndTime = "2027-06-30";
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
+        settle(6);
+
+        assertEquals(user.nickname, text(main, "user_name"));
+        assertEquals("点数：120", text(main, "dianshu"));
+        assertEquals("会员到期：2027-06-30", text(main, "mine_member_end_time"));
+        assertTrue(Start.shown(main.getWindow().getDecorView(), main, "user_vip_nameplate") != null);
+        assertTrue(Start.shown(main.getWindow().getDecorView(), main, "tourist_login") == null);
+    }
+
+    @Test
+    public void deletingSelectedWorkRemovesItOnTheStandIn() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        List<Map<String, Object>> works = Start.server.store.userWorks.computeIfAbsent(user().id, id -> new ArrayList<>());
+        works.add(work(501, "星空"));
+        works.add(work(502, "海边"));
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
+        settle(6);
+        MineListFragment myWorks = list(main, MineListFragment.TYPE_MY_WORK);
+        assertEquals(2, myWorks.getWorkAdapter().getData().size());
+
+        click(main, "del_my_work");
+        assertTrue(myWorks.getWorkAdapter().isEditMode());
+        RecyclerView recycler = myWorks.getView().findViewById(com.elvivan.aipaint.R.id.recyclerView);
+        myWorks.getWorkAdapter().getOnItemClickListener().onItemClick(myWorks.getWorkAdapter(), recycler, 0);
+        click(main, "del_my_work");
+
+        assertEquals(1, works.size());
+        assertEquals(502L, ((Number) works.get(0).get("id")).longValue());
+        assertEquals(1, myWorks.getWorkAdapter().getData().size());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingWithNothingSelectedAsksForASelection() throws Exception {
+        Activity main = mineTab();
+        click(main, "del_my_work");
+        click(main, "del_my_work");
+        assertEquals("请选择要删除的作品", ShadowToast.getTextOfLatestToast());
+        assertTrue(paths("/index/Paintinguser/delPainting").isEmpty());
+    }
+
+    @Test
+    public void vipCentreListsPackagesAndEachPayChannelComesBackUnpaid() throws Exception {
+        Activity main = mineTab();
+        click(main, "start_member_center");
+        Activity vip = next(main);
+        assertEquals("VIPCenterActivity", vip.getClass().getSimpleName());
+        assertEquals(3, ((RecyclerView) Start.shown(vip.getWindow().getDecorView(), vip, "recycler_package")).getAdapter().getItemCount());
+        assertEquals("会员无限次创作，高清无水印下载", text(vip, "tv_vip_text"));
+        assertEquals(3, ((RecyclerView) Start.shown(vip.getWindow().getDecorView(), vip, "recycler_function")).getAdapter().getItemCount());
+
+        // The monthly package is first offered the lifetime one; keeping it pays by WeChat (the
+        // default), which this device doesn't have: the order stays unpaid.
+        click(vip, "btn_open_vip");
+        assertEquals("升级永久会员更划算", text(vip, "guide_title"));
+        click(vip, "guide_keep");
+        settle(4);
+        assertTrue(paths("/index/order/wxpay").get(0).contains("goodsId=1"));
+        assertFalse(ShadowToast.getTextOfLatestToast().toString().isEmpty());
+        assertFalse(vip.isFinishing());
+
+        click(vip, "tv_alipay");
+        click(vip, "btn_open_vip");
+        click(vip, "guide_keep");
+        settle(4);
+        assertTrue(paths("/index/order/alipay").get(0).contains("goodsId=1"));
+        assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(vip.isFinishing());
+        assertEquals(2, orders().size());
+        assertFalse(orders().get(1).paid);
+        assertEquals(0, user().vip);
+    }
+
+    @Test
+    public void highPriceGuidanceOpensTheVipPopPageWhosePaymentStaysUnpaid() throws Exception {
+        Activity main = mineTab();
+        click(main, "start_member_center");
+        Activity vip = next(main);
+        click(vip, "btn_open_vip");
+        click(vip, "guide_upgrade");
+        Activity pop = next(vip);
+        assertEquals("VipMaxPopActivity", pop.getClass().getSimpleName());
+        assertEquals("398", text(pop, "tv_price"));
+
+        click(pop, "btn_alipay");
+        settle(4);
+        assertTrue(paths("/index/order/alipay").get(0).contains("goodsId=3"));
+        assertFalse(pop.isFinishing());
+        assertFalse(orders().get(0).paid);
+        assertEquals(0, user().vip);
+    }
+
+    private static Activity equityCodeCentre() throws Exception {
+        Activity main = mineTab();
+        click(main, "equity_code_center");
+        Activity equity = next(main);
+        assertEquals("EquityCodeCenterActivity", equity.getClass().getSimpleName());
+        return equity;
+    }
+
+    private static void redeem(Activity equity, String code) throws InterruptedException {
+        ((TextView) Start.shown(equity.getWindow().getDecorView(), equity, "equity_code_input")).setText(code);
+        click(equity, "open_equity");
+    }
+
+    @Test
+    public void equityCodeGivesItsPointsOnceAndAnUnknownOrEmptyCodeIsRefused() throws Exception {
+        Activity equity = equityCodeCentre();
+        redeem(equity, "");
+        assertEquals("请输入权益码", ShadowToast.getTextOfLatestToast());
+        assertTrue(paths("/index/member/uesEquityCode").isEmpty());
+
+        redeem(equity, "NOSUCHCODE");
+        assertEquals(1, paths("/index/member/uesEquityCode").size());
+        assertTrue(Start.shown(equity.getWindow().getDecorView(), equity, "equity_confirm") == null);
+
+        redeem(equity, "GIFT100");
+        assertEquals("权益已到账", text(equity, "equity_desc"));
+        click(equity, "equity_confirm");
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(equity.isFinishing());
+        assertEquals(100, user().integral);
+    }
+
+    @Test
+    public void discountEquityCodeLeadsToTheVipCentre() throws Exception {
+        Activity equity = equityCodeCentre();
+        redeem(equity, "VIP8ZHE");
+        assertEquals("开通会员享8.0折", text(equity, "equity_desc"));
+        click(equity, "equity_confirm");
+        assertEquals("VIPCenterActivity", next(equity).getClass().getSimpleName());
+    }
+
+    @Test
+    public void subscriptionsPageShowsTheUsersSubscriptions() throws Exception {
+        Activity main = mineTab();
+        click(main, "subscribe_manager");
+        Activity subscriptions = next(main);
+        assertEquals("您当前没有自动续费的订阅", text(subscriptions, "rich_text_view").trim());
+    }
+
+    @Test
+    public void partnerApplicationNeedsEveryFieldAndReachesTheStandIn() throws Exception {
+        Activity main = mineTab();
+        click(main, "partner_recruitment");
+        Activity recruitment = next(main);
+        click(recruitment, "btn_apply");
+        Activity apply = next(recruitment);
+        ((TextView) Start.shown(apply.getWindow().getDecorView(), apply, "input_name")).setText("张三");
+        ((TextView) Start.shown(apply.getWindow().getDecorView(), apply, "input_phone")).setText("13900001111");
+        click(apply, "contract_us");
+        assertTrue(paths("/index/member/applyPartner").isEmpty());
+
+        ((TextView) Start.shown(apply.getWindow().getDecorView(), apply, "input_remark")).setText("线下门店合作");
+        click(apply, "contract_us");
+        assertEquals("信息提交成功，我们会尽快联系您~", ShadowToast.getTextOfLatestToast());
+        assertTrue(apply.isFinishing());
+        List<Map<String, String>> applications = Start.server.store.partnerApplications;
+        assertEquals("线下门店合作", applications.get(applications.size() - 1).get("content"));
+    }
+
+    @Test
+    public void partnerCentreWithdrawsTheIncomeOnce() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        user().incomeCents = 1250;
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
+        settle(6);
+        click(main, "partner_center");
+        Activity partner = next(main);
+        assertEquals(user().nickname, text(partner, "tv_nickname"));
+        assertEquals("12.50", text(partner, "tv_withdraw_income"));
+        assertEquals("0", text(partner, "tv_team_count"));
+
+        click(partner, "btn_withdraw");
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", text(partner, "tv_withdraw_income"));
+        assertEquals("12.50", text(partner, "tv_total_income"));
+
+        click(partner, "btn_withdraw");
+        assertEquals("暂无可提现的收益", ShadowToast.getTextOfLatestToast());
+
+        // Binding WeChat needs the WeChat app, which this device doesn't have.
+        click(partner, "btn_bind_wx");
+        assertEquals(app.wechat.error.WxErrorCodes.INSTANCE.getErrorMessage(1000), ShadowToast.getTextOfLatestToast());
+        assertTrue(paths("/index/memberconfig/wxBinding").isEmpty());
+    }
+
+    @Test
+    public void myWorksAndCollectionsShowWhatTheUserMadeAndKeptAndOpenTheViewer() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        Start.server.store.userWorks.computeIfAbsent(user().id, id -> new ArrayList<>()).add(work(501, "星空"));
+        Start.server.store.collections.computeIfAbsent(user().id, id -> new ArrayList<>()).add(work(777, "山水"));
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
+        settle(6);
+        assertEquals("星空", list(main, MineListFragment.TYPE_MY_WORK).getWorkAdapter().getData().get(0).title);
+
+        ((androidx.viewpager2.widget.ViewPager2) Start.shown(main.getWindow().getDecorView(), main, "viewPager")).setCurrentItem(1);
+        settle(6);
+        MineListFragment kept = list(main, MineListFragment.TYPE_COLLECT);
+        assertEquals("山水", kept.getWorkAdapter().getData().get(0).title);
+        RecyclerView recycler = kept.getView().findViewById(com.elvivan.aipaint.R.id.recyclerView);
+        kept.getWorkAdapter().getOnItemClickListener().onItemClick(kept.getWorkAdapter(), recycler, 0);
+        settle(4);
+        assertTrue(paths("/index/memberupgrade/collectionListnew").get(paths("/index/memberupgrade/collectionListnew").size() - 1).contains("id=777"));
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.elvivan.module.common.home.activity.ArtImmersiveActivity", viewer.getComponent().getClassName());
+    }
+
+    @Test
+    public void contactServiceOpensTheServersCustomerServicePage() throws Exception {
+        Activity main = mineTab();
+        click(main, "contact_service");
+        Activity service = next(main);
+        android.webkit.WebView page = (android.webkit.WebView) Start.shown(service.getWindow().getDecorView(), service, "web_view");
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Start.server.baseUrl()));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/customerservice?channel="));
+    }
+
+    @Test
+    public void mineBannerLeadsToTheCoursesAndACourseOpensItsDetail() throws Exception {
+        Activity main = mineTab();
+        click(main, "mine_image");
+        Activity courses = next(main);
+        assertEquals("LCCourseActivity", courses.getClass().getSimpleName());
+        RecyclerView list = (RecyclerView) Start.shown(courses.getWindow().getDecorView(), courses, "recycler_view");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(2, adapter.getData().size());
+
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        settle(2);
+        Activity detail = next(courses);
+        assertEquals("零基础学AI绘画", text(detail, "text_title"));
+        assertTrue(paths("/index/course/courseDetail").get(0).contains("id=1"));
+    }
+
+    @Test
+    public void myTeamListsTheMembersTheUserInvited() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        List<Map<String, Object>> team = Start.server.store.teams.computeIfAbsent(user().id, id -> new ArrayList<>());
+        for (String nickname : new String[]{"小明", "小红"}) {
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("nickname", nickname);
+            member.put("create_time", "2026-12-01");
+            team.add(member);
+        }
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
+        settle(6);
+        click(main, "partner_center");
+        Activity partner = next(main);
+        assertEquals("2", text(partner, "tv_team_count"));
+        click(partner, "btn_my_team");
+        Activity myTeam = next(partner);
+        settle(4);
+        assertEquals("2", text(myTeam, "team_count"));
+        RecyclerView members = (RecyclerView) Start.shown(myTeam.getWindow().getDecorView(), myTeam, "recycler_view");
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) members.getAdapter()).getData().size());
+    }
+}

@@ -1,0 +1,265 @@
+// Part of the server stand-in (package `server`): the mine tab and membership — the user's works
+// and collections (deleting works), the member centre's packages, texts, upgrade coupons and
+// offers (the operator's data, catalogue section "mine"), and orders: an order is made unpaid and
+// stays unpaid (no payment channel reaches this stand-in).
+package server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MineEndpoints {
+    private static final int PAGE_SIZE = 10;
+
+    private MineEndpoints() {
+    }
+
+    static void register(PaintServer server) {
+        Store store = server.store;
+
+        server.handle("/index/memberupgradethree/myselfBanner", r -> operatorList(store, "banners"));
+        server.handle("/index/Paintinguser/paintingUserList", r -> page(works(store, StartEndpoints.signedIn(store, r).id), r));
+        server.handle("/index/memberupgrade/collectionListnew", r -> page(collections(store, StartEndpoints.signedIn(store, r).id), r));
+        server.handle("/index/Paintinguser/delPainting", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            if (r.param("ids").isEmpty()) {
+                throw new PaintServer.Failure(PaintServer.FAILED, "请选择要删除的作品");
+            }
+            List<String> ids = Arrays.asList(r.param("ids").split(","));
+            synchronized (store) {
+                works(store, user.id).removeIf(work -> ids.contains(String.valueOf(((Number) work.get("id")).longValue())));
+            }
+            return null;
+        });
+
+        server.handle("/index/memberconfig/getMembertext", r -> operatorList(store, "vip_texts"));
+        server.handle("/index/memberconfig/getMemberimg", r -> operatorList(store, "vip_images"));
+        server.handle("/index/goods/getSVipPackageAndPeriodNew", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", operatorList(store, "packages"));
+            return data;
+        });
+        server.handle("/index/memberupgradethree/getUserCoupon", r -> {
+            StartEndpoints.signedIn(store, r);
+            Map<String, Object> coupon = operatorItem(store, "upgrade_coupons", "step", r.param("type"), "没有可用的升级券");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("upgrade_img", coupon.get("upgrade_img"));
+            data.put("coupon", coupon);
+            return data;
+        });
+        server.handle("/index/memberupgradethree/guideHighNew",
+                r -> operatorItem(store, "high_price_guides", "for_goods_id", r.param("goods_id"), "没有高价引导"));
+        server.handle("/index/Memberconfig/memberRetentionReminder", r -> firstOf(store, "retain_offers", "没有挽留优惠"));
+        server.handle("/index/memberconfig/getUserCode", r -> firstOf(store, "discounts", "没有折扣"));
+
+        server.handle("/index/member/uesEquityCode", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            String code = r.param("code").trim();
+            Map<String, Object> equity = operatorItem(store, "equity_codes", "code", code, "权益码无效");
+            synchronized (store) {
+                List<String> used = store.equityCodesUsed.computeIfAbsent(user.id, id -> new ArrayList<>());
+                if (used.contains(code)) {
+                    throw new PaintServer.Failure(PaintServer.FAILED, "权益码已使用");
+                }
+                used.add(code);
+                // An equity without a discount gives its points at once.
+                user.integral += equity.get("integral") instanceof Number ? ((Number) equity.get("integral")).intValue() : 0;
+            }
+            return equity;
+        });
+        server.handle("/index/Member/updateShortcuts", r -> operatorList(store, "shortcuts"));
+        server.handle("/index/Member/shortcutsUpUserStatus", r -> {
+            StartEndpoints.signedIn(store, r);
+            return null;
+        });
+
+        server.handle("/index/help/getRefundStatus", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            StringBuilder content = new StringBuilder();
+            synchronized (store) {
+                for (Store.Order order : store.orders) {
+                    if (order.userId == user.id && order.paid) {
+                        content.append("<p>").append(order.goods.get("name")).append(" ").append(order.number).append("</p>");
+                    }
+                }
+                for (Map<String, String> refund : store.refundRequests) {
+                    if (String.valueOf(user.id).equals(refund.get("user"))) {
+                        content.append("<p>退款申请 ").append(refund.get("order_pay")).append("：审核中</p>");
+                    }
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("content", content.length() == 0 ? "<p>您当前没有自动续费的订阅</p>" : content.toString());
+            return data;
+        });
+
+        server.handle("/index/member/myTeam", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", team(store, user.id).size());
+            return data;
+        });
+        server.handle("/index/member/myTeamListsNew", r -> page(team(store, StartEndpoints.signedIn(store, r).id), r));
+        server.handle("/index/member/myIncome", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            Map<String, Object> data = new LinkedHashMap<>();
+            synchronized (store) {
+                data.put("total_income", yuan(user.incomeCents));
+                data.put("withdraw_income", yuan(user.incomeCents - user.withdrawnCents));
+            }
+            return data;
+        });
+        server.handle("/index/member/withdraw", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            synchronized (store) {
+                if (user.incomeCents - user.withdrawnCents <= 0) {
+                    throw new PaintServer.Failure(PaintServer.FAILED, "暂无可提现的收益");
+                }
+                user.withdrawnCents = user.incomeCents;
+            }
+            return 1;
+        });
+        server.handle("/index/memberconfig/wxBinding", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            if (r.param("authCode").isEmpty()) {
+                throw new PaintServer.Failure(PaintServer.FAILED, "微信授权失败");
+            }
+            synchronized (store) {
+                user.wxAuthCode = r.param("authCode");
+            }
+            return "绑定成功";
+        });
+        server.handle("/index/member/applyPartner", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            if (r.param("name").isEmpty() || r.param("phone").isEmpty()) {
+                throw new PaintServer.Failure(PaintServer.FAILED, "请填写姓名和联系电话");
+            }
+            Map<String, String> application = new LinkedHashMap<>(r.params);
+            application.put("user", String.valueOf(user.id));
+            synchronized (store) {
+                store.partnerApplications.add(application);
+            }
+            return "提交成功";
+        });
+        server.handle("/index/member/h5RegisterCode", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("title", "邀请你一起玩AI绘画");
+            data.put("content", user.nickname + "邀请你注册");
+            data.put("url", "https://paint-server.example/h5/register?code=" + user.id);
+            data.put("img", "");
+            return data;
+        });
+
+        // The course screens' addresses are the app's guess (ApiEndpoints names none).
+        server.handle("/index/course/courseList", r -> {
+            List<Map<String, Object>> courses = new ArrayList<>();
+            for (Map<String, Object> course : operatorList(store, "courses")) {
+                if (String.valueOf(((Number) course.get("type")).longValue()).equals(r.param("type"))) {
+                    courses.add(course);
+                }
+            }
+            return page(courses, r);
+        });
+        server.handle("/index/course/courseDetail", r -> operatorItem(store, "courses", "id", r.param("id"), "课程不存在"));
+
+        server.handle("/index/order/wxpay", r -> wechatOrder(order(store, r, "packages", "goodsId")));
+        server.handle("/index/order/alipay", r -> alipayOrder(order(store, r, "packages", "goodsId")));
+        server.handle("/index/Order/wxpayupgrade", r -> wechatOrder(order(store, r, "upgrade_coupons", "upgrade")));
+        server.handle("/index/Order/alipayupgrade", r -> alipayOrder(order(store, r, "upgrade_coupons", "upgrade")));
+    }
+
+    static List<Map<String, Object>> operatorList(Store store, String name) {
+        synchronized (store) {
+            return new ArrayList<>(store.list("mine", name));
+        }
+    }
+
+    /** The operator's item of a list whose field matches the asked value, else refused with the message. */
+    static Map<String, Object> operatorItem(Store store, String list, String field, String value, String missing) throws PaintServer.Failure {
+        for (Map<String, Object> item : operatorList(store, list)) {
+            if (String.valueOf(item.get(field)).equals(value) || (item.get(field) instanceof Number && String.valueOf(((Number) item.get(field)).longValue()).equals(value))) {
+                return item;
+            }
+        }
+        throw new PaintServer.Failure(PaintServer.FAILED, missing);
+    }
+
+    private static Map<String, Object> firstOf(Store store, String list, String missing) throws PaintServer.Failure {
+        List<Map<String, Object>> items = operatorList(store, list);
+        if (items.isEmpty()) {
+            throw new PaintServer.Failure(PaintServer.FAILED, missing);
+        }
+        return items.get(0);
+    }
+
+    static List<Map<String, Object>> works(Store store, long userId) {
+        synchronized (store) {
+            return store.userWorks.computeIfAbsent(userId, id -> new ArrayList<>());
+        }
+    }
+
+    static List<Map<String, Object>> collections(Store store, long userId) {
+        synchronized (store) {
+            return store.collections.computeIfAbsent(userId, id -> new ArrayList<>());
+        }
+    }
+
+    static List<Map<String, Object>> team(Store store, long userId) {
+        synchronized (store) {
+            return store.teams.computeIfAbsent(userId, id -> new ArrayList<>());
+        }
+    }
+
+    private static String yuan(long cents) {
+        return String.format("%d.%02d", cents / 100, cents % 100);
+    }
+
+    /** One page of a list in BasePagingBean's shape (data, total, hasnextpage, hasprepage). */
+    static Map<String, Object> page(List<Map<String, Object>> all, Request r) {
+        int page = Math.max(1, r.param("page").matches("\\d+") ? Integer.parseInt(r.param("page")) : 1);
+        List<Map<String, Object>> items;
+        synchronized (all) {
+            items = new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE), Math.min(all.size(), page * PAGE_SIZE)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", items);
+        data.put("total", all.size());
+        data.put("hasnextpage", page * PAGE_SIZE < all.size());
+        data.put("hasprepage", page > 1);
+        return data;
+    }
+
+    /** An unpaid order of the signed-in user for the operator's item (a package or an upgrade coupon) the request names. */
+    private static Store.Order order(Store store, Request r, String list, String idParam) throws PaintServer.Failure {
+        Store.User user = StartEndpoints.signedIn(store, r);
+        Map<String, Object> goods = operatorItem(store, list, "id", r.param(idParam), "商品不存在");
+        synchronized (store) {
+            Store.Order order = new Store.Order(store.orders.size() + 1, user.id, goods, r.param("type"));
+            store.orders.add(order);
+            return order;
+        }
+    }
+
+    private static Map<String, Object> wechatOrder(Store.Order order) {
+        Map<String, Object> wxpay = new LinkedHashMap<>();
+        wxpay.put("appid", "wx0000000000000000");
+        wxpay.put("partnerid", "1000000000");
+        wxpay.put("prepayid", "wx" + order.number);
+        wxpay.put("noncestr", Integer.toHexString((order.number + "nonce").hashCode()));
+        wxpay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wxpay.put("wxPackage", "Sign=WXPay");
+        wxpay.put("sign", Integer.toHexString(order.number.hashCode()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("wxpay", wxpay);
+        return data;
+    }
+
+    private static Map<String, Object> alipayOrder(Store.Order order) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("alipay", "out_trade_no=" + order.number + "&total_amount=" + order.goods.get("price") + "&subject=" + order.goods.get("name"));
+        return data;
+    }
+}
