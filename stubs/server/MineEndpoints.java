@@ -65,14 +65,9 @@ final class MineEndpoints {
                 }
                 used.add(code);
                 // An equity without a discount gives its points at once.
-                user.integral += equity.get("integral") instanceof Number ? ((Number) equity.get("integral")).intValue() : 0;
+                user.points += equity.get("integral") instanceof Number ? ((Number) equity.get("integral")).intValue() : 0;
             }
             return equity;
-        });
-        server.handle("/index/Member/updateShortcuts", r -> operatorList(store, "shortcuts"));
-        server.handle("/index/Member/shortcutsUpUserStatus", r -> {
-            StartEndpoints.signedIn(store, r);
-            return null;
         });
 
         server.handle("/index/help/getRefundStatus", r -> {

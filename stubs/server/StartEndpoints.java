@@ -91,6 +91,10 @@ final class StartEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("free_num", user.freeCount);
             data.put("is_vip", user.vip);
+            // The share poster's QR code and watermark (QrAndWaterBean), as the operator sets them.
+            synchronized (store) {
+                store.list("home", "share_marks").forEach(data::putAll);
+            }
             return data;
         });
         server.handle("/index/painting/get_user_level_info", r -> {
@@ -100,10 +104,7 @@ final class StartEndpoints {
             data.put("is_vip", user.vip);
             return data;
         });
-        server.handle("/index/Member/getShortcuts", r -> {
-            signedIn(store, r);
-            return new ArrayList<>();
-        });
+        server.handle("/index/Member/getShortcuts", r -> AccountEndpoints.shortcuts(server, signedIn(store, r)));
         server.handle("/index/painting/put_error", r -> {
             synchronized (store) {
                 store.reportedErrors.add(r.param("error_code") + ": " + r.param("error_data"));
@@ -136,9 +137,9 @@ final class StartEndpoints {
         data.put("device_no", user.device);
         data.put("nickname", user.nickname);
         data.put("is_vip", user.vip);
+        data.put("integral", user.points);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);
         data.put("member_type", user.memberType);
-        data.put("integral", user.integral);
         data.put("vip_end_time", user.vipEndTime);
         return data;
     }

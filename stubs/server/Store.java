@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -33,8 +34,8 @@ public final class Store {
         public int level = 1;
         /** 0 none; 1, 2, 3 the member kinds the app's analytics headers tell apart. */
         public int memberType = 0;
-        // mine: points, the member's end date, partner income (cents) and the WeChat binding
-        public int integral = 0;
+        public int points = 0;
+        // mine: the member's end date, partner income (cents) and the WeChat binding
         public String vipEndTime = "";
         public long incomeCents = 0;
         public long withdrawnCents = 0;
@@ -97,6 +98,11 @@ public final class Store {
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // account: the launcher shortcuts each user has used (by user id)
+    public final Map<Long, Set<String>> usedShortcuts = new LinkedHashMap<>();
+    // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
+    public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
+    public final List<Map<String, Object>> pointsOrders = new ArrayList<>();
     // mine: each user's works, collections and team (newest first), orders, redeemed equity codes, partner applications and refund requests
     public final Map<Long, List<Map<String, Object>>> userWorks = new LinkedHashMap<>();
     public final Map<Long, List<Map<String, Object>>> collections = new LinkedHashMap<>();

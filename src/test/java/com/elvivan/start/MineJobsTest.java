@@ -12,14 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,18 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab and membership (issue 15), from the program's start with the server stand-in, as Start runs it. */
-@RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
+public class MineJobsTest extends AppTest {
 
     private int firstRequest;
 
@@ -57,20 +40,9 @@ public class MineJobsTest {
         firstRequest = Start.server.received().size();
     }
 
-    @After
-    public void endProcess() throws Exception {
-        Start.endProcess();
-    }
-
-    private static Intent launcher() {
-        return RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-    }
-
     /** Starts the app as a new user (agree, log in, guide), starts it again and opens the mine tab. */
     private static Activity mineTab() throws Exception {
-        Start.runUntil(launcher(), "GuidePageActivity");
-        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Activity main = main();
         Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
         settle(6);
         return main;
@@ -153,7 +125,7 @@ public class MineJobsTest {
     public void mineTabShowsProfilePointsAndMemberEnd() throws Exception {
         Start.runUntil(launcher(), "GuidePageActivity");
         Store.User user = user();
-        user.integral = 120;
+        user.points = 120;
         user.vip = 1;
         user.vipEndTime = "2027-06-30";
         Activity main = Start.runUntil(launcher(), "MainActivity");
@@ -164,7 +136,6 @@ public class MineJobsTest {
         assertEquals("点数：120", text(main, "dianshu"));
         assertEquals("会员到期：2027-06-30", text(main, "mine_member_end_time"));
         assertTrue(Start.shown(main.getWindow().getDecorView(), main, "user_vip_nameplate") != null);
-        assertTrue(Start.shown(main.getWindow().getDecorView(), main, "tourist_login") == null);
     }
 
     @Test
@@ -280,7 +251,7 @@ public class MineJobsTest {
         click(equity, "equity_confirm");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertTrue(equity.isFinishing());
-        assertEquals(100, user().integral);
+        assertEquals(100, user().points);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -67,6 +68,19 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
     }
 
     override fun isCustomLayout(): Boolean = true
+
+    override fun isEventBusEnabled(): Boolean = true
+
+    /**
+     * Make the same (the artwork viewer posts it sticky, as handleIntent does): event 1 opens the
+     * AI painting tab, 2 the gallery tab, whose forms take the event.
+     */
+    override fun stickyMessageEventBusMain(messageEvent: MessageEvent) {
+        when (messageEvent.code) {
+            1 -> switchTab(3)
+            2 -> switchTab(1)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,11 +145,17 @@ class MainActivity : MainActivityHiltBase<ActivityMainBinding, HomeContract.View
                 startActivity("/aidm/VideoPreviewActivity", bundle)
             }
         }
-        // A push link: pushType is the jump kind and pushValue its target, as for banners.
+        // A push link: pushType is the jump kind and pushValue its target, as for banners; a
+        // route gets the push's fields.
         val schemeInfoBean = extras.getSerializable("schemeInfoBean") as SchemeInfoBean?
         if (schemeInfoBean != null) {
             JumpUtil.jump(schemeInfoBean.pushType?.toIntOrNull() ?: 0, schemeInfoBean.pushValue, "",
-                schemeInfoBean.pushExtraParam, mainCallback, this)
+                schemeInfoBean.pushExtraParam, mainCallback, this, bundleOf(
+                    "pushChannel" to schemeInfoBean.pushChannel,
+                    "pushType" to schemeInfoBean.pushType,
+                    "pushValue" to schemeInfoBean.pushValue,
+                    "pushExtraParam" to schemeInfoBean.pushExtraParam,
+                    "pushExtraParam1" to schemeInfoBean.pushExtraParam1))
         }
     }
 
