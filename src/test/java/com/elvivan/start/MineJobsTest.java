@@ -16,7 +16,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import com.alipay.sdk.app.PayTask;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -389,5 +396,31 @@ public class MineJobsTest extends AppTest {
         assertEquals("2", text(myTeam, "team_count"));
         RecyclerView members = (RecyclerView) Start.shown(myTeam.getWindow().getDecorView(), myTeam, "recycler_view");
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) members.getAdapter()).getData().size());
+    }
+
+    /** Test-only: Alipay answers paid (the stand-in itself always answers unpaid). */
+    @Implements(PayTask.class)
+    public static class PaidPayTask {
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+            Map<String, String> answer = new HashMap<>();
+            answer.put("resultStatus", "9000");
+            return answer;
+        }
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    public void aPaidPackageClosesTheVipCentreWithItsResult() throws Exception {
+        Activity main = mineTab();
+        click(main, "start_member_center");
+        Activity vip = next(main);
+        click(vip, "tv_alipay");
+        click(vip, "btn_open_vip");
+        click(vip, "guide_keep");
+        settle(4);
+        assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(vip.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(vip).getResultCode());
     }
 }
