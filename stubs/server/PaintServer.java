@@ -70,6 +70,7 @@ public final class PaintServer {
         AccountEndpoints.register(server);
         PointsEndpoints.register(server);
         TemplateEndpoints.register(server);
+        MineEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

@@ -140,6 +140,7 @@ final class StartEndpoints {
         data.put("integral", user.points);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);
         data.put("member_type", user.memberType);
+        data.put("vip_end_time", user.vipEndTime);
         return data;
     }
 

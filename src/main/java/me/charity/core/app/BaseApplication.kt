@@ -1,10 +1,11 @@
 package me.charity.core.app
 
 import android.app.Application
-import com.alibaba.android.arouter.launcher.ARouter
+import android.view.View
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
-import me.charity.core.frame.refresh.ListRefreshHeader
 import me.charity.core.net.HttpConfig
 
 /**
@@ -19,6 +20,8 @@ open class BaseApplication : Application() {
         MMKV.initialize(this)
         ARouter.init(this)
         HttpConfig.init(this)
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ListRefreshHeader(context) }
+        // The list bases load through SmartRefreshLayout's auto refresh, which refreshes only
+        // when the layout has a header: a plain one for every layout.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(View(context)) }
     }
 }
