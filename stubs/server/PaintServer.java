@@ -55,6 +55,7 @@ public final class PaintServer {
         PaintServer server = new PaintServer();
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        MakingEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -93,6 +94,11 @@ public final class PaintServer {
         }
         try {
             Object data = handler.answer(request);
+            if (data instanceof byte[]) {
+                // A file the stand-in serves itself (a picture), not an answer in the shell.
+                send(exchange, 200, "image/png", (byte[]) data);
+                return;
+            }
             shell.put("code", SUCCESS);
             shell.put("msg", "success");
             shell.put("data", data);
@@ -105,8 +111,11 @@ public final class PaintServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -94,10 +94,10 @@ final class StartEndpoints {
             return data;
         });
         server.handle("/index/painting/get_user_level_info", r -> {
+            // The user with the level: the making forms keep this answer as the saved user (UserInfoBean).
             Store.User user = signedIn(store, r);
-            Map<String, Object> data = new LinkedHashMap<>();
+            Map<String, Object> data = user(user);
             data.put("level", user.level);
-            data.put("is_vip", user.vip);
             return data;
         });
         server.handle("/index/Member/getShortcuts", r -> {

@@ -71,6 +71,9 @@ public final class Store {
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // making: the painting tasks by id (pending, then done when polled again) and the uploaded images
+    public final Map<String, MakingTask> tasks = new LinkedHashMap<>();
+    public final List<String> uploads = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {
@@ -85,6 +88,37 @@ public final class Store {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** One making task of a user: what it was asked to paint, and how far it is. */
+    public static final class MakingTask {
+        public final String id;
+        public final long number;
+        public final long userId;
+        public final String kind;
+        public String prompt = "";
+        public String styleId = "";
+        public String styleName = "";
+        public String styleImage = "";
+        public String loras = "";
+        public int width = 512;
+        public int height = 512;
+        public int scale = 1;
+        public int polls;
+        public boolean cancelled;
+
+        MakingTask(long number, long userId, String kind) {
+            this.number = number;
+            this.id = "T" + number;
+            this.userId = userId;
+            this.kind = kind;
+        }
+    }
+
+    public synchronized MakingTask newTask(long userId, String kind) {
+        MakingTask task = new MakingTask(tasks.size() + 1, userId, kind);
+        tasks.put(task.id, task);
+        return task;
     }
 
     public synchronized User newUser() {

@@ -3,6 +3,8 @@ package com.elvivan.module.common.magic;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -21,6 +23,7 @@ import me.charity.core.R;
 import me.charity.core.base.mvp.BasePagingBean;
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
 
+@Route(path = "/app/magic/MagicListFragment")
 @AndroidEntryPoint
 public class MagicListFragment
         extends

@@ -11,7 +11,9 @@ import com.elvivan.module.common.bean.UnLockPopWindowBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.databinding.ActivityMakeArtBinding
 import com.elvivan.module.common.home.presenter.MakeArtActivityPresenter
+import com.elvivan.module.common.util.AdSwitchChecker
 import contract.CreateContract
+import contract.EditContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.activity.BaseMvpActivity
 
@@ -32,29 +34,43 @@ class MakeArtActivity :
                 .replace(mBinding.fragmentContainer.id, navigateToFragment("/art/MakeArtFragment", intent.extras))
                 .commit()
         }
+        mPresenter.loadCurrentUser()
+        mPresenter.loadDefaults()
     }
 
+    /** The hosted making form, which shows what this screen's presenter loads. */
+    private val form: EditContract.EditView?
+        get() = supportFragmentManager.findFragmentById(mBinding.fragmentContainer.id) as? EditContract.EditView
+
     override fun showArtists(artists: List<ArtistBean>) {
+        form?.showArtists(artists)
     }
 
     override fun showRandomTip(tip: RandomTipBean) {
+        form?.showRandomTip(tip)
     }
 
     override fun showTips(tips: List<TipsBean>) {
+        form?.showTips(tips)
     }
 
+    /** The form pages its own styles by category; this screen keeps none. */
     override fun showStyles(styles: List<StyleBean>) {
     }
 
     override fun showFreeNumber(data: FreeNumberBean) {
+        AdSwitchChecker.saveFreeNumber(data)
     }
 
     override fun showTaskStatus(id: String, status: String) {
+        form?.showTaskStatus(id, status)
     }
 
     override fun showUnlockPopup(data: UnLockPopWindowBean, type: Int) {
+        form?.showUnlockPopup(data, type)
     }
 
     override fun showUserInfo(user: UserInfoBean) {
+        form?.showUserInfo(user)
     }
 }

@@ -53,7 +53,9 @@ import com.elvivan.module.common.bean.TipsNewBean;
 import com.elvivan.module.common.bean.UnLockPopWindowBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.databinding.FragmentMakeArtBinding;
+import com.elvivan.module.common.bean.LoraBean;
 import com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter;
+import com.elvivan.module.common.home.adapter.MakeLoraAdapter;
 import com.elvivan.module.common.home.adapter.MakeArtNewStyleTipsAdapter;
 import com.elvivan.module.common.home.midjour.fragment.StyleSelectListener;
 import com.elvivan.module.common.home.presenter.MakeArtPresenter;
@@ -415,6 +417,45 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         binding.txtControlnetTitle.setText(controlNetBean.getTitle());
         binding.txtControlnetStrength.setText("控制力度："+controlnet_strength);
         binding.txtControlnetIntroduction.setText(controlNetBean.getIntroduction());
+    }
+
+    /** The LoRAs picked for the request, then a "more" entry (id -1) that opens the LoRA picker. */
+    private void setupLoraRow() {
+        MakeLoraAdapter loraAdapter = new MakeLoraAdapter();
+        androidx.recyclerview.widget.RecyclerView loraRow = binding.getRoot().findViewById(R.id.recycler_lora);
+        loraRow.setAdapter(loraAdapter);
+        LoraBean more = new LoraBean();
+        more.id = -1;
+        more.name = "更多";
+        loraAdapter.setList(java.util.Collections.singletonList(more));
+        loraAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (loraAdapter.getItem(position).getId() != -1) {
+                loraAdapter.toggleSelected(position);
+                showLoras(loraAdapter, loraAdapter.getSelectedLoras());
+                return;
+            }
+            if (magicMorePopup == null) {
+                magicMorePopup = new MagicMoreXPopup(this);
+                magicMorePopup.setListener(picked -> {
+                    showLoras(loraAdapter, picked);
+                    return Unit.INSTANCE;
+                });
+            }
+            magicMorePopup.setSelectedLoras(loraAdapter.getSelectedLoras());
+            new com.lxj.xpopup.XPopup.Builder(getHostContext()).enableDrag(false).asCustom(magicMorePopup).show();
+        });
+    }
+
+    private void showLoras(MakeLoraAdapter loraAdapter, List<LoraBean> picked) {
+        ArrayList<LoraBean> shown = new ArrayList<>(picked);
+        StringBuilder ids = new StringBuilder();
+        for (LoraBean lora : shown) {
+            ids.append(ids.length() == 0 ? "" : ",").append(lora.getId());
+        }
+        requestBean.lora_ids = ids.toString();
+        shown.add(loraAdapter.getData().get(loraAdapter.getData().size() - 1));
+        loraAdapter.setList(shown);
+        loraAdapter.replaceSelected(new ArrayList<>(picked));
     }
 
     private void showHighImageExplain() {
@@ -1009,6 +1050,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
             }
 
         });
+        setupLoraRow();
         huafuAdapter =new MakeArtHuafuAdapter();
 
         binding.recyclerHuafu.setAdapter(huafuAdapter);

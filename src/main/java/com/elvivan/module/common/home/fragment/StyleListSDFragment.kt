@@ -84,6 +84,11 @@ class StyleListSDFragment :
 
     override fun showModels(list: List<StyleBean>?) {
         mAdapter.setList(list)
+        // Until the user picks one, the first style of the first category is the form's style.
+        if (mPendingStyle == null && mPosition == 0 && !list.isNullOrEmpty()) {
+            mPendingStyle = list[0]
+            mStyleSelectListener?.onStyleSelected(list[0])
+        }
         mAdapter.setSelectedPosition(mAdapter.getPositionOf(mPendingStyle))
     }
 }

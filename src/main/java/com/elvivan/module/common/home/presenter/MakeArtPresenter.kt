@@ -13,6 +13,7 @@ import com.elvivan.module.common.bean.RandomTipBean
 import com.elvivan.module.common.bean.SamlerBean
 import com.elvivan.module.common.bean.TipsBean
 import com.elvivan.module.common.bean.TipsNewBean
+import com.elvivan.module.common.bean.UnLockPopWindowBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.ImageUploader
 import com.hjq.toast.ToastUtils
@@ -53,14 +54,16 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
 
     private var mOrderId: String? = null
 
+    /** Entering prompt input (1) as a non-member asks what the unlock popup shows for it. */
     fun setInputMode(mode: Int) {
         mInputMode = mode
+        if (mode != 0) requestUnlock()
     }
 
     /** Checks the prompt about to be made; the view goes on to the making screen when it passes. */
     fun showTipsResult(showTips: String?) {
         if (TextUtils.isEmpty(showTips)) {
-            getProxyView().showEditSuccess()
+            ToastUtils.show("提示词不能为空")
             return
         }
         getProxyView().showLoading("")
@@ -107,14 +110,14 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
             .subscribe({ getProxyView().showTips(it) }, { getProxyView().showTips(emptyList()) })
     }
 
-    /** Keyword templates of the given tip groups. */
+    /** The next batch of keywords (example pictures with their prompts), after the groups already shown. */
     fun requestMakeArt(groupIds: String, type: Int) {
-        RxHttp.postForm("/index/painting/get_new_tips_text")
+        RxHttp.postForm("/index/painting_new/get_painting_tag")
             .add("group_ids", groupIds)
             .add("type", type)
-            .asResponseList(TipsNewBean::class.java)
+            .asResponse(PaintTagBean::class.java)
             .life(getProxyView().getLifecycleOwner())
-            .subscribe({ getProxyView().showTemplates(it) }, { getProxyView().showTemplates(emptyList()) })
+            .subscribe({ getProxyView().showPaintTag(it) }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     fun loadUserInfo() {
@@ -131,6 +134,11 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
     fun loadStyleList() {
         loadStyles()
         loadHistory()
+        loadTemplates()
+        RxHttp.postForm("/index/painting/get_new_tips_text")
+            .asResponse(TipsNewBean::class.java)
+            .life(getProxyView().getLifecycleOwner())
+            .subscribe({ getProxyView().showTipDetail(it) }, {})
         RxHttp.get("/index/painting_new/get_sampler_list")
             .asResponseList(SamlerBean::class.java)
             .life(getProxyView().getLifecycleOwner())
@@ -209,13 +217,14 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
 
     override fun requestUnlock() {
         getProxyView().showLoading("")
+        val type = mInputMode
         RxHttp.postForm("/index/integral/unclockPaintingNew")
-            .add("type", mOptionIndex)
-            .asString()
+            .add("type", type)
+            .asResponse(UnLockPopWindowBean::class.java)
             .life(getProxyView().getLifecycleOwner())
             .subscribe({
                 getProxyView().hideLoading()
-                loadUserInfo()
+                getProxyView().showUnlockPopup(it, type)
             }, {
                 getProxyView().hideLoading()
                 getProxyView().showError(getErrorMsg(it))
@@ -227,7 +236,7 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         RxHttp.get("/index/painting_new/image_shape_list")
             .asResponseList(HaoFuBean::class.java)
             .life(getProxyView().getLifecycleOwner())
-            .subscribe({ getProxyView().showHistory(it) }, { getProxyView().showHistory(emptyList()) })
+            .subscribe({ getProxyView().showHistory(it) }, { getProxyView().showError(getErrorMsg(it)) })
     }
 
     override fun startEdit() {
@@ -291,8 +300,9 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         mOptionIndex = optionIndex
     }
 
+    /** Recommended words for the negative prompt. */
     override fun loadTemplates() {
-        RxHttp.get("/index/painting/tips_categroy")
+        RxHttp.get("/index/painting_new/get_negative_prompt")
             .asResponseList(TipsNewBean::class.java)
             .life(getProxyView().getLifecycleOwner())
             .subscribe({ getProxyView().showTemplates(it) }, { getProxyView().showTemplates(emptyList()) })

@@ -1,12 +1,52 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.annotation.SuppressLint
-import android.content.Context
+import androidx.fragment.app.Fragment
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.LoraBean
+import com.elvivan.module.common.magic.MagicListFatherFragment
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
- * Bottom popup with more magic options. The making form only keeps a field of this type and
- * never fills or shows it, so it has no content of its own yet.
+ * Bottom popup with more magic options: the LoRA picker MagicListFatherFragment (one page per LoRA
+ * category), added to the host's Activity, whose window holds this popup. The LoRAs picked across
+ * the pages are handed to the listener on confirm.
  */
 @SuppressLint("ViewConstructor")
-class MagicMoreXPopup(context: Context) : BottomPopupView(context)
+class MagicMoreXPopup(private val host: Fragment) : BottomPopupView(host.requireContext()) {
+
+    private var mSelected = ArrayList<LoraBean>()
+
+    private var mListener: ((ArrayList<LoraBean>) -> Unit)? = null
+
+    private val mPicker = MagicListFatherFragment()
+
+    override fun getImplLayoutId(): Int = R.layout.xpopup_magic_more
+
+    override fun onCreate() {
+        super.onCreate()
+        mPicker.setSelectionListener { picked ->
+            // Every page holds the shared selection, so the page that changed reports all of it.
+            mSelected = ArrayList(picked)
+            mPicker.setSelectedLoras(ArrayList(picked))
+        }
+        mPicker.setSelectedLoras(ArrayList(mSelected))
+        host.requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.magic_container, mPicker)
+            .commitNowAllowingStateLoss()
+        findViewById<android.view.View>(R.id.btn_close)!!.setOnClickListener { dismiss() }
+        findViewById<android.view.View>(R.id.btn_confirm)!!.setOnClickListener {
+            mListener?.invoke(ArrayList(mSelected))
+            dismiss()
+        }
+    }
+
+    fun setSelectedLoras(loras: List<LoraBean>) {
+        mSelected = ArrayList(loras)
+        if (mPicker.isAdded) mPicker.setSelectedLoras(ArrayList(mSelected))
+    }
+
+    fun setListener(listener: (ArrayList<LoraBean>) -> Unit) {
+        mListener = listener
+    }
+}

@@ -18,7 +18,17 @@ import com.elvivan.module.common.bean.TipsNewBean
 import com.elvivan.module.common.databinding.FragmentMidJourBinding
 import com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter
 import com.elvivan.module.common.home.midjour.presenter.MidJourPaintingPresenter
+import com.elvivan.module.common.R
+import com.elvivan.module.common.home.adapter.MakeArtNewStyleTipsAdapter
+import com.elvivan.module.common.util.AdSwitchChecker
+import com.elvivan.module.common.util.PictureSelectorUtil
+import com.elvivan.module.common.widget.dialog.ImageReferenceXPopup
+import com.elvivan.module.common.widget.dialog.RecommendMoreMJXPopup
 import com.google.android.material.tabs.TabLayoutMediator
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.lxj.xpopup.XPopup
+import androidx.recyclerview.widget.RecyclerView
 import com.hjq.toast.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import contract.MidJourContract
@@ -56,6 +66,40 @@ class MidJourFragment :
         mHuafuAdapter.setOnItemClickListener(ShapeItemClickListener(mHuafuAdapter, this))
         mBinding.textRandom.setOnClickListener { onClick(it) }
         mBinding.textMake.setOnClickListener { onClick(it) }
+        mBinding.imageReference.setOnClickListener { onClick(it) }
+        mBinding.textReference.setOnClickListener { onClick(it) }
+        mBinding.root.findViewById<View>(R.id.text_recommend)!!.setOnClickListener { showRecommendPopup() }
+        mTagRow.adapter = mTagAdapter
+        mTagAdapter.setOnItemClickListener { _, _, position ->
+            val tag = mTagAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
+            mTagAdapter.setSelectedPosition(position)
+            mPickedTagId = tag.id.toInt()
+            // A member writes with the keyword's prompt; anyone else is given its free picture.
+            if (AdSwitchChecker.isVip()) text(tag.tips ?: "") else mPresenter.getFalseInfo(0, tag.id.toInt(), SOURCE_MIDJOURNEY)
+        }
+    }
+
+    private val mTagRow: RecyclerView
+        get() = mBinding.root.findViewById<RecyclerView>(R.id.recycler_tags)!!
+
+    private val mTagAdapter = MakeArtNewStyleTipsAdapter()
+
+    private var mReferencePopup: ImageReferenceXPopup? = null
+
+    private var mPickedTagId = 0
+
+    private var mRecommendPopup: RecommendMoreMJXPopup? = null
+
+    /** The prompt-word picker (CueWordMJFragment); the words picked become the prompt. */
+    private fun showRecommendPopup() {
+        val popup = mRecommendPopup ?: RecommendMoreMJXPopup(this).also { popup ->
+            popup.setListener { tips ->
+                text(tips.joinToString(",") { it.title ?: "" })
+                popup.dismiss()
+            }
+            mRecommendPopup = popup
+        }
+        XPopup.Builder(requireContext()).enableDrag(false).asCustom(popup).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,6 +107,7 @@ class MidJourFragment :
         mPresenter.getHaoFuList()
         mPresenter.getMjStyleCategory()
         mPresenter.getUserLevelInfo()
+        mPresenter.getPaintingTag("", SOURCE_MIDJOURNEY)
     }
 
     @SingleClick
@@ -75,9 +120,15 @@ class MidJourFragment :
         text_aroundBody(this, text, null)
     }
 
-    /** Reports a use of one of this page's functions to the tracker. */
+    /** Picks a picture from the gallery for the slot named (the reference image); it is uploaded and checked. */
     fun supportEvent(event: String) {
-        com.blankj.utilcode.util.LogUtils.d("MidJourFragment", event)
+        PictureSelectorUtil.startGalleryFragment(this, object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>) {
+                result.firstOrNull()?.let { mPresenter.uploadImage(File(it.realPath ?: it.path), event) }
+            }
+
+            override fun onCancel() {}
+        })
     }
 
     private fun clickBody(view: View) {
@@ -90,6 +141,14 @@ class MidJourFragment :
                     return
                 }
                 mPresenter.checkPrompt(prompt)
+            }
+            mBinding.imageReference, mBinding.textReference -> {
+                val popup = mReferencePopup ?: ImageReferenceXPopup(requireContext()).also {
+                    it.setListener(ReferenceImageListener(this, it))
+                    mReferencePopup = it
+                }
+                popup.setReference(mSourceData.referenceUrl, (mSourceData.similarity * 100).toInt())
+                XPopup.Builder(requireContext()).asCustom(popup).show()
             }
         }
     }
@@ -107,7 +166,7 @@ class MidJourFragment :
     }
 
     override fun onImageChecked(file: File, url: String, isFrom: String) {
-        mSourceData.referenceUrl = url
+        mReferencePopup?.setImageUrl(url)
     }
 
     override fun onHaoFuList(list: List<HaoFuBean>?) {
@@ -135,9 +194,13 @@ class MidJourFragment :
     }
 
     override fun onPaintingTag(paintTagBean: PaintTagBean) {
+        mTagAdapter.setList(paintTagBean.data)
+        mTagAdapter.setSelectedPosition(-1)
     }
 
+    /** The keywords' free pictures are for non-members only. */
     override fun onUserLevelInfoUpdated() {
+        mTagRow.visibility = if (AdSwitchChecker.isVip()) View.GONE else View.VISIBLE
     }
 
     override fun onRandomTips(tipsNewBean: TipsNewBean?) {
@@ -147,13 +210,34 @@ class MidJourFragment :
     override fun onPromptChecked() {
         mSourceData.tips = mBinding.editPrompt.text.toString().trim()
         mSourceData.show_tips = mSourceData.tips
+        mSourceData.from = SOURCE_MIDJOURNEY
         ARouter.getInstance().build("/art/ArtMakingActivity").with(bundleOf("data" to mSourceData)).navigation(requireActivity())
     }
 
+    /** The free picture of a keyword, made on the making screen as MakeArtFragment's free path does. */
     override fun onFalseInfo(falseInfoBean: FalseInfoBean, freeType: Int) {
+        val info = falseInfoBean.make_info ?: return
+        val bean = HomeRecycleViewBean()
+        bean.style_id = info.style_id
+        bean.shape_type = info.shape_type
+        bean.tips = info.tips
+        bean.show_tips = info.show_tips
+        bean.style_name = info.style_name
+        bean.style_image = info.style_image
+        bean.from = freeType
+        bean.free_type = freeType
+        bean.tag_id = mPickedTagId
+        bean.file_ids = falseInfoBean.result?.id?.toString()
+        bean.process = falseInfoBean.process
+        bean.image_path_width = falseInfoBean.result?.width ?: 0
+        bean.image_path_height = falseInfoBean.result?.height ?: 0
+        ARouter.getInstance().build("/art/ArtMakingActivity").with(bundleOf("data" to bean)).navigation(requireActivity())
     }
 
     companion object {
+        /** The making source (HomeRecycleViewBean.from) that MakeArtService makes as Midjourney. */
+        const val SOURCE_MIDJOURNEY = 4
+
         @JvmStatic
         fun onClick_aroundBody(fragment: MidJourFragment, view: View, joinPoint: JoinPoint?) {
             fragment.clickBody(view)
