@@ -219,9 +219,9 @@ final class MakingEndpoints {
                 task = store.tasks.get(key);
             }
             if (task == null) {
-                return png(64, 64, key.hashCode());
+                return new PaintServer.Raw("image/png", png(64, 64, key.hashCode()));
             }
-            return png(task.width * task.scale, task.height * task.scale, (task.prompt + "/" + task.styleId).hashCode());
+            return new PaintServer.Raw("image/png", png(task.width * task.scale, task.height * task.scale, (task.prompt + "/" + task.styleId).hashCode()));
         });
     }
 

@@ -40,6 +40,17 @@ public final class PaintServer {
         }
     }
 
+    /** An answer sent as it is, outside the shell: a web page or a picture. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     public static final int SUCCESS = 1;
     public static final int FAILED = 0;
     public static final int TOKEN_INVALID = 401;
@@ -55,6 +66,9 @@ public final class PaintServer {
         PaintServer server = new PaintServer();
         StartEndpoints.register(server);
         HomeEndpoints.register(server);
+        AnalyticsEndpoints.register(server);
+        AccountEndpoints.register(server);
+        PointsEndpoints.register(server);
         MakingEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
@@ -94,9 +108,8 @@ public final class PaintServer {
         }
         try {
             Object data = handler.answer(request);
-            if (data instanceof byte[]) {
-                // A file the stand-in serves itself (a picture), not an answer in the shell.
-                send(exchange, 200, "image/png", (byte[]) data);
+            if (data instanceof Raw) {
+                send(exchange, 200, ((Raw) data).type, ((Raw) data).bytes);
                 return;
             }
             shell.put("code", SUCCESS);

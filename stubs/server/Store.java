@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -31,6 +32,9 @@ public final class Store {
         public int vip = 0;
         public int freeCount = 3;
         public int level = 1;
+        /** 0 none; 1, 2, 3 the member kinds the app's analytics headers tell apart. */
+        public int memberType = 0;
+        public int points = 0;
 
         User(long id) {
             this.id = id;
@@ -44,6 +48,8 @@ public final class Store {
     public final List<String> reportedErrors = new ArrayList<>();
     public final Map<String, Integer> loginCounts = new LinkedHashMap<>();
     public final List<String> activations = new ArrayList<>();
+    /** Analytics: the track events received, each with its event_id, attr and the user's headers. */
+    public final List<Map<String, Object>> events = new ArrayList<>();
     public String latestVersion = "1.0";
     /**
      * The switches of the user config (what AdSwitchChecker reads, by SwitchConfigBean's names), as
@@ -71,6 +77,11 @@ public final class Store {
      * change them here, so what one request changes the next one finds.
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
+    // account: the launcher shortcuts each user has used (by user id)
+    public final Map<Long, Set<String>> usedShortcuts = new LinkedHashMap<>();
+    // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
+    public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
+    public final List<Map<String, Object>> pointsOrders = new ArrayList<>();
     // making: the painting tasks by id (pending, then done when polled again) and the uploaded images
     public final Map<String, MakingTask> tasks = new LinkedHashMap<>();
     public final List<String> uploads = new ArrayList<>();

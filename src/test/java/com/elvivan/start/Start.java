@@ -2,6 +2,7 @@ package com.elvivan.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.PaintServer;
 
@@ -41,12 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private static final String MOBILE = "13800138000";
     static PaintServer server;
+    /** Every screen opened since the process started, for the tests that send the app to the background. */
+    static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = PaintServer.start();
         // Read by AIPaintApp.onCreate, which runs after this, when Robolectric makes the Application.
         System.setProperty("aipaint.baseUrl", server.baseUrl());
+        // Read by TrackHandler: the analytics events go to the stand-in too.
+        System.setProperty("aipaint.trackUrl", server.baseUrl().substring(0, server.baseUrl().length() - 1));
     }
 
     @AfterClass
@@ -83,6 +90,13 @@ public class Start {
      * Application. Called after each test that starts the app.
      */
     public static void endProcess() throws Exception {
+        // The process's screens end with it, and so does the work bound to them (retrying requests).
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        opened.clear();
         for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field hasInit = Class.forName(type).getDeclaredField("hasInit");
             hasInit.setAccessible(true);
@@ -99,6 +113,7 @@ public class Start {
         for (int step = 0; step < 240 && !current.getClass().getSimpleName().equals(screen); step++) {
             settle();
             actAsUser(current);
+            runStartedServices();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
                 current = open(next);
@@ -107,11 +122,22 @@ public class Start {
         return current;
     }
 
+    /** What the device does with the services the app started: creates each and hands it its intent. */
+    @SuppressWarnings("unchecked")
+    static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("Opening " + type.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         return controller.get();
     }
 
