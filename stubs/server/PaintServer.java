@@ -71,6 +71,7 @@ public final class PaintServer {
         PointsEndpoints.register(server);
         TemplateEndpoints.register(server);
         MineEndpoints.register(server);
+        MakingEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
