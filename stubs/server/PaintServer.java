@@ -72,6 +72,8 @@ public final class PaintServer {
         TemplateEndpoints.register(server);
         MineEndpoints.register(server);
         MakingEndpoints.register(server);
+        AidmEndpoints.register(server);
+        NorbezoEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -81,6 +83,11 @@ public final class PaintServer {
     /** Paths are matched without case, as the app names some in two spellings. */
     public void handle(String path, Handler handler) {
         handlers.put(path.toLowerCase(), handler);
+    }
+
+    /** The handler answering this path now, or null: one that takes over a shared path hands the others on to it. */
+    public Handler handler(String path) {
+        return handlers.get(path.toLowerCase());
     }
 
     /** The base URL to give the app (HttpConfig.baseUrl), ending in a slash. */

@@ -125,6 +125,10 @@ public final class Store {
     public final List<Map<String, String>> refundRequests = new ArrayList<>();
     // making: the painting tasks by id (pending, then done when polled again); the uploads are the templates' list above
     public final Map<String, MakingTask> tasks = new LinkedHashMap<>();
+    // aidm: the AI animation video tasks, by task id, oldest first
+    final Map<String, AidmEndpoints.Task> aidmTasks = new LinkedHashMap<>();
+    // norbezo: what the user did with the video templates ("1 url" previewed, "2 url" used, "saved url")
+    public final List<String> templateBehaviors = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {
