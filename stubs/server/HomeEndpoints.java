@@ -9,14 +9,25 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class HomeEndpoints {
+    private static final byte[] PLACEHOLDER = placeholder();
 
     private HomeEndpoints() {
     }
 
     static void register(PaintServer server) {
         Store store = server.store;
+        // The web page's share downloads this video (the switch ad_download_url); a placeholder clip.
+        store.switches.put("ad_download_url", "/static/share/video.mp4");
+        server.handle("/static/share/video.mp4", r -> new PaintServer.Raw("video/mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}));
+        // The works' pictures are served here too: a plain placeholder each (the art is missing).
+        for (String list : new String[]{"works", "academy_works"}) {
+            for (Map<String, Object> work : copy(store, list)) {
+                server.handle("/" + work.get("image"), r -> new PaintServer.Raw("image/png", PLACEHOLDER));
+            }
+        }
         server.handle("/index/painting_new/waterfall_cate", r -> copy(store, "categories"));
         server.handle("/index/paintingtemplate/first_banner", r -> copy(store, "banners"));
         server.handle("/index/painting/porcelain_list_new", r -> {
@@ -61,22 +72,59 @@ final class HomeEndpoints {
             }
         });
         // Unlocking spends the work's price in points, once; the balance left is the answer.
-        server.handle("/index/integral/unclockPaintingNew", r -> {
-            Store.User user = StartEndpoints.signedIn(store, r);
-            Map<String, Object> work = work(store, r.param("painting_id"));
-            synchronized (store) {
-                if (store.unlockedWorks.computeIfAbsent(user.id, id -> new HashSet<>()).contains(work.get("id"))) {
-                    return user.points;
-                }
-                int price = number(String.valueOf(work.get("integral")), 0);
-                if (user.points < price) {
-                    throw new PaintServer.Failure(PaintServer.FAILED, "点数不足，请先充值");
-                }
-                user.points -= price;
-                store.unlockedWorks.get(user.id).add(work.get("id"));
+        server.handle("/index/integral/unclockPaintingNew", r -> unlock(store, r, r.param("painting_id"), false));
+        // The immersion pager: a free work ("free" and free_type 1) costs nothing.
+        server.handle("/index/integral/unlockPaintingMaterial", r -> unlock(store, r, r.param("id"), r.param("free").equals("true")));
+        // The immersion pager's waterfall of one category ("cid", 0 every work): state 1 from the
+        // work "id" on (the start when none), state 2 after it.
+        server.handle("/index/painting_new/waterfall_list_page_view", r -> {
+            List<Map<String, Object>> works = inCategory(store, "works", r.param("cid"));
+            int at = 0;
+            for (int i = 0; i < works.size(); i++) {
+                at = String.valueOf(works.get(i).get("id")).equals(r.param("id")) ? i + (r.param("state").equals("2") ? 1 : 0) : at;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", new ArrayList<>(works.subList(at, Math.min(works.size(), at + 10))));
+            data.put("hasnextpage", at + 10 < works.size());
+            return data;
+        });
+        // The FAQ's questions (their answers are the account area's documents, questionDetail).
+        server.handle("/index/Index/questionList", r -> copy(store, "questions"));
+        // A ready-made result of a waterfall work: the form that made it and its image.
+        server.handle("/index/painting_new/get_false_info", r -> {
+            Map<String, Object> work = work(store, r.param("waterfall_id"));
+            Map<String, Object> makeInfo = new LinkedHashMap<>();
+            makeInfo.put("tips", work.get("tips"));
+            makeInfo.put("show_tips", work.get("tips"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("id", work.get("id"));
+            result.put("width", work.get("width"));
+            result.put("height", work.get("height"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("make_info", makeInfo);
+            data.put("result", result);
+            data.put("process", 100);
+            return data;
+        });
+    }
+
+    private static Object unlock(Store store, Request r, String id, boolean free) throws PaintServer.Failure {
+        Store.User user = StartEndpoints.signedIn(store, r);
+        Map<String, Object> work = work(store, id);
+        synchronized (store) {
+            Set<Object> unlocked = store.unlockedWorks.computeIfAbsent(user.id, u -> new HashSet<>());
+            if (unlocked.contains(work.get("id")) || (free && number(String.valueOf(work.get("free_type")), 0) == 1)) {
+                unlocked.add(work.get("id"));
                 return user.points;
             }
-        });
+            int price = number(String.valueOf(work.get("integral")), 0);
+            if (user.points < price) {
+                throw new PaintServer.Failure(PaintServer.FAILED, "点数不足，请先充值");
+            }
+            user.points -= price;
+            unlocked.add(work.get("id"));
+            return user.points;
+        }
     }
 
     /** The work with this id among the waterfall's and the academy's works. */
@@ -118,6 +166,18 @@ final class HomeEndpoints {
         return page;
     }
 
+    /** A small grey PNG. */
+    private static byte[] placeholder() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     static List<Map<String, Object>> copy(Store store, String name) {
         synchronized (store) {
             return new ArrayList<>(store.list("home", name));
@@ -152,7 +212,7 @@ final class HomeEndpoints {
     }
 
     static int number(String value, int unset) throws PaintServer.Failure {
-        if (value.isEmpty()) {
+        if (value.isEmpty() || value.equals("null")) {
             return unset;
         }
         try {

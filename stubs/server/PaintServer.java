@@ -69,6 +69,9 @@ public final class PaintServer {
         AnalyticsEndpoints.register(server);
         AccountEndpoints.register(server);
         PointsEndpoints.register(server);
+        TemplateEndpoints.register(server);
+        MineEndpoints.register(server);
+        MakingEndpoints.register(server);
         AidmEndpoints.register(server);
         NorbezoEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

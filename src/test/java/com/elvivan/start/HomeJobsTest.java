@@ -17,12 +17,7 @@ import com.elvivan.aipaint.home.school.SchoolFragment;
 import com.elvivan.aipaint.home.school.SchoolListFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -41,23 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11, home and browsing: the home tab's feed and academy, the viewers and pages they lead to. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        Start.endProcess();
-    }
+public class HomeJobsTest extends AppTest {
 
     /** A new user's first start (privacy, SMS login, guide), then the start that opens the main screen. */
     static FragmentActivity openMain() throws Exception {
@@ -66,12 +45,10 @@ public class HomeJobsTest {
 
     /** As openMain; before the second start the stand-in makes the account a member (test only) with these points. */
     static FragmentActivity openMain(int vip, int points) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Start.runUntil(launch, "GuidePageActivity");
+        Start.runUntil(launcher(), "GuidePageActivity");
         account().vip = vip;
         account().points = points;
-        FragmentActivity main = (FragmentActivity) Start.runUntil(launch, "MainActivity");
+        FragmentActivity main = (FragmentActivity) Start.runUntil(launcher(), "MainActivity");
         settle(12);
         return main;
     }
@@ -268,6 +245,12 @@ public class HomeJobsTest {
         Intent paywall = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.elvivan.module.common.home.activity.WallPapperPayActivity", paywall.getComponent().getClassName());
         assertEquals("static/works/102.png", paywall.getStringExtra("imageUrl"));
+        Activity paywallPage = Start.open(paywall);
+        settle(1);
+        assertTrue(texts(paywallPage.getWindow().getDecorView()).contains("开通会员，设为动态壁纸"));
+        click(paywallPage, paywallPage.getWindow().getDecorView(), "btn_open_vip");
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(paywallPage).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(paywallPage.isFinishing());
 
         // Make the same: this work was made in the gallery (from 2), so the main screen opens that tab.
         click(viewer, work, "btn_same_style");
@@ -283,5 +266,123 @@ public class HomeJobsTest {
         }
         return null;
     }
-}
 
+    /** Taps the banner showing the operator's banner of this index (the banner loops, so one page stands before the first). */
+    static void clickBanner(View banner, int index) {
+        RecyclerView pages = (RecyclerView) ((com.youth.banner.Banner<?, ?>) banner).getViewPager2().getChildAt(0);
+        int count = ((com.youth.banner.Banner<?, ?>) banner).getRealCount();
+        // The user swipes the banner to that page.
+        ((com.youth.banner.Banner<?, ?>) banner).stop().setCurrentItem(index + 1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View child = pages.getChildAt(i);
+            if ((pages.getChildAdapterPosition(child) - 1 + count) % count == index) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("banner " + index + " is not laid out: " + pages.getChildCount());
+    }
+
+    @Test
+    public void bannerOpensImmersionPagerWhereALockedMaterialOffersPoints() throws Exception {
+        FragmentActivity main = openMain();
+        clickBanner(find(fragment(main, HomeFragment.class).requireView(), com.youth.banner.Banner.class), 1);
+        FragmentActivity pager = (FragmentActivity) Start.open(shadowOf(main).getNextStartedActivity());
+        settle(4);
+        assertEquals("HomeImmersionActivity", pager.getClass().getSimpleName());
+        assertTrue(received("/index/painting_new/waterfall_list_page_view", "state=1"));
+        androidx.viewpager2.widget.ViewPager2 pages = find(pager.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class);
+        assertEquals(10, pages.getAdapter().getItemCount());
+
+        // The second work costs 20 points and this new account has none: the packages are offered.
+        pages.setCurrentItem(1, false);
+        settle(4);
+        Fragment locked = null;
+        for (Fragment page : pager.getSupportFragmentManager().getFragments()) {
+            Object work = page.getArguments() == null ? null : page.getArguments().getSerializable("data");
+            locked = work != null && ((com.elvivan.module.common.bean.HomeRecycleViewBean) work).id == 102 ? page : locked;
+        }
+        click(pager, locked.requireView(), "text_unlock");
+        View popup = find(pager.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.IntegralXpopup.class);
+        assertTrue(texts(popup).contains("¥6.00"));
+        click(pager, popup, "btn_pay");
+        assertTrue(received("/index/order/wxpay_integral", "goodsId=1"));
+        assertEquals(0, account().points);
+    }
+
+    @Test
+    public void faqTileListsQuestionsAndOpensAnAnswer() throws Exception {
+        FragmentActivity main = openMain();
+        RecyclerView tiles = fragment(main, HomeFragment.class).requireView().findViewById(com.elvivan.aipaint.R.id.recycler_tab_small);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity faq = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(4);
+        assertTrue(texts(faq.getWindow().getDecorView()).containsAll(List.of("如何生成图片？", "点数怎么获得？")));
+
+        RecyclerView questions = find(faq.getWindow().getDecorView(), RecyclerView.class);
+        questions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent answer = shadowOf(faq).getNextStartedActivity();
+        assertEquals(5, answer.getIntExtra("type", 0));
+        Activity page = Start.open(answer);
+        settle(4);
+        assertTrue(received("/index/Index/questionDetail", "questionId=2"));
+        assertTrue(texts(page.getWindow().getDecorView()).toString().contains("购买点数包"));
+    }
+
+    @Test
+    public void bannerOpensWebPageWhoseShareDownloadsTheSwitchVideo() throws Exception {
+        FragmentActivity main = openMain();
+        clickBanner(find(fragment(main, HomeFragment.class).requireView(), com.youth.banner.Banner.class), 0);
+        Activity web = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(2);
+        android.webkit.WebView page = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("file:///android_asset/help.html?token=" + account().token));
+
+        // The page asks to share a video (through the bridge): the video of the switch is fetched.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Object bridge = shadowOf(page).getJavascriptInterface("NativeBridge");
+        java.lang.reflect.Method send = bridge.getClass().getDeclaredMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "{\"handlerName\":\"shareVideo\",\"data\":\"{\\\"content\\\":\\\"看看我的作品\\\"}\"}");
+        settle(4);
+        assertTrue(received("/static/share/video.mp4", null));
+    }
+
+    @Test
+    public void memberSetsAWorkAsLiveWallpaperThroughTheChooser() throws Exception {
+        FragmentActivity main = openMain(1, 0);
+        Activity viewer = openViewer(main, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        click(viewer, page(viewer, 0), "btn_wallpaper");
+        assertTrue(received("/static/works/101.png", null));
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        android.content.ComponentName service = chooser.getParcelableExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        // The chooser finds the service: it is declared as a live wallpaper with its descriptor.
+        android.content.pm.ServiceInfo info = RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(service, android.content.pm.PackageManager.GET_META_DATA);
+        assertEquals("android.permission.BIND_WALLPAPER", info.permission);
+        assertNotNull(info.metaData.get("android.service.wallpaper"));
+    }
+
+    @Test
+    public void tileSwitchesTheMainTabAndABannerWithoutAddressLeadsNowhere() throws Exception {
+        Map<String, Object> banner = Start.server.store.list("home", "banners").get(0);
+        Object url = banner.put("url", "");
+        try {
+            FragmentActivity main = openMain();
+            HomeFragment home = fragment(main, HomeFragment.class);
+            clickBanner(find(home.requireView(), com.youth.banner.Banner.class), 0);
+            settle(1);
+            assertNull(shadowOf(main).getNextStartedActivity());
+
+            // The second tile jumps to main tab 3 (need_jump 3).
+            RecyclerView tiles = home.requireView().findViewById(com.elvivan.aipaint.R.id.recycler_tab_small);
+            tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+            settle(2);
+            assertEquals("AiPaintFatherFragment", visibleTab(main));
+        } finally {
+            banner.put("url", url);
+        }
+    }
+}
