@@ -2,7 +2,7 @@
 // lists (shapes, style categories and models, samplers, ControlNets, prompt words, LoRAs,
 // characters; the operator's data in catalogue.json, section "making"), the prompt check, the
 // making tasks (Stable Diffusion, VIP, Midjourney, the free picture) that are pending when first
-// polled and done on the next poll, cancelling and upscaling them, and the uploads. A task's picture
+// polled and done on the next poll, cancelling and upscaling them. A task's picture
 // is not rendered: it is a plain image (one colour computed from the prompt and style, sized by the
 // shape) that this stand-in serves itself at /making/picture.png.
 package server;
@@ -116,7 +116,12 @@ final class MakingEndpoints {
             data.put("truePaint_freeNum", user.freeCount);
             return data;
         });
+        // The viewer unlocks a work (painting_id) with the same endpoint: HomeEndpoints answers that.
+        PaintServer.Handler unlockWork = server.handler("/index/integral/unclockPaintingNew");
         server.handle("/index/integral/unclockPaintingNew", r -> {
+            if (!r.param("painting_id").isEmpty()) {
+                return unlockWork.answer(r);
+            }
             // What the unlock popup shows for a member-only part of the form (1 prompt input, 2 advanced settings).
             StartEndpoints.signedIn(store, r);
             for (Map<String, Object> popup : items(server, "unlock_popups", "type", r.param("type"))) {
@@ -136,19 +141,7 @@ final class MakingEndpoints {
             }
             return "ok";
         });
-        server.handle("/index/Paintingtemplate/image_check", r -> {
-            if (!r.param("image").startsWith(server.baseUrl())) {
-                throw new PaintServer.Failure(PaintServer.FAILED, "图片不合规，请更换图片");
-            }
-            return "ok";
-        });
-        server.handle("/index/upload/image", r -> {
-            // The multipart body is kept; the answer is where the stand-in serves the upload.
-            synchronized (store) {
-                store.uploads.add(r.body);
-                return server.baseUrl() + "making/picture.png?upload=" + store.uploads.size();
-            }
-        });
+        // The upload and its check (/index/upload/image, image_check) are TemplateEndpoints'.
 
         // Making: each request makes a task, pending on its first poll and done on the next.
         server.handle("/index/painting_new/stable_diffusion", r -> newTask(server, r, "sd"));
@@ -186,7 +179,12 @@ final class MakingEndpoints {
                 return result(server, task);
             }
         });
+        // A waterfall work's ready-made result (waterfall_id) comes from the same endpoint: HomeEndpoints answers that.
+        PaintServer.Handler workResult = server.handler("/index/painting_new/get_false_info");
         server.handle("/index/painting_new/get_false_info", r -> {
+            if (r.param("tag_id").matches("0?") && !r.param("waterfall_id").matches("0?")) {
+                return workResult.answer(r);
+            }
             // The made-up result the free path shows: its prompt, style and the picture's size.
             Store.User user = StartEndpoints.signedIn(store, r);
             List<Map<String, Object>> tags = items(server, "paint_tags", "id", r.param("tag_id"));

@@ -29,7 +29,9 @@ final class MineEndpoints {
             }
             List<String> ids = Arrays.asList(r.param("ids").split(","));
             synchronized (store) {
+                // The mine tab deletes works, or avatar sets (my avatars), by their ids.
                 works(store, user.id).removeIf(work -> ids.contains(String.valueOf(((Number) work.get("id")).longValue())));
+                store.avatars.getOrDefault(user.id, new ArrayList<>()).removeIf(set -> ids.contains(String.valueOf(set.get("id"))));
             }
             return null;
         });

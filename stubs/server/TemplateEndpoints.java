@@ -182,15 +182,6 @@ final class TemplateEndpoints {
                 return data;
             }
         });
-        server.handle("/index/Paintinguser/delPainting", r -> {
-            Store.User user = user(store, r);
-            List<String> ids = List.of(r.param("ids").split(","));
-            synchronized (store) {
-                List<Map<String, Object>> all = store.avatars.getOrDefault(user.id, new ArrayList<>());
-                all.removeIf(set -> ids.contains(String.valueOf(set.get("id"))));
-                return r.param("ids");
-            }
-        });
         // A locked slot (0-based position) costs its style's points; too few points are refused.
         server.handle("/index/Paintingtemplate/unlock_image", r -> {
             Store.User user = user(store, r);
