@@ -47,8 +47,7 @@ class MineAIDMNEWListFragment :
                 navigate("/aidm/VideoPreviewActivity", bundle)
             }
         }
-        // The first page loads at once: autoRefresh needs a refresh header, which this layout has none of.
-        loadData(getPageNum())
+        binding.root.autoRefresh()
     }
 
     override fun loadData(pageNum: Int) {

@@ -66,8 +66,7 @@ class TemplateFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The first page loads at once: autoRefresh needs a refresh header, which this layout has none of.
-        loadData(getPageNum())
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun loadData(pageNum: Int) {
