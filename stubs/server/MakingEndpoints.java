@@ -143,7 +143,11 @@ final class MakingEndpoints {
             return "ok";
         });
         server.handle("/index/upload/image", r -> {
-            // The multipart body is kept; the answer is where the stand-in serves the upload.
+            // The multipart body is kept; the answer is where the stand-in serves the upload. An empty file is refused.
+            int content = r.body.indexOf("\r\n\r\n", Math.max(0, r.body.indexOf("filename="))) + 4;
+            if (!r.body.contains("filename=") || r.body.indexOf("\r\n--", content) <= content) {
+                throw new PaintServer.Failure(PaintServer.FAILED, "上传的文件为空");
+            }
             synchronized (store) {
                 store.uploads.add(r.body);
                 return server.baseUrl() + "making/picture.png?upload=" + store.uploads.size();

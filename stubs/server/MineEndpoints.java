@@ -30,6 +30,8 @@ final class MineEndpoints {
             List<String> ids = Arrays.asList(r.param("ids").split(","));
             synchronized (store) {
                 works(store, user.id).removeIf(work -> ids.contains(String.valueOf(((Number) work.get("id")).longValue())));
+                // My avatars deletes its avatar sets through the same endpoint.
+                store.avatars.getOrDefault(user.id, new ArrayList<>()).removeIf(set -> ids.contains(String.valueOf(set.get("id"))));
             }
             return null;
         });

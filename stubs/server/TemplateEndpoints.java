@@ -1,6 +1,5 @@
 // Part of the server stand-in (package `server`): the anime-template tab and viewer (banners,
-// categories, pages of templates and the pages beside one template), the photo upload and its
-// check, making a template picture or an AI avatar from an uploaded photo (a task that is pending
+// categories, pages of templates and the pages beside one template), the recommended templates, making a template picture or an AI avatar from an uploaded photo (a task that is pending
 // at its first poll and done at the next), the user's avatars and their unlocking by points. The
 // templates are the operator's data (catalogue.json, section "templates"); every picture, the
 // made ones included, is a plain image that the stand-in computes from its path and serves itself.
@@ -17,14 +16,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
 final class TemplateEndpoints {
     private static final Gson GSON = new Gson();
-    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private TemplateEndpoints() {
     }
@@ -76,25 +72,6 @@ final class TemplateEndpoints {
                 return page(server, all.subList(from, at), all.size(), true, from > 0);
             }
         });
-        // The photo comes as multipart field "file"; the stand-in keeps its name and size, and serves a picture in its place.
-        server.handle("/index/upload/image", r -> {
-            Matcher name = FILE_NAME.matcher(r.body);
-            int content = name.find() ? r.body.indexOf("\r\n\r\n", name.end()) + 4 : -1;
-            if (content < 4 || r.body.indexOf("\r\n--", content) <= content) {
-                throw new PaintServer.Failure(PaintServer.FAILED, "上传的文件为空");
-            }
-            synchronized (store) {
-                String path = "files/uploads/" + (store.uploads.size() + 1) + "-" + name.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
-                store.uploads.add(path);
-                servePicture(server, path);
-                return server.baseUrl() + path;
-            }
-        });
-        // Only a photo uploaded here passes the check.
-        server.handle("/index/Paintingtemplate/image_check", r -> {
-            uploaded(server, store, r.param("image"));
-            return null;
-        });
         server.handle("/index/Paintingtemplate/recommend_list", r -> {
             synchronized (store) {
                 List<Map<String, Object>> all = new ArrayList<>(store.list("templates", "templates"));
@@ -110,7 +87,7 @@ final class TemplateEndpoints {
             }
             synchronized (store) {
                 template(store, number(r, "id", 0));
-                uploaded(server, store, r.param("image"));
+                uploaded(server, r.param("image"));
                 return newTask(store, "template-" + r.param("id"));
             }
         });
@@ -150,7 +127,7 @@ final class TemplateEndpoints {
         server.handle("/index/Paintingtemplate/upload_header_image", r -> {
             Store.User user = user(store, r);
             synchronized (store) {
-                uploaded(server, store, r.param("image"));
+                uploaded(server, r.param("image"));
                 List<Map<String, Object>> slots = new ArrayList<>();
                 for (Map<String, Object> style : store.list("templates", "avatar_styles")) {
                     Map<String, Object> slot = new LinkedHashMap<>();
@@ -180,15 +157,6 @@ final class TemplateEndpoints {
                 data.put("hasnextpage", to < all.size());
                 data.put("hasprepage", from > 0);
                 return data;
-            }
-        });
-        server.handle("/index/Paintinguser/delPainting", r -> {
-            Store.User user = user(store, r);
-            List<String> ids = List.of(r.param("ids").split(","));
-            synchronized (store) {
-                List<Map<String, Object>> all = store.avatars.getOrDefault(user.id, new ArrayList<>());
-                all.removeIf(set -> ids.contains(String.valueOf(set.get("id"))));
-                return r.param("ids");
             }
         });
         // A locked slot (0-based position) costs its style's points; too few points are refused.
@@ -257,11 +225,10 @@ final class TemplateEndpoints {
         return user;
     }
 
-    private static void uploaded(PaintServer server, Store store, String url) throws PaintServer.Failure {
-        synchronized (store) {
-            if (!url.startsWith(server.baseUrl()) || !store.uploads.contains(url.substring(server.baseUrl().length()))) {
-                throw new PaintServer.Failure(PaintServer.FAILED, "图片不合规，请换一张照片");
-            }
+    /** A photo for making must be one this stand-in serves (the shared upload's answer). */
+    private static void uploaded(PaintServer server, String url) throws PaintServer.Failure {
+        if (!url.startsWith(server.baseUrl())) {
+            throw new PaintServer.Failure(PaintServer.FAILED, "图片不合规，请换一张照片");
         }
     }
 

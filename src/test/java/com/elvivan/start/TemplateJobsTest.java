@@ -275,14 +275,14 @@ public class TemplateJobsTest extends AppTest {
         assertEquals("QuadraticResultActivity", openNotification(service).getClass().getSimpleName());
     }
 
-    /** A photo the stand-in never received fails the making: the service tells the making screen, which shows why. */
+    /** A photo from elsewhere fails the making: the service tells the making screen, which shows why. */
     @Test
-    public void photoNotUploadedFailsTheMaking() throws Exception {
+    public void photoFromElsewhereFailsTheMaking() throws Exception {
         Activity main = mainScreen();
         makePaid();
         QuadraticListBean template = new QuadraticListBean();
         template.id = 1;
-        template.origin_image = Start.server.baseUrl() + "files/uploads/none.png";
+        template.origin_image = "https://elsewhere.example/face.png";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuadraticMakingActivity.class).putExtra("data", template);
         Activity making = Start.open(intent);
         settle(2);
