@@ -116,7 +116,7 @@ final class MakingEndpoints {
             data.put("truePaint_freeNum", user.freeCount);
             return data;
         });
-        server.handle("/index/integral/unclockPaintingNew", r -> {
+        server.handle("/index/memberupgrade/getPopupVideo", r -> {
             // What the unlock popup shows for a member-only part of the form (1 prompt input, 2 advanced settings).
             StartEndpoints.signedIn(store, r);
             for (Map<String, Object> popup : items(server, "unlock_popups", "type", r.param("type"))) {

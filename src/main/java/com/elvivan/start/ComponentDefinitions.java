@@ -73,6 +73,7 @@ public final class ComponentDefinitions {
       com.elvivan.module.common.quadratic.activity.QuadraticImmersiveActivityComponent,
       com.elvivan.module.common.mine.activity.SetUpActivity_GeneratedInjector,
       com.elvivan.module.common.home.activity.WebViewActivity_GeneratedInjector,
+      com.elvivan.module.common.home.activity.MakeArtActivity_GeneratedInjector,
       com.elvivan.module.common.mine.activity.EquityCodeCenterActivity_GeneratedInjector,
       com.elvivan.aipaint.entrance.activity.SplashActivityEntryPoint,
       com.elvivan.aipaint.entrance.activity.BindMobileActivityEntryPoint,
@@ -149,6 +150,11 @@ public final class ComponentDefinitions {
     public abstract void inject(com.elvivan.module.common.quadratic.activity.MakeQHeaderImageCropImageActivity instance);
 
     public abstract void inject(com.elvivan.module.common.home.activity.MakeArtActivity instance);
+
+    @Override
+    public final void injectMakeArtActivity(com.elvivan.module.common.home.activity.MakeArtActivity instance) {
+      inject(instance);
+    }
 
     public abstract void inject(com.elvivan.module.common.mine.activity.EquityCodeCenterActivity instance);
 

@@ -987,7 +987,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MakeArtActivity instance) {
-      injectMakeArtActivity(instance);
+      injectMakeArtActivity2(instance);
     }
 
     @Override
@@ -1167,7 +1167,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private MakeArtActivity injectMakeArtActivity(MakeArtActivity instance) {
+    private MakeArtActivity injectMakeArtActivity2(MakeArtActivity instance) {
       me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new MakeArtActivityPresenter());
       return instance;
     }

@@ -200,11 +200,18 @@ public class MakingJobsTest {
 
     /** Clicks the item at this position of a list (a RecyclerView) found by id in the view. */
     private static void tapItem(View root, int listId, int position) throws Exception {
-        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
-        assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View item = list.getLayoutManager().findViewByPosition(position);
+        View item = null;
+        for (int tries = 0; item == null && tries < 20; tries++) {
+            // A list in a popup or a pager fills once its page has loaded; it is laid out here as the screen would.
+            androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+            assertNotNull(list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            item = list.getLayoutManager().findViewByPosition(position);
+            if (item == null) {
+                Start.settle();
+            }
+        }
         assertNotNull("no item " + position + " " + recent(), item);
         item.performClick();
         settle(4);
@@ -278,6 +285,50 @@ public class MakingJobsTest {
         settle(24);
         assertEquals("任务已取消", text(making, "txt_fail_des"));
         assertNull(Start.shown(making.getWindow().getDecorView(), making, "image_success"));
+    }
+
+    @Test
+    public void loraMoreEntryOpensThePickerWithItsCategories() throws Exception {
+        Activity main = main(true);
+        View root = form(main).requireView();
+        tapItem(root, com.elvivan.module.common.R.id.recycler_lora, 0);
+        settle(4);
+        shownList(main, com.elvivan.module.common.widget.dialog.MagicMoreXPopup.class);
+        assertTrue(recent(), count("/index/painting_new/lora_category_list") >= 1);
+    }
+
+    @Test
+    public void samePersonPopupLoadsTheCharacterCategories() throws Exception {
+        Activity main = main(false);
+        tap(main, "gallery_page");
+        settle(6);
+        tap(main, "txt_more_person");
+        settle(6);
+        shownList(main, com.elvivan.module.common.widget.dialog.SamePersonMoreXPopup.class);
+        assertTrue(recent(), count("/index/painting/character_categroy_four") >= 1);
+        assertTrue(recent(), count("/index/painting/character_categroy") >= 1);
+    }
+
+    @Test
+    public void makeArtScreenOfAServerJumpHostsTheForm() throws Exception {
+        Activity main = main(true);
+        // What a banner or tile with need_jump 2 does.
+        com.elvivan.aipaint.util.JumpUtil.jump(2, "/art/MakeArtActivity", "", null, null, main);
+        Activity screen = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(6);
+        assertTrue(recent(), count("/index/painting/getArtistList") >= 1);
+        assertNotNull(fragment((FragmentActivity) screen, MakeArtFragment.class));
+        assertNotNull(Start.shown(screen.getWindow().getDecorView(), screen, "start_make"));
+    }
+
+    @Test
+    public void nonMemberTypingMeetsTheUnlockPopup() throws Exception {
+        Activity main = main(false);
+        View root = form(main).requireView();
+        root.findViewById(com.elvivan.module.common.R.id.edit_click_view).performClick();
+        settle(4);
+        assertTrue(recent(), count("/index/memberupgrade/getPopupVideo") >= 1);
+        assertTrue(!views(main.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.UnlockVipXpopup.class).isEmpty());
     }
 
     /** The popup of this type that the screen shows (its lists are found inside it). */

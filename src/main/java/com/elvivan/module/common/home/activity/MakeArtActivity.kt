@@ -15,7 +15,6 @@ import com.elvivan.module.common.util.AdSwitchChecker
 import contract.CreateContract
 import contract.EditContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.activity.BaseMvpActivity
 
 /**
  * 画廊-图片制作界面：把制作表单 /art/MakeArtFragment 放在单独的页面里。
@@ -23,7 +22,7 @@ import me.charity.core.base.activity.BaseMvpActivity
 @Route(path = "/art/MakeArtActivity")
 @AndroidEntryPoint
 class MakeArtActivity :
-    BaseMvpActivity<ActivityMakeArtBinding, CreateContract.CreateView, MakeArtActivityPresenter>(),
+    Hilt_MakeArtActivity<ActivityMakeArtBinding, CreateContract.CreateView, MakeArtActivityPresenter>(),
     CreateContract.CreateView {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -405,6 +405,11 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         }
 
         styleMorePopup.setSelectBean(selectedStyle);
+        List<StyleBean> styles = new ArrayList<>();
+        for (StyleListSDFragment page : styleFragments) {
+            styles.addAll(page.getStyles());
+        }
+        styleMorePopup.setStyleBeanList(styles);
         new com.lxj.xpopup.XPopup.Builder(getHostContext()).asCustom(styleMorePopup).show();
     }
 

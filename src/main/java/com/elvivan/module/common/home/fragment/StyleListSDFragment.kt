@@ -54,6 +54,9 @@ class StyleListSDFragment :
         mAdapter.setSelectedPosition(mAdapter.getPositionOf(style))
     }
 
+    /** The styles of this category, as loaded. */
+    fun getStyles(): List<StyleBean> = mAdapter.data
+
     fun resetSelection() {
         mPendingStyle = null
         mAdapter.setSelectedPosition(-1)

@@ -215,10 +215,11 @@ class MakeArtPresenter @Inject constructor() : BasePresenter2<EditContract.EditV
         mDrafts.remove(historyId)
     }
 
+    /** What the unlock popup shows (its video and picture) for the member-only part being entered. */
     override fun requestUnlock() {
         getProxyView().showLoading("")
         val type = mInputMode
-        RxHttp.postForm("/index/integral/unclockPaintingNew")
+        RxHttp.postForm("/index/memberupgrade/getPopupVideo")
             .add("type", type)
             .asResponse(UnLockPopWindowBean::class.java)
             .life(getProxyView().getLifecycleOwner())
