@@ -35,10 +35,31 @@ public final class Store {
         /** 0 none; 1, 2, 3 the member kinds the app's analytics headers tell apart. */
         public int memberType = 0;
         public int points = 0;
+        // mine: the member's end date, partner income (cents) and the WeChat binding
+        public String vipEndTime = "";
+        public long incomeCents = 0;
+        public long withdrawnCents = 0;
+        public String wxAuthCode = "";
 
         User(long id) {
             this.id = id;
             this.nickname = "用户" + id;
+        }
+    }
+
+    /** An order for a package or an upgrade: made unpaid; no payment reaches this stand-in. */
+    public static final class Order {
+        public final String number;
+        public final long userId;
+        public final Map<String, Object> goods;
+        public final String from;
+        public boolean paid = false;
+
+        Order(int serial, long userId, Map<String, Object> goods, String from) {
+            this.number = "P" + (100000 + serial);
+            this.userId = userId;
+            this.goods = goods;
+            this.from = from;
         }
     }
 
@@ -54,15 +75,21 @@ public final class Store {
     /**
      * The switches of the user config (what AdSwitchChecker reads, by SwitchConfigBean's names), as
      * the operator sets them; a test may change one to follow the other branch. Ads stay off (the
-     * ad SDK is not rebuilt) and login goes by SMS.
+     * ad SDK is not rebuilt), login goes by SMS, and a tourist is
+     * not asked to bind a number after the guide.
      */
     public final Map<String, Object> switches = new LinkedHashMap<>();
 
     {
-        for (String on : new String[]{"mobile_login", "report", "track", "real_make", "sd_make", "free_make"}) {
+        resetSwitches();
+    }
+
+    /** Sets the switches as the operator has them, undoing what a test changed. */
+    public synchronized void resetSwitches() {
+        for (String on : new String[]{"report", "track", "real_make", "sd_make", "free_make"}) {
             switches.put(on, 1);
         }
-        for (String off : new String[]{"login_type", "pre_login", "upgrade_finish", "event_end", "vip_guide", "adv_switch", "double_splash"}) {
+        for (String off : new String[]{"mobile_login", "login_type", "pre_login", "upgrade_finish", "event_end", "vip_guide", "adv_switch", "double_splash"}) {
             switches.put(off, 0);
         }
         switches.put("mj_check", 1000);
@@ -71,6 +98,7 @@ public final class Store {
         switches.put("free_trial_pages", new ArrayList<>());
         switches.put("promo_pages", new ArrayList<>());
     }
+
     /**
      * The operator's data (catalogue.json beside this class): one section an area, each a set of
      * named lists (works, categories, banners, templates, styles, packages). Handlers read and
@@ -82,9 +110,25 @@ public final class Store {
     // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
     public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
     public final List<Map<String, Object>> pointsOrders = new ArrayList<>();
-    // making: the painting tasks by id (pending, then done when polled again) and the uploaded images
-    public final Map<String, MakingTask> tasks = new LinkedHashMap<>();
+    // templates (issue 13): the uploaded photos' paths, the picture tasks by id, each user's avatar sets (newest first)
     public final List<String> uploads = new ArrayList<>();
+    public final Map<String, Map<String, Object>> imageTasks = new LinkedHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> avatars = new LinkedHashMap<>();
+    public long nextAvatarSet = 1001;
+    // mine: each user's works, collections and team (newest first), orders, redeemed equity codes, partner applications and refund requests
+    public final Map<Long, List<Map<String, Object>>> userWorks = new LinkedHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> collections = new LinkedHashMap<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final Map<Long, List<String>> equityCodesUsed = new LinkedHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> teams = new LinkedHashMap<>();
+    public final List<Map<String, String>> partnerApplications = new ArrayList<>();
+    public final List<Map<String, String>> refundRequests = new ArrayList<>();
+    // making: the painting tasks by id (pending, then done when polled again); the uploads are the templates' list above
+    public final Map<String, MakingTask> tasks = new LinkedHashMap<>();
+    // aidm: the AI animation video tasks, by task id, oldest first
+    final Map<String, AidmEndpoints.Task> aidmTasks = new LinkedHashMap<>();
+    // norbezo: what the user did with the video templates ("1 url" previewed, "2 url" used, "saved url")
+    public final List<String> templateBehaviors = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {
