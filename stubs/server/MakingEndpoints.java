@@ -2,9 +2,9 @@
 // lists (shapes, style categories and models, samplers, ControlNets, prompt words, LoRAs,
 // characters; the operator's data in catalogue.json, section "making"), the prompt check, the
 // making tasks (Stable Diffusion, VIP, Midjourney, the free picture) that are pending when first
-// polled and done on the next poll, cancelling and upscaling them, and the uploads. A task's picture
-// is not rendered: it is a plain image (one colour computed from the prompt and style, sized by the
-// shape) that this stand-in serves itself at /making/picture.png.
+// polled and done on the next poll, cancelling and upscaling them (uploads and their check are the
+// template area's). A task's picture is not rendered: it is a plain image (one colour computed from
+// the prompt and style, sized by the shape) that this stand-in serves itself at /making/picture.png.
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -136,20 +136,6 @@ final class MakingEndpoints {
             }
             return "ok";
         });
-        server.handle("/index/Paintingtemplate/image_check", r -> {
-            if (!r.param("image").startsWith(server.baseUrl())) {
-                throw new PaintServer.Failure(PaintServer.FAILED, "图片不合规，请更换图片");
-            }
-            return "ok";
-        });
-        server.handle("/index/upload/image", r -> {
-            // The multipart body is kept; the answer is where the stand-in serves the upload.
-            synchronized (store) {
-                store.uploads.add(r.body);
-                return server.baseUrl() + "making/picture.png?upload=" + store.uploads.size();
-            }
-        });
-
         // Making: each request makes a task, pending on its first poll and done on the next.
         server.handle("/index/painting_new/stable_diffusion", r -> newTask(server, r, "sd"));
         server.handle("/index/painting_new/new_vip_painting", r -> newTask(server, r, "vip"));
@@ -186,8 +172,13 @@ final class MakingEndpoints {
                 return result(server, task);
             }
         });
+        PaintServer.Handler worksFalseInfo = server.handler("/index/painting_new/get_false_info");
         server.handle("/index/painting_new/get_false_info", r -> {
-            // The made-up result the free path shows: its prompt, style and the picture's size.
+            // The made-up result the free path shows for a keyword (tag_id): its prompt, style and
+            // the picture's size; a work's (waterfall_id) is the home area's answer.
+            if ((r.param("tag_id").isEmpty() || "0".equals(r.param("tag_id"))) && worksFalseInfo != null) {
+                return worksFalseInfo.answer(r);
+            }
             Store.User user = StartEndpoints.signedIn(store, r);
             List<Map<String, Object>> tags = items(server, "paint_tags", "id", r.param("tag_id"));
             if (tags.isEmpty()) {
@@ -213,7 +204,7 @@ final class MakingEndpoints {
         });
 
         server.handle("/making/picture.png", r -> {
-            String key = r.param("task").isEmpty() ? "upload" + r.param("upload") : r.param("task");
+            String key = r.param("task");
             Store.MakingTask task;
             synchronized (store) {
                 task = store.tasks.get(key);
