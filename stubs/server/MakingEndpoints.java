@@ -2,9 +2,9 @@
 // lists (shapes, style categories and models, samplers, ControlNets, prompt words, LoRAs,
 // characters; the operator's data in catalogue.json, section "making"), the prompt check, the
 // making tasks (Stable Diffusion, VIP, Midjourney, the free picture) that are pending when first
-// polled and done on the next poll, cancelling and upscaling them. A task's picture
-// is not rendered: it is a plain image (one colour computed from the prompt and style, sized by the
-// shape) that this stand-in serves itself at /making/picture.png.
+// polled and done on the next poll, cancelling and upscaling them (uploads and their check are the
+// template area's). A task's picture is not rendered: it is a plain image (one colour computed from
+// the prompt and style, sized by the shape) that this stand-in serves itself at /making/picture.png.
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -116,12 +116,7 @@ final class MakingEndpoints {
             data.put("truePaint_freeNum", user.freeCount);
             return data;
         });
-        // The viewer unlocks a work (painting_id) with the same endpoint: HomeEndpoints answers that.
-        PaintServer.Handler unlockWork = server.handler("/index/integral/unclockPaintingNew");
-        server.handle("/index/integral/unclockPaintingNew", r -> {
-            if (!r.param("painting_id").isEmpty()) {
-                return unlockWork.answer(r);
-            }
+        server.handle("/index/memberupgrade/getPopupVideo", r -> {
             // What the unlock popup shows for a member-only part of the form (1 prompt input, 2 advanced settings).
             StartEndpoints.signedIn(store, r);
             for (Map<String, Object> popup : items(server, "unlock_popups", "type", r.param("type"))) {
@@ -141,8 +136,6 @@ final class MakingEndpoints {
             }
             return "ok";
         });
-        // The upload and its check (/index/upload/image, image_check) are TemplateEndpoints'.
-
         // Making: each request makes a task, pending on its first poll and done on the next.
         server.handle("/index/painting_new/stable_diffusion", r -> newTask(server, r, "sd"));
         server.handle("/index/painting_new/new_vip_painting", r -> newTask(server, r, "vip"));
@@ -179,13 +172,13 @@ final class MakingEndpoints {
                 return result(server, task);
             }
         });
-        // A waterfall work's ready-made result (waterfall_id) comes from the same endpoint: HomeEndpoints answers that.
-        PaintServer.Handler workResult = server.handler("/index/painting_new/get_false_info");
+        PaintServer.Handler worksFalseInfo = server.handler("/index/painting_new/get_false_info");
         server.handle("/index/painting_new/get_false_info", r -> {
-            if (r.param("tag_id").matches("0?") && !r.param("waterfall_id").matches("0?")) {
-                return workResult.answer(r);
+            // The made-up result the free path shows for a keyword (tag_id): its prompt, style and
+            // the picture's size; a work's (waterfall_id) is the home area's answer.
+            if ((r.param("tag_id").isEmpty() || "0".equals(r.param("tag_id"))) && worksFalseInfo != null) {
+                return worksFalseInfo.answer(r);
             }
-            // The made-up result the free path shows: its prompt, style and the picture's size.
             Store.User user = StartEndpoints.signedIn(store, r);
             List<Map<String, Object>> tags = items(server, "paint_tags", "id", r.param("tag_id"));
             if (tags.isEmpty()) {
@@ -211,7 +204,7 @@ final class MakingEndpoints {
         });
 
         server.handle("/making/picture.png", r -> {
-            String key = r.param("task").isEmpty() ? "upload" + r.param("upload") : r.param("task");
+            String key = r.param("task");
             Store.MakingTask task;
             synchronized (store) {
                 task = store.tasks.get(key);
