@@ -13,6 +13,7 @@ import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab and membership (issue 15), from the program's start with the server stand-in, as Start runs it. */
 public class MineJobsTest extends AppTest {
+
+    /** A test class run before this one may have started the app without ending its process (its ARouter stays up). */
+    @BeforeClass
+    public static void endEarlierProcess() throws Exception {
+        Start.endProcess();
+    }
 
     private int firstRequest;
 
