@@ -110,6 +110,11 @@ public final class Store {
     // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
     public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
     public final List<Map<String, Object>> pointsOrders = new ArrayList<>();
+    // templates (issue 13): the uploaded photos' paths, the picture tasks by id, each user's avatar sets (newest first)
+    public final List<String> uploads = new ArrayList<>();
+    public final Map<String, Map<String, Object>> imageTasks = new LinkedHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> avatars = new LinkedHashMap<>();
+    public long nextAvatarSet = 1001;
     // mine: each user's works, collections and team (newest first), orders, redeemed equity codes, partner applications and refund requests
     public final Map<Long, List<Map<String, Object>>> userWorks = new LinkedHashMap<>();
     public final Map<Long, List<Map<String, Object>>> collections = new LinkedHashMap<>();
@@ -118,6 +123,12 @@ public final class Store {
     public final Map<Long, List<Map<String, Object>>> teams = new LinkedHashMap<>();
     public final List<Map<String, String>> partnerApplications = new ArrayList<>();
     public final List<Map<String, String>> refundRequests = new ArrayList<>();
+    // making: the painting tasks by id (pending, then done when polled again); the uploads are the templates' list above
+    public final Map<String, MakingTask> tasks = new LinkedHashMap<>();
+    // aidm: the AI animation video tasks, by task id, oldest first
+    final Map<String, AidmEndpoints.Task> aidmTasks = new LinkedHashMap<>();
+    // norbezo: what the user did with the video templates ("1 url" previewed, "2 url" used, "saved url")
+    public final List<String> templateBehaviors = new ArrayList<>();
 
     /** One list of the operator's data, e.g. list("home", "banners"); an unknown name is a new empty list. */
     public synchronized List<Map<String, Object>> list(String area, String name) {
@@ -132,6 +143,37 @@ public final class Store {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** One making task of a user: what it was asked to paint, and how far it is. */
+    public static final class MakingTask {
+        public final String id;
+        public final long number;
+        public final long userId;
+        public final String kind;
+        public String prompt = "";
+        public String styleId = "";
+        public String styleName = "";
+        public String styleImage = "";
+        public String loras = "";
+        public int width = 512;
+        public int height = 512;
+        public int scale = 1;
+        public int polls;
+        public boolean cancelled;
+
+        MakingTask(long number, long userId, String kind) {
+            this.number = number;
+            this.id = "T" + number;
+            this.userId = userId;
+            this.kind = kind;
+        }
+    }
+
+    public synchronized MakingTask newTask(long userId, String kind) {
+        MakingTask task = new MakingTask(tasks.size() + 1, userId, kind);
+        tasks.put(task.id, task);
+        return task;
     }
 
     public synchronized User newUser() {
