@@ -28,10 +28,12 @@ final class MineEndpoints {
                 throw new PaintServer.Failure(PaintServer.FAILED, "请选择要删除的作品");
             }
             List<String> ids = Arrays.asList(r.param("ids").split(","));
+            // The mine tab deletes works and avatars alike.
             synchronized (store) {
                 works(store, user.id).removeIf(work -> ids.contains(String.valueOf(((Number) work.get("id")).longValue())));
+                store.avatars.getOrDefault(user.id, new ArrayList<>()).removeIf(set -> ids.contains(String.valueOf(set.get("id"))));
             }
-            return null;
+            return r.param("ids");
         });
 
         server.handle("/index/memberconfig/getMembertext", r -> operatorList(store, "vip_texts"));
