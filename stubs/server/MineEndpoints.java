@@ -28,7 +28,6 @@ final class MineEndpoints {
                 throw new PaintServer.Failure(PaintServer.FAILED, "请选择要删除的作品");
             }
             List<String> ids = Arrays.asList(r.param("ids").split(","));
-            // The mine tab deletes works and avatars alike.
             synchronized (store) {
                 // The mine tab deletes works, or avatar sets (my avatars), by their ids.
                 works(store, user.id).removeIf(work -> ids.contains(String.valueOf(((Number) work.get("id")).longValue())));
