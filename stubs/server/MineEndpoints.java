@@ -33,7 +33,7 @@ final class MineEndpoints {
                 works(store, user.id).removeIf(work -> ids.contains(String.valueOf(((Number) work.get("id")).longValue())));
                 store.avatars.getOrDefault(user.id, new ArrayList<>()).removeIf(set -> ids.contains(String.valueOf(set.get("id"))));
             }
-            return null;
+            return r.param("ids");
         });
 
         server.handle("/index/memberconfig/getMembertext", r -> operatorList(store, "vip_texts"));
