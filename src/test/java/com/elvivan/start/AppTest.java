@@ -19,6 +19,8 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        // Other test classes may have started the app (its Application) without ending its process.
+        Start.endProcess();
         Start.startServer();
     }
 

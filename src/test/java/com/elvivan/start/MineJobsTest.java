@@ -13,7 +13,6 @@ import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineJobsTest extends AppTest {
 
     /** A test class run before this one may have started the app without ending its process (its ARouter stays up). */
-    @BeforeClass
-    public static void endEarlierProcess() throws Exception {
-        Start.endProcess();
-    }
-
     private int firstRequest;
 
     @Before
