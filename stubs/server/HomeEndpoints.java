@@ -71,8 +71,8 @@ final class HomeEndpoints {
                         || store.unlockedWorks.getOrDefault(user.id, new HashSet<>()).contains(work.get("id"));
             }
         });
-        // Unlocking spends the work's price in points, once; the balance left is the answer.
-        server.handle("/index/integral/unclockPaintingNew", r -> unlock(store, r, r.param("painting_id"), false));
+        // Unlocking a work ("painting_id") with points: MakingEndpoints answers unclockPaintingNew
+        // (the making form sends it too) and hands the viewer's requests to unlock below.
         // The immersion pager: a free work ("free" and free_type 1) costs nothing.
         server.handle("/index/integral/unlockPaintingMaterial", r -> unlock(store, r, r.param("id"), r.param("free").equals("true")));
         // The immersion pager's waterfall of one category ("cid", 0 every work): state 1 from the
@@ -90,25 +90,10 @@ final class HomeEndpoints {
         });
         // The FAQ's questions (their answers are the account area's documents, questionDetail).
         server.handle("/index/Index/questionList", r -> copy(store, "questions"));
-        // A ready-made result of a waterfall work: the form that made it and its image.
-        server.handle("/index/painting_new/get_false_info", r -> {
-            Map<String, Object> work = work(store, r.param("waterfall_id"));
-            Map<String, Object> makeInfo = new LinkedHashMap<>();
-            makeInfo.put("tips", work.get("tips"));
-            makeInfo.put("show_tips", work.get("tips"));
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("id", work.get("id"));
-            result.put("width", work.get("width"));
-            result.put("height", work.get("height"));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("make_info", makeInfo);
-            data.put("result", result);
-            data.put("process", 100);
-            return data;
-        });
     }
 
-    private static Object unlock(Store store, Request r, String id, boolean free) throws PaintServer.Failure {
+    /** Spends the work's price in points, once (a free work costs nothing); the balance left is the answer. */
+    static Object unlock(Store store, Request r, String id, boolean free) throws PaintServer.Failure {
         Store.User user = StartEndpoints.signedIn(store, r);
         Map<String, Object> work = work(store, id);
         synchronized (store) {

@@ -117,6 +117,10 @@ final class MakingEndpoints {
             return data;
         });
         server.handle("/index/integral/unclockPaintingNew", r -> {
+            // The artwork viewer sends a work ("painting_id") to unlock with points (HomeEndpoints).
+            if (!r.param("painting_id").isEmpty()) {
+                return HomeEndpoints.unlock(store, r, r.param("painting_id"), false);
+            }
             // What the unlock popup shows for a member-only part of the form (1 prompt input, 2 advanced settings).
             StartEndpoints.signedIn(store, r);
             for (Map<String, Object> popup : items(server, "unlock_popups", "type", r.param("type"))) {
