@@ -38,6 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11, home and browsing: the home tab's feed and academy, the viewers and pages they lead to. */
 public class HomeJobsTest extends AppTest {
 
+    /** The process's end also drops the sticky events its screens posted (EventBus is static under Robolectric). */
+    @org.junit.After
+    public void dropStickyEvents() {
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+    }
+
     /** A new user's first start (privacy, SMS login, guide), then the start that opens the main screen. */
     static FragmentActivity openMain() throws Exception {
         return openMain(0, 0);
