@@ -71,8 +71,8 @@ final class HomeEndpoints {
                         || store.unlockedWorks.getOrDefault(user.id, new HashSet<>()).contains(work.get("id"));
             }
         });
-        // Unlocking a work ("painting_id") with points: MakingEndpoints answers unclockPaintingNew
-        // (the making form sends it too) and hands the viewer's requests to unlock below.
+        // The viewer unlocks a work ("painting_id") with points.
+        server.handle("/index/integral/unclockPaintingNew", r -> unlock(store, r, r.param("painting_id"), false));
         // The immersion pager: a free work ("free" and free_type 1) costs nothing.
         server.handle("/index/integral/unlockPaintingMaterial", r -> unlock(store, r, r.param("id"), r.param("free").equals("true")));
         // The immersion pager's waterfall of one category ("cid", 0 every work): state 1 from the

@@ -172,13 +172,9 @@ final class MakingEndpoints {
                 return result(server, task);
             }
         });
-        PaintServer.Handler worksFalseInfo = server.handler("/index/painting_new/get_false_info");
         server.handle("/index/painting_new/get_false_info", r -> {
             // The made-up result the free path shows for a keyword (tag_id): its prompt, style and
-            // the picture's size; a work's (waterfall_id) is the home area's answer.
-            if ((r.param("tag_id").isEmpty() || "0".equals(r.param("tag_id"))) && worksFalseInfo != null) {
-                return worksFalseInfo.answer(r);
-            }
+            // the picture's size.
             Store.User user = StartEndpoints.signedIn(store, r);
             List<Map<String, Object>> tags = items(server, "paint_tags", "id", r.param("tag_id"));
             if (tags.isEmpty()) {
