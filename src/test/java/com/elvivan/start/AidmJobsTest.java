@@ -30,12 +30,8 @@ import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,21 +53,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** AIDM (AI animation video), issue 14: the AIDM screen, crop, making, the frames-to-video service, my videos, preview. */
-@RunWith(RobolectricTestRunner.class)
-public class AidmJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
+public class AidmJobsTest extends AppTest {
 
     @After
-    public void endProcess() throws Exception {
+    public void freshServerAndState() throws Exception {
         // A fresh server stand-in for the next test (its app is made before it starts): what the
         // user made in one test doesn't reach the next.
         Start.stopServer();
@@ -86,7 +71,6 @@ public class AidmJobsTest {
         Field database = AidmDatabaseManager.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
-        Start.endProcess();
     }
 
     @Test

@@ -13,13 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.elvivan.module.common.home.fragment.MakeArtFragment;
 import com.elvivan.module.common.service.MakeArtService;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -34,23 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** AI picture making (issue 12): the AI-painting tab's forms, the making screen and the generation service, from the start. */
-@RunWith(RobolectricTestRunner.class)
-public class MakingJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        Start.endProcess();
-    }
+public class MakingJobsTest extends AppTest {
 
     /** The main screen of a signed-in user, made a member (a test alone may) when asked. */
     private static Activity main(boolean member) throws Exception {

@@ -30,12 +30,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,21 +52,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The template-video module (norbezo), issue 16: template list, preview, material pick, cut-same export. */
-@RunWith(RobolectricTestRunner.class)
-public class NorbezoJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Start.stopServer();
-    }
+public class NorbezoJobsTest extends AppTest {
 
     @After
-    public void endProcess() throws Exception {
+    public void freshServerAndPicker() throws Exception {
         // The picker keeps the time of its last opening; Robolectric starts each test's clock afresh.
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);
@@ -79,7 +64,6 @@ public class NorbezoJobsTest {
         // user made in one test doesn't reach the next.
         Start.stopServer();
         Start.startServer();
-        Start.endProcess();
     }
 
     @Test
