@@ -14,13 +14,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.aipaint.mine.aidmnew.MineAIDMNEWListFragment;
+import com.elvivan.aipaint.mine.adapter.MyAIDMAdapter;
+import com.elvivan.aipaint.mine.fragment.MineAIDMListFragment;
 import com.elvivan.aipaint.mine.aidmnew.adapter.MyAidmNewAdapter;
 import com.elvivan.module.common.bean.AidmNewBean;
 import com.elvivan.module.common.bean.AidmStyleBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.aipaint.service.MakeAIDMService;
-import com.elvivan.aipaint.util.JumpUtil;
 import com.elvivan.implement_module_norbezo.service.InitThirdIntentService;
 import com.elvivan.module.common.room.AidmDatabaseManager;
 import com.elvivan.module.common.widget.dialog.IntegralXpopup;
@@ -135,6 +136,11 @@ public class AidmJobsTest extends AppTest {
         }
         assertNotNull(preview);
         String video = preview.getStringExtra("videoPath");
+        // The result banner of the open screens (type 4) opens the same video.
+        TextView banner = text(root(main), "查看作品");
+        assertNotNull(banner);
+        ((View) banner.getParent()).performClick();
+        assertEquals(video, shadowOf(main).getNextStartedActivity().getStringExtra("videoPath"));
         // The engine wrote the frames it was given (four frames of the chosen output option), one after another.
         File frames = new File(com.elvivan.module.common.util.StorageDirectories.getPictureFramesDirPath(), "frames");
         ByteArrayOutputStream expected = new ByteArrayOutputStream();
@@ -191,6 +197,33 @@ public class AidmJobsTest extends AppTest {
         assertEquals(taskId, task.task_id);
         assertEquals(0, task.status);
         assertEquals(1, task.makeStatus);
+
+        // The videos being made on this device (its database's rows) stand in the next tab.
+        clickText(root(main), "本地动漫");
+        settle(2);
+        RecyclerView local = find(((FragmentActivity) main).getSupportFragmentManager(), MineAIDMListFragment.class).requireView()
+                .findViewById(main.getResources().getIdentifier("recyclerView", "id", main.getPackageName()));
+        for (int i = 0; i < 40 && local.getAdapter().getItemCount() == 0; i++) {
+            settle(1);
+        }
+        assertEquals(taskId, ((MyAIDMAdapter) local.getAdapter()).getItem(0).getTask_id());
+        assertNotNull(text(local, "AI制作中..."));
+    }
+
+    /** The text view showing exactly this text, if shown. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
@@ -208,14 +241,18 @@ public class AidmJobsTest extends AppTest {
 
     private static Activity main;
 
-    /** Logs in, opens the AIDM screen by a server jump (a route), lets it load. */
+    /** Logs in, opens the AIDM screen through the home banner the operator points at it, lets it load. */
     private static Activity openAidm() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Start.runUntil(launcher, "GuidePageActivity");
         main = Start.runUntil(launcher, "MainActivity");
         runService(main, InitThirdIntentService.class);
-        JumpUtil.jump(2, "/aidm/AIDMActivity", "", null, null, main);
+        com.elvivan.aipaint.home.HomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager(), com.elvivan.aipaint.home.HomeFragment.class);
+        for (int i = 0; i < 40 && HomeJobsTest.find(home.requireView(), com.youth.banner.Banner.class).getRealCount() < 3; i++) {
+            settle(1);
+        }
+        HomeJobsTest.clickBanner(HomeJobsTest.find(home.requireView(), com.youth.banner.Banner.class), 2);
         Activity aidm = Start.open(shadowOf(main).getNextStartedActivity());
         for (int i = 0; i < 40 && (list(aidm, "recyclerView").getItemCount() == 0 || list(aidm, "style_list").getItemCount() == 0
                 || list(aidm, "parm_list").getItemCount() == 0); i++) {

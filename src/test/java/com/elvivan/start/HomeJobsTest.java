@@ -132,7 +132,7 @@ public class HomeJobsTest extends AppTest {
         View homeView = home.requireView();
         // Loading the feed opens nothing by itself.
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(2, ((com.youth.banner.Banner<?, ?>) find(homeView, com.youth.banner.Banner.class)).getRealCount());
+        assertEquals(3, ((com.youth.banner.Banner<?, ?>) find(homeView, com.youth.banner.Banner.class)).getRealCount());
         SlidingTabExLayout categories = homeView.findViewById(com.elvivan.aipaint.R.id.sliding_tab_layout);
         assertEquals(3, categories.getTabCount());
         assertEquals("推荐", categories.getTitleView(0).getText().toString());
@@ -262,6 +262,24 @@ public class HomeJobsTest extends AppTest {
         click(viewer, work, "btn_same_style");
         assertTrue(viewer.isFinishing());
         assertEquals("GalleryFragment", visibleTab(main));
+    }
+
+    /** C3: a member shares a work: it is downloaded to the pictures folder and offered through UtilCode's FileProvider. */
+    @Test
+    public void memberSharesAWorkThroughTheFileProvider() throws Exception {
+        FragmentActivity main = openMain(1, 0);
+        Activity viewer = openViewer(main, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        click(viewer, page(viewer, 0), "btn_share");
+        assertTrue(received("/static/works/101.png", null));
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        android.net.Uri picture = share.<android.net.Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", picture.getScheme());
+        assertEquals("com.elvivan.aipaint.utilcode.fileprovider", picture.getAuthority());
+        assertTrue(picture.getPath().endsWith("/101.png"));
+        // UtilCode's provider maps its root-path to the file the work was downloaded to.
+        assertTrue(new java.io.File(picture.getPath().substring("/root-path".length())).length() > 0);
     }
 
     static String visibleTab(FragmentActivity main) {

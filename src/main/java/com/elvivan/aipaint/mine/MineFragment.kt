@@ -29,7 +29,8 @@ import me.charity.core.net.HttpConfig
 
 /**
  * The mine tab: profile and member card, the menu, and my works / collections / avatars / AIDM
- * videos, where works and avatars can be deleted in edit mode.
+ * videos (the server's, then those of this device's database), where works and avatars can be
+ * deleted in edit mode.
  */
 @AndroidEntryPoint
 @Route(path = "/app/mine/MineFragment")
@@ -42,7 +43,7 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
 
     override fun initView() {
         val tabs = ArrayList<Any>()
-        for ((index, name) in listOf("我的作品", "我的收藏", "我的头像", "AI动漫").withIndex()) {
+        for ((index, name) in listOf("我的作品", "我的收藏", "我的头像", "AI动漫", "本地动漫").withIndex()) {
             tabs.add(SlidingTabBean().apply {
                 setId(index)
                 setName(name)
@@ -54,7 +55,8 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
         collectFragment.setMineFragment(this)
         headerImageFragment = routeFragment("/app/mine/MineHeaderImageListFragment") as MineHeaderImageListFragment
         headerImageFragment.setMineFragment(this)
-        val fragments = listOf<Fragment>(workFragment, collectFragment, headerImageFragment, routeFragment("/app/mine/MineAIDMNEWListFragment"))
+        val fragments = listOf<Fragment>(workFragment, collectFragment, headerImageFragment, routeFragment("/app/mine/MineAIDMNEWListFragment"),
+            routeFragment("/app/mine/MineAIDMListFragment"))
         val pagerAdapter = InnerPagerState2Adapter(this)
         pagerAdapter.setFragments(fragments)
         binding.viewPager.adapter = pagerAdapter

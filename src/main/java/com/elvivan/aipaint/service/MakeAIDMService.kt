@@ -244,6 +244,11 @@ class MakeAIDMService : BaseTaskService() {
                     intent.putExtra("type", 4)
                     intent.putExtra("data", bean)
                     service.startForegroundWithNotification(StringUtils.getString(R.string.build_app_name), "作品已经制作完成，点击查看", intent)
+                    // The open screens' result banner (type 4) opens the video too.
+                    val broadcast = Intent(MakeArtReceiver.ACTION_MAKEART_SUCCESS)
+                    broadcast.putExtra("type", 4)
+                    broadcast.putExtra("data", bean)
+                    LocalBroadcastManager.getInstance(service).sendBroadcast(broadcast)
                     EventBus.getDefault().postSticky(MessageEvent(3, bean))
                 }
                 // The engine is released after a successful compile, whether or not the output
@@ -314,6 +319,10 @@ class MakeAIDMService : BaseTaskService() {
                 msg,
                 null
             )
+            val broadcast = Intent(MakeArtReceiver.ACTION_MAKEART_FAILED)
+            broadcast.putExtra("type", 4)
+            broadcast.putExtra("msg", msg)
+            LocalBroadcastManager.getInstance(aidmTaskService).sendBroadcast(broadcast)
             EventBus.getDefault().postSticky(MessageEvent(4, msg))
         }
     }
