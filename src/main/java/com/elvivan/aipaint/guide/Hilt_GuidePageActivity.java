@@ -1,84 +1,16 @@
 package com.elvivan.aipaint.guide;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import me.charity.core.base.activity.BaseBindingActivity;
+import me.charity.core.base.activity.HiltBindingActivity;
 
 /** The Hilt base of GuidePageActivity, as Hilt generates one per entry point: its guide fragments need their activity's component. */
-public abstract class Hilt_GuidePageActivity<VB extends ViewBinding>
-    extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
-
-  /**
-   * Volatile so a manager created on one thread is fully visible to others that read it without
-   * taking the lock.
-   */
-  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
-  Hilt_GuidePageActivity() {
-    super();
-    // Registered in the constructor so injection runs once a context is available, which is during
-    // onCreate, before subclass code reads injected fields.
-    addContextListener();
-  }
+public abstract class Hilt_GuidePageActivity<VB extends ViewBinding> extends HiltBindingActivity<VB> {
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-    // Double-checked locking: the lock is taken only while the manager is unset, and the second
-    // check stops two threads from each creating one.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void injectIfNecessary() {
-    // The flag is set before injecting, so repeated callbacks inject at most once. If injection
-    // throws, it is not retried.
-    if (!injected) {
-      injected = true;
-      ((GuidePageActivity_GeneratedInjector) generatedComponent()).injectGuidePageActivity(UnsafeCasts.unsafeCast(this));
-    }
-  }
-
-  private void addContextListener() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(Context context) {
-            injectIfNecessary();
-          }
-        });
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so injectable view models are built from the component. Others
-    // still go through the default factory.
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
-        this, super.getDefaultViewModelProviderFactory());
-  }
-
-  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+  protected void inject(Object component) {
+    ((GuidePageActivity_GeneratedInjector) component).injectGuidePageActivity(UnsafeCasts.unsafeCast(this));
   }
 }
