@@ -1,9 +1,12 @@
 // Part of the server stand-in (package `server`): the mine tab and membership — the user's works
 // and collections (deleting works), the member centre's packages, texts, upgrade coupons and
 // offers (the operator's data, catalogue section "mine"), and orders: an order is made unpaid and
-// stays unpaid (no payment channel reaches this stand-in).
+// stays unpaid (no payment channel reaches this stand-in); refund requests for paid orders, feedback
+// and its contraband-word check (the catalogue's word list), the partner's team and invitation.
 package server;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -89,7 +92,42 @@ final class MineEndpoints {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("content", content.length() == 0 ? "<p>您当前没有自动续费的订阅</p>" : content.toString());
+            // The latest charge that may still be refunded: the refund request names it.
+            Store.Order charge = refundable(store, user, null);
+            if (charge != null) {
+                data.put("order_no", charge.number);
+                data.put("price", String.valueOf(charge.goods.get("price")));
+                data.put("createtime", charge.createTime);
+            }
             return data;
+        });
+        // A refund request (type 1) names one of the user's refundable charges; feedback (type 2) needs its text.
+        server.handle("/index/help/addHelpCustomerService", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            if (r.param("reason").isEmpty() || r.param("image").isEmpty()) {
+                throw new PaintServer.Failure(PaintServer.FAILED, "请填写原因并上传截图");
+            }
+            Map<String, String> request = new LinkedHashMap<>(r.params);
+            request.put("user", String.valueOf(user.id));
+            synchronized (store) {
+                if (!"1".equals(r.param("type"))) {
+                    store.feedbacks.add(request);
+                    return "提交成功";
+                }
+                if (refundable(store, user, r.param("order_no")) == null) {
+                    throw new PaintServer.Failure(PaintServer.FAILED, "该订单不可退款");
+                }
+                store.refundRequests.add(request);
+            }
+            return "提交成功";
+        });
+        // The number of the operator's contraband words the text holds (0: none).
+        server.handle("/index/help/checkContrabandWords", r -> {
+            int found = 0;
+            for (Map<String, Object> word : operatorList(store, "contraband_words")) {
+                found += r.param("words").contains(String.valueOf(word.get("word"))) ? 1 : 0;
+            }
+            return found;
         });
 
         server.handle("/index/member/myTeam", r -> {
@@ -98,7 +136,19 @@ final class MineEndpoints {
             data.put("total", team(store, user.id).size());
             return data;
         });
-        server.handle("/index/member/myTeamListsNew", r -> page(team(store, StartEndpoints.signedIn(store, r).id), r));
+        server.handle("/index/member/myTeamListsNew", r -> {
+            // timeType: 0 all, 1 today, 2 yesterday, 3 the last 7 days, 4 the last 30 days (by create_time).
+            int timeType = r.param("timeType").matches("[1-4]") ? Integer.parseInt(r.param("timeType")) : 0;
+            LocalDate today = LocalDate.now();
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> member : team(store, StartEndpoints.signedIn(store, r).id)) {
+                long days = ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(member.get("create_time")).substring(0, 10)), today);
+                if (timeType == 0 || (timeType <= 2 ? days == timeType - 1 : days < (timeType == 3 ? 7 : 30))) {
+                    members.add(member);
+                }
+            }
+            return page(members, r);
+        });
         server.handle("/index/member/myIncome", r -> {
             Store.User user = StartEndpoints.signedIn(store, r);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -140,13 +190,14 @@ final class MineEndpoints {
             }
             return "提交成功";
         });
+        TemplateEndpoints.servePicture(server, "files/share/invite.png");
         server.handle("/index/member/h5RegisterCode", r -> {
             Store.User user = StartEndpoints.signedIn(store, r);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("title", "邀请你一起玩AI绘画");
             data.put("content", user.nickname + "邀请你注册");
-            data.put("url", "https://paint-server.example/h5/register?code=" + user.id);
-            data.put("img", "");
+            data.put("url", server.baseUrl() + "h5/register?code=" + user.id);
+            data.put("img", server.baseUrl() + "files/share/invite.png");
             return data;
         });
 
@@ -190,6 +241,24 @@ final class MineEndpoints {
             throw new PaintServer.Failure(PaintServer.FAILED, missing);
         }
         return items.get(0);
+    }
+
+    /** The user's latest paid order (or the one numbered so) that no refund was asked for yet, else null. */
+    private static Store.Order refundable(Store store, Store.User user, String number) {
+        synchronized (store) {
+            Store.Order found = null;
+            for (Store.Order order : store.orders) {
+                if (order.userId == user.id && order.paid && (number == null || order.number.equals(number))) {
+                    found = order;
+                }
+            }
+            for (Map<String, String> refund : store.refundRequests) {
+                if (found != null && found.number.equals(refund.get("order_no"))) {
+                    return null;
+                }
+            }
+            return found;
+        }
     }
 
     static List<Map<String, Object>> works(Store store, long userId) {

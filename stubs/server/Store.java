@@ -53,9 +53,10 @@ public final class Store {
         public final long userId;
         public final Map<String, Object> goods;
         public final String from;
+        public final String createTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         public boolean paid = false;
 
-        Order(int serial, long userId, Map<String, Object> goods, String from) {
+        public Order(int serial, long userId, Map<String, Object> goods, String from) {
             this.number = "P" + (100000 + serial);
             this.userId = userId;
             this.goods = goods;
@@ -115,7 +116,7 @@ public final class Store {
     public final Map<String, Map<String, Object>> imageTasks = new LinkedHashMap<>();
     public final Map<Long, List<Map<String, Object>>> avatars = new LinkedHashMap<>();
     public long nextAvatarSet = 1001;
-    // mine: each user's works, collections and team (newest first), orders, redeemed equity codes, partner applications and refund requests
+    // mine: each user's works, collections and team (newest first), orders, redeemed equity codes, partner applications, refund requests and feedback
     public final Map<Long, List<Map<String, Object>>> userWorks = new LinkedHashMap<>();
     public final Map<Long, List<Map<String, Object>>> collections = new LinkedHashMap<>();
     public final List<Order> orders = new ArrayList<>();
@@ -123,6 +124,7 @@ public final class Store {
     public final Map<Long, List<Map<String, Object>>> teams = new LinkedHashMap<>();
     public final List<Map<String, String>> partnerApplications = new ArrayList<>();
     public final List<Map<String, String>> refundRequests = new ArrayList<>();
+    public final List<Map<String, String>> feedbacks = new ArrayList<>();
     // making: the painting tasks by id (pending, then done when polled again); the uploads are the templates' list above
     public final Map<String, MakingTask> tasks = new LinkedHashMap<>();
     // aidm: the AI animation video tasks, by task id, oldest first

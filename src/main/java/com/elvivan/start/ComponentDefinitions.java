@@ -222,6 +222,10 @@ public final class ComponentDefinitions {
 
     public abstract void inject(com.elvivan.module.common.mine.activity.ApplyPartnerActivity instance);
 
+    public abstract void inject(com.elvivan.module.common.mine.activity.RefundActivity instance);
+
+    public abstract void inject(com.elvivan.module.common.mine.activity.FeedbackActivity instance);
+
     public abstract void inject(com.elvivan.aipaint.quadratic_unit.QuadraticActivity instance);
 
     public abstract void inject(com.elvivan.module.common.mine.activity.VipMaxPopActivity instance);

@@ -1078,6 +1078,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.common.mine.activity.RefundActivity instance) {
+      me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.module.common.mine.presenter.RefundPresenter());
+    }
+
+    @Override
+    public void inject(com.elvivan.module.common.mine.activity.FeedbackActivity instance) {
+      me.charity.core.base.activity.BaseActivityInjector.injectPresenter(instance, new com.elvivan.module.common.mine.presenter.FeedbackPresenter());
+    }
+
+    @Override
     public void inject(QuadraticActivity instance) {
     }
 

@@ -1,6 +1,8 @@
 package com.elvivan.start;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.alipay.sdk.app.PayTask;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -382,7 +392,7 @@ public class MineJobsTest extends AppTest {
         for (String nickname : new String[]{"小明", "小红"}) {
             Map<String, Object> member = new LinkedHashMap<>();
             member.put("nickname", nickname);
-            member.put("create_time", "2026-12-01");
+            member.put("create_time", LocalDate.now().minusDays(team.isEmpty() ? 0 : 40).toString());
             team.add(member);
         }
         Activity main = Start.runUntil(launcher(), "MainActivity");
@@ -397,6 +407,122 @@ public class MineJobsTest extends AppTest {
         assertEquals("2", text(myTeam, "team_count"));
         RecyclerView members = (RecyclerView) Start.shown(myTeam.getWindow().getDecorView(), myTeam, "recycler_view");
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) members.getAdapter()).getData().size());
+
+        // The time filter: the last 7 days hold the member who joined today.
+        click(myTeam, "time_select");
+        click(myTeam, "nealy_7_days_select");
+        assertEquals("近7天", text(myTeam, "time_select"));
+        assertEquals("1", text(myTeam, "team_count"));
+        List<String> loads = paths("/index/member/myTeamListsNew");
+        assertTrue(loads.get(loads.size() - 1).contains("timeType=3"));
+
+        // The invitation goes to WeChat, which this device doesn't have.
+        click(myTeam, "share_app");
+        click(myTeam, "share_wechat");
+        String notInstalled = app.wechat.error.WxErrorCodes.INSTANCE.getErrorMessage(app.wechat.error.WxErrorCodes.ERR_NOT_INSTALLED);
+        for (int i = 0; i < 20 && !notInstalled.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            settle(1);
+        }
+        assertEquals(1, paths("/index/member/h5RegisterCode").size());
+        assertEquals(notInstalled, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void type(Activity activity, String idName, String text) {
+        ((TextView) Start.shown(activity.getWindow().getDecorView(), activity, idName)).setText(text);
+    }
+
+    /** Adds a screenshot as the user does: the gallery opens, and the user picks one picture. */
+    private static void addScreenshot(Activity screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0);
+        click(screen, "add_screenshot");
+        File shot = new File(app.getCacheDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(shot.getPath(), "image/png"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        assertEquals("已添加1张截图", text(screen, "add_screenshot"));
+    }
+
+    private static void submit(Activity screen) throws InterruptedException {
+        click(screen, "btn_submit");
+        for (int i = 0; i < 20 && !screen.isFinishing(); i++) {
+            settle(1);
+        }
+    }
+
+    @Test
+    public void refundRequestForAPaidChargeIsListedOnTheSubscriptionsPage() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        Store store = Start.server.store;
+        // Test-only: the user paid the monthly package (the stand-in keeps every order unpaid).
+        Store.Order charge = new Store.Order(store.orders.size() + 1, user().id, store.list("mine", "packages").get(0), "mine");
+        charge.paid = true;
+        store.orders.add(charge);
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        Start.shown(main.getWindow().getDecorView(), main, "mine_page").performClick();
+        settle(6);
+        click(main, "subscribe_manager");
+        Activity subscriptions = next(main);
+        click(subscriptions, "btn_refund");
+        Activity refund = next(subscriptions);
+        type(refund, "input_order_no", "2026121622001401234");
+        type(refund, "input_phone", "13900001111");
+        type(refund, "input_reason", "误开通自动续费");
+        click(refund, "btn_submit");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您输入的订单号有误"));
+
+        type(refund, "input_order_no", "2026121622001401234567890123");
+        addScreenshot(refund);
+        submit(refund);
+        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+        Map<String, String> request = store.refundRequests.get(store.refundRequests.size() - 1);
+        assertEquals(charge.number, request.get("order_no"));
+        assertEquals("29.9", request.get("price"));
+        assertTrue(request.get("image").startsWith(Start.server.baseUrl() + "files/uploads/"));
+
+        click(main, "subscribe_manager");
+        Activity again = next(main);
+        assertTrue(text(again, "rich_text_view").contains("退款申请 2026121622001401234567890123：审核中"));
+        assertTrue(Start.shown(again.getWindow().getDecorView(), again, "btn_refund") == null);
+    }
+
+    private static Activity feedbackPage() throws Exception {
+        Activity main = mineTab();
+        click(main, "user_avatar");
+        Activity settings = next(main);
+        click(settings, "feedback");
+        return next(settings);
+    }
+
+    @Test
+    public void feedbackWithAScreenshotReachesTheStandIn() throws Exception {
+        Activity feedback = feedbackPage();
+        type(feedback, "input_content", "希望增加更多风格");
+        addScreenshot(feedback);
+        submit(feedback);
+        assertEquals("反馈已提交", ShadowToast.getTextOfLatestToast());
+        List<Map<String, String>> feedbacks = Start.server.store.feedbacks;
+        assertEquals("希望增加更多风格", feedbacks.get(feedbacks.size() - 1).get("reason"));
+        assertTrue(feedbacks.get(feedbacks.size() - 1).get("image").startsWith(Start.server.baseUrl() + "files/uploads/"));
+    }
+
+    @Test
+    public void feedbackWithoutTextOrWithAContrabandWordIsNotSent() throws Exception {
+        Activity feedback = feedbackPage();
+        addScreenshot(feedback);
+        click(feedback, "btn_submit");
+        assertEquals("请填写您的问题或建议", ShadowToast.getTextOfLatestToast());
+        assertTrue(paths("/index/help/checkContrabandWords").isEmpty());
+
+        type(feedback, "input_content", "代开发票请联系");
+        submit(feedback);
+        assertEquals("内容包含违禁词，请修改后再提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(paths("/index/help/addHelpCustomerService").isEmpty());
+        assertFalse(feedback.isFinishing());
     }
 
     /** Test-only: Alipay answers paid (the stand-in itself always answers unpaid). */

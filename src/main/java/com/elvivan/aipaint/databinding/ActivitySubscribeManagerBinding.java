@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,9 +25,13 @@ public final class ActivitySubscribeManagerBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView richTextView;
 
-  private ActivitySubscribeManagerBinding(@NonNull NestedScrollView rootView, @NonNull AppCompatTextView richTextView) {
+  @NonNull
+  public final TextView btnRefund;
+
+  private ActivitySubscribeManagerBinding(@NonNull NestedScrollView rootView, @NonNull AppCompatTextView richTextView, @NonNull TextView btnRefund) {
     this.rootView = rootView;
     this.richTextView = richTextView;
+    this.btnRefund = btnRefund;
   }
 
   @Override
@@ -59,7 +65,13 @@ public final class ActivitySubscribeManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySubscribeManagerBinding((NestedScrollView) rootView, richTextView);
+      id = com.elvivan.module.common.R.id.btn_refund;
+      TextView btnRefund = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefund == null) {
+        break missingId;
+      }
+
+      return new ActivitySubscribeManagerBinding((NestedScrollView) rootView, richTextView, btnRefund);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,10 @@
 package com.elvivan.aipaint.mine.activity
 
 import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
+import app.common.navigate
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.aipaint.databinding.ActivitySubscribeManagerBinding
 import com.elvivan.aipaint.mine.presenter.RefundStatusPresenter
@@ -11,7 +14,8 @@ import contract.RefundStatusContract
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Subscription management: the server's text on the user's subscriptions and refunds.
+ * Subscription management: the server's text on the user's subscriptions and refunds, and a refund
+ * request for the charge the server names as refundable.
  */
 @AndroidEntryPoint
 @Route(path = "/app/mine/SubscribeManagerActivity")
@@ -26,5 +30,9 @@ class SubscribeManagerActivity : BaseNotifyActivity<ActivitySubscribeManagerBind
 
     override fun showRefundStatus(bean: WebsiteConfigBean?) {
         mBinding.richTextView.text = HtmlCompat.fromHtml(bean?.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        mBinding.btnRefund.visibility = if (bean?.order_no.isNullOrEmpty()) View.GONE else View.VISIBLE
+        mBinding.btnRefund.setOnClickListener {
+            navigate("/mine/RefundActivity", bundleOf("order_no" to bean?.order_no, "price" to bean?.price, "createtime" to bean?.createtime))
+        }
     }
 }

@@ -7,6 +7,10 @@ import java.io.Serializable;
  */
 public class WebsiteConfigBean implements Serializable {
     public String content;
+    /** The charge that may still be refunded, when there is one: its order number, price and time. */
+    public String order_no;
+    public String price;
+    public String createtime;
 
     public String getContent() {
         return content;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,9 +22,13 @@ public final class ActivityMyTeamBinding implements ViewBinding {
   @NonNull
   public final FrameLayout fragmentContainer;
 
-  private ActivityMyTeamBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fragmentContainer) {
+  @NonNull
+  public final TextView timeSelect;
+
+  private ActivityMyTeamBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fragmentContainer, @NonNull TextView timeSelect) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
+    this.timeSelect = timeSelect;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class ActivityMyTeamBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyTeamBinding((FrameLayout) rootView, fragmentContainer);
+      id = R.id.time_select;
+      TextView timeSelect = ViewBindings.findChildViewById(rootView, id);
+      if (timeSelect == null) {
+        break missingId;
+      }
+
+      return new ActivityMyTeamBinding((FrameLayout) rootView, fragmentContainer, timeSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

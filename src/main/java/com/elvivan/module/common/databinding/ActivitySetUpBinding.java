@@ -38,6 +38,9 @@ public final class ActivitySetUpBinding implements ViewBinding {
   public final SettingBar mobileOaid;
 
   @NonNull
+  public final SettingBar feedback;
+
+  @NonNull
   public final SettingBar pureMode;
 
   @NonNull
@@ -61,7 +64,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
   @NonNull
   public final SettingBar userToken;
 
-  private ActivitySetUpBinding(@NonNull ScrollView rootView, @NonNull SettingBar baseUrl, @NonNull SettingBar buildType, @NonNull SettingBar checkVersion, @NonNull TextView logoff, @NonNull TextView logout, @NonNull SettingBar mobileOaid, @NonNull SettingBar pureMode, @NonNull SettingBar pushDevice, @NonNull SettingBar serviceIssueId, @NonNull SettingBar userAgent, @NonNull SettingBar userAgreement, @NonNull SettingBar userMobile, @NonNull SettingBar userPrivacy, @NonNull SettingBar userToken) {
+  private ActivitySetUpBinding(@NonNull ScrollView rootView, @NonNull SettingBar baseUrl, @NonNull SettingBar buildType, @NonNull SettingBar checkVersion, @NonNull TextView logoff, @NonNull TextView logout, @NonNull SettingBar mobileOaid, @NonNull SettingBar feedback, @NonNull SettingBar pureMode, @NonNull SettingBar pushDevice, @NonNull SettingBar serviceIssueId, @NonNull SettingBar userAgent, @NonNull SettingBar userAgreement, @NonNull SettingBar userMobile, @NonNull SettingBar userPrivacy, @NonNull SettingBar userToken) {
     this.rootView = rootView;
     this.baseUrl = baseUrl;
     this.buildType = buildType;
@@ -69,6 +72,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
     this.logoff = logoff;
     this.logout = logout;
     this.mobileOaid = mobileOaid;
+    this.feedback = feedback;
     this.pureMode = pureMode;
     this.pushDevice = pushDevice;
     this.serviceIssueId = serviceIssueId;
@@ -140,6 +144,12 @@ public final class ActivitySetUpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.feedback;
+      SettingBar feedback = ViewBindings.findChildViewById(rootView, id);
+      if (feedback == null) {
+        break missingId;
+      }
+
       id = R.id.pure_mode;
       SettingBar pureMode = ViewBindings.findChildViewById(rootView, id);
       if (pureMode == null) {
@@ -188,7 +198,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySetUpBinding((ScrollView) rootView, baseUrl, buildType, checkVersion, logoff, logout, mobileOaid, pureMode, pushDevice, serviceIssueId, userAgent, userAgreement, userMobile, userPrivacy, userToken);
+      return new ActivitySetUpBinding((ScrollView) rootView, baseUrl, buildType, checkVersion, logoff, logout, mobileOaid, feedback, pureMode, pushDevice, serviceIssueId, userAgent, userAgreement, userMobile, userPrivacy, userToken);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,6 +59,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 pushDevice,
                 mobileOaid,
                 pureMode,
+                feedback,
                 userAgent,
                 serviceIssueId,
                 userToken
@@ -134,6 +135,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AccountContract.V
                 ClipboardUtils.copyText(mBinding.mobileOaid.rightText)
                 ToastUtils.show("已复制OAID")
             }
+
+            R.id.feedback -> navigate("/mine/FeedbackActivity")
 
             R.id.pure_mode -> {
                 navigateAndFinish("/mine/PureModeActivity")

@@ -26,10 +26,11 @@ class TeamSharePresenter @javax.inject.Inject constructor() : BasePresenter2<Tea
             .life(getView().lifecycleProvider())
             .subscribe({
                 getView().showTeamList(it)
+                if (it.data.isNullOrEmpty()) getView().onDataEmpty()
             }, {
                 // A failed request is shown as an empty page
                 getView().showTeamList(null)
-            })
+            }, { getView().onLoadFinished() })
     }
 
     override fun loadShareCode(platform: Int) {
