@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.aipaint.util.JumpUtil;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.CutSameEditorActivity;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.Template;
-import com.elvivan.implement_module_norbezo.meis.mcutsame.fragment.MediaFragment;
+import com.elvivan.implement_module_norbezo.meis.selectmedia.singleclick.MediaFragment;
 import com.elvivan.implement_module_norbezo.meis.templistsimple.temp.TemplateFragment;
 import com.elvivan.implement_module_norbezo.service.InitThirdIntentService;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -90,28 +90,36 @@ public class NorbezoJobsTest extends AppTest {
         assertEquals("1", behaviors().get(0).param("behavior"));
         assertEquals("2", behaviors().get(1).param("behavior"));
 
-        // The device's gallery holds two pictures.
+        // The device's gallery holds two pictures of one day, the first the newer.
         File first = picture("first.jpg", 1);
         File second = picture("second.jpg", 2);
-        Gallery.pictures = new String[]{first.getPath(), second.getPath()};
+        first.setLastModified(1_700_000_000_000L);
+        second.setLastModified(1_700_000_000_000L - 60_000);
+        Gallery.pictures = new String[]{second.getPath(), first.getPath()};
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Activity select = Start.open(shadowOf(preview).getNextStartedActivity());
         MediaFragment media = find(((FragmentActivity) select).getSupportFragmentManager(), MediaFragment.class);
-        BaseQuickAdapter<String, ?> pictures = adapter(media.requireView(), "recycler_view");
-        for (int i = 0; i < 40 && pictures.getItemCount() == 0; i++) {
+        RecyclerView pictures = media.requireView().findViewById(id(select, "media_recycleView"));
+        for (int i = 0; i < 40 && pictures.getAdapter() == null; i++) {
             settle(1);
         }
-        assertEquals(2, pictures.getItemCount());
-        click(pictures, 0, select);
-        click(pictures, 1, select);
+        settle(1);
+        // The day's header, then its pictures, newest first.
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        pictures.getChildAt(1).performClick();
+        pictures.getChildAt(2).performClick();
         assertEquals("已选 2/2", ((TextView) Start.shown(root(select), select, "text_selected")).getText().toString());
         Start.shown(root(select), select, "text_next").performClick();
 
         CutSameEditorActivity editor = (CutSameEditorActivity) Start.open(shadowOf(select).getNextStartedActivity());
         settle(2);
         Start.shown(root(editor), editor, "text_export").performClick();
+        // The template is made for 9:16 and 1:1: the user picks 1:1 before the resolution.
+        settle(1);
+        ((RecyclerView) Start.shown(root(editor), editor, "rvRatio")).getChildAt(1).performClick();
+        assertEquals(1f, editor.mTemplate.getRatio(), 0f);
         Dialog resolution = ShadowDialog.getLatestDialog();
-        resolution.findViewById(editor.getResources().getIdentifier("cut_dialog_resolution_sure", "id", editor.getPackageName())).performClick();
+        resolution.findViewById(id(editor, "cut_dialog_resolution_sure")).performClick();
         for (int i = 0; i < 40 && !editor.isFinishing(); i++) {
             settle(1);
         }
@@ -251,6 +259,10 @@ public class NorbezoJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     private static View root(Activity activity) {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.implement_module_norbezo.R;
+import com.elvivan.implement_module_norbezo.meis.mcutsame.view.MultiThumbnailSequenceView2;
 
 /**
  * Typed references to the views of activity_video_clip that its screen uses. Instances come only from
@@ -25,6 +26,12 @@ public final class ActivityVideoClipBinding implements ViewBinding {
   public final VideoView videoView;
 
   @NonNull
+  public final MultiThumbnailSequenceView2 thumbnailStrip;
+
+  @NonNull
+  public final LinearLayout layoutThumbnails;
+
+  @NonNull
   public final SeekBar seekStart;
 
   @NonNull
@@ -33,9 +40,11 @@ public final class ActivityVideoClipBinding implements ViewBinding {
   @NonNull
   public final TextView textConfirm;
 
-  private ActivityVideoClipBinding(@NonNull LinearLayout rootView, @NonNull VideoView videoView, @NonNull SeekBar seekStart, @NonNull SeekBar seekEnd, @NonNull TextView textConfirm) {
+  private ActivityVideoClipBinding(@NonNull LinearLayout rootView, @NonNull VideoView videoView, @NonNull MultiThumbnailSequenceView2 thumbnailStrip, @NonNull LinearLayout layoutThumbnails, @NonNull SeekBar seekStart, @NonNull SeekBar seekEnd, @NonNull TextView textConfirm) {
     this.rootView = rootView;
     this.videoView = videoView;
+    this.thumbnailStrip = thumbnailStrip;
+    this.layoutThumbnails = layoutThumbnails;
     this.seekStart = seekStart;
     this.seekEnd = seekEnd;
     this.textConfirm = textConfirm;
@@ -72,6 +81,18 @@ public final class ActivityVideoClipBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.thumbnail_strip;
+      MultiThumbnailSequenceView2 thumbnailStrip = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailStrip == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_thumbnails;
+      LinearLayout layoutThumbnails = ViewBindings.findChildViewById(rootView, id);
+      if (layoutThumbnails == null) {
+        break missingId;
+      }
+
       id = R.id.seek_start;
       SeekBar seekStart = ViewBindings.findChildViewById(rootView, id);
       if (seekStart == null) {
@@ -90,7 +111,7 @@ public final class ActivityVideoClipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVideoClipBinding((LinearLayout) rootView, videoView, seekStart, seekEnd, textConfirm);
+      return new ActivityVideoClipBinding((LinearLayout) rootView, videoView, thumbnailStrip, layoutThumbnails, seekStart, seekEnd, textConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

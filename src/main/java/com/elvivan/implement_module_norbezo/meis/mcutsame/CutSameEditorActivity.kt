@@ -2,7 +2,10 @@ package com.elvivan.implement_module_norbezo.meis.mcutsame
 
 import com.blankj.utilcode.util.PathUtils
 import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine
+import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.TextCount
 import com.elvivan.implement_module_norbezo.meis.mcutsame.view.ResolutionDialog
+import com.elvivan.implement_module_norbezo.meis.mcutsame.view.SelectRatioDialog
+import com.lxj.xpopup.XPopup
 import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
@@ -78,15 +81,34 @@ class CutSameEditorActivity :
     @SingleClick
     override fun onClick(view: View) {
         if (view === mBinding.textExport) {
-            val dialog = ResolutionDialog(this)
-            dialog.setResolutionListener { export(it) }
-            dialog.show()
+            val template = mTemplate
+            val ratios = RATIO_TEXTS.filterKeys { template != null && template.ratioType and it != 0 }
+            if (template == null || ratios.size < 2) {
+                chooseResolution()
+                return
+            }
+            // A template made for several aspects: the user picks one first.
+            var ratioDialog: SelectRatioDialog? = null
+            ratioDialog = SelectRatioDialog(this, 0, ratios.map { (flag, text) ->
+                TextCount().apply { setText(text); setCount(flag) }
+            }) { ratio ->
+                template.setRatioType(ratio)
+                ratioDialog?.dismiss()
+                chooseResolution()
+            }
+            XPopup.Builder(this).asCustom(ratioDialog).show()
         }
+    }
+
+    private fun chooseResolution() {
+        val dialog = ResolutionDialog(this)
+        dialog.setResolutionListener { export(it) }
+        dialog.show()
     }
 
     /**
      * Builds the template's timeline from the picked materials, one clip each, and exports it at the
-     * height chosen in the resolution dialog (360p to 4K), in the template's aspect; a written file is
+     * height chosen in the resolution dialog (360p to 4K), in the template's (or the chosen) aspect; a written file is
      * reported as saved.
      */
     private fun export(resolutionIndex: Int) {
@@ -98,8 +120,7 @@ class CutSameEditorActivity :
         val template = mTemplate
         val resolution = NvsVideoResolution()
         resolution.imageHeight = EXPORT_HEIGHTS[resolutionIndex.coerceIn(EXPORT_HEIGHTS.indices)]
-        resolution.imageWidth = if (template != null && template.width > 0 && template.height > 0)
-            resolution.imageHeight * template.width / template.height / 2 * 2 else resolution.imageHeight * 9 / 16 / 2 * 2
+        resolution.imageWidth = (resolution.imageHeight * (template?.ratio ?: 0.5625f)).toInt() / 2 * 2
         resolution.imagePAR = NvsRational(1, 1)
         val timeline = ResolutionStore.newTimeline(resolution)
         EditorEngine.getInstance().setTimeline(timeline)
@@ -127,6 +148,9 @@ class CutSameEditorActivity :
     companion object {
         /** The export heights of the resolution dialog's options, in its order. */
         private val EXPORT_HEIGHTS = intArrayOf(360, 480, 720, 1080, 2160)
+
+        /** The aspects a template's ratioType combines (Template.setRatioType's flags), as the ratio dialog names them. */
+        private val RATIO_TEXTS = linkedMapOf(1 to "9:16", 2 to "1:1", 4 to "16:9", 8 to "3:4", 16 to "4:3", 32 to "1:2", 64 to "2:1")
 
         /** Each material's length on the timeline, in microseconds. */
         private const val CLIP_DURATION = 3_000_000L

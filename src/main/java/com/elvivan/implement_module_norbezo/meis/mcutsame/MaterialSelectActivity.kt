@@ -7,12 +7,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_norbezo.databinding.ActivityMaterialSelectBinding
 import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.Template
-import com.elvivan.implement_module_norbezo.meis.mcutsame.fragment.MediaFragment
+import com.elvivan.implement_module_norbezo.meis.bean.MediaItem
+import com.elvivan.implement_module_norbezo.meis.selectmedia.singleclick.MediaFragment
 import com.hjq.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import me.charity.core.aop.SingleClick
+import callback.SelectionCallback
 import me.charity.core.base.activity.BaseBindingActivity
 import norbezo.routes.NorbeZoRoutes
 
@@ -21,7 +23,8 @@ import norbezo.routes.NorbeZoRoutes
  */
 @Route(path = NorbeZoRoutes.materialSelectActivityPath)
 @AndroidEntryPoint
-class MaterialSelectActivity : BaseBindingActivity<ActivityMaterialSelectBinding>(), GeneratedComponentManagerHolder {
+class MaterialSelectActivity : BaseBindingActivity<ActivityMaterialSelectBinding>(), GeneratedComponentManagerHolder,
+    SelectionCallback {
 
     /**
      * What Hilt's generated base gives an entry-point activity: its component, from which the
@@ -49,15 +52,18 @@ class MaterialSelectActivity : BaseBindingActivity<ActivityMaterialSelectBinding
         super.onCreate(savedInstanceState)
         setTitle("选择素材")
         val maxCount = maxOf(mMaxCount, 1)
-        val fragment = navigateToFragment(NorbeZoRoutes.mediaFragmentPath, bundleOf("mediaType" to 0, "maxCount" to maxCount)) as MediaFragment
-        fragment.setOnSelectionChangeListener { paths ->
-            mSelected = paths
-            mBinding.textSelected.text = "已选 ${paths.size}/$maxCount"
-        }
+        val fragment = MediaFragment()
+        fragment.arguments = bundleOf("media_type" to 0, "limitMediaCountMax" to maxCount)
         mMediaFragment = fragment
         supportFragmentManager.beginTransaction().replace(mBinding.fragmentContainer.id, fragment).commit()
         mBinding.textSelected.text = "已选 0/$maxCount"
         setOnClickListener(mBinding.textNext)
+    }
+
+    /** The fragment's picks, in their order. */
+    override fun onSelectionResult(list: List<*>, view: Any?) {
+        mSelected = list.map { (it as MediaItem).path }
+        mBinding.textSelected.text = "已选 ${mSelected.size}/${maxOf(mMaxCount, 1)}"
     }
 
     @SingleClick

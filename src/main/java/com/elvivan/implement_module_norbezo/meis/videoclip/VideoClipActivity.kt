@@ -5,10 +5,15 @@ import com.hjq.toast.ToastUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.SeekBar
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_norbezo.databinding.ActivityVideoClipBinding
+import com.elvivan.implement_module_norbezo.meis.mcutsame.view.MultiThumbnailSequenceView2
 import com.elvivan.implement_module_norbezo.meis.videoclip.presenter.VideoClipPresenter
 import contract.VideoClipContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,6 +44,21 @@ class VideoClipActivity :
             mBinding.seekStart.max = mDuration
             mBinding.seekEnd.max = mDuration
             mBinding.seekEnd.progress = mDuration
+            showThumbnails()
+        }
+        // Scrolling the thumbnail strip moves the start: the strip's left edge is the start time.
+        mBinding.thumbnailStrip.scrollListener = object : MultiThumbnailSequenceView2.ScrollListener {
+            override fun onTouchDown() = mBinding.videoView.pause()
+
+            override fun onScrolled(scrollX: Int, oldScrollX: Int) {
+                val range = mBinding.layoutThumbnails.width - mBinding.thumbnailStrip.width
+                if (range > 0) mBinding.seekStart.progress = (scrollX.toLong() * mDuration / range).toInt()
+            }
+
+            override fun onScrollIdle() {
+                mBinding.videoView.seekTo(mBinding.seekStart.progress)
+                mBinding.videoView.start()
+            }
         }
         mBinding.seekStart.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -70,6 +90,17 @@ class VideoClipActivity :
         mPresenter.clip(path, mBinding.seekStart.progress.toLong(), maxOf(mBinding.seekEnd.progress.toLong(), mBinding.seekStart.progress.toLong()))
     }
 
+    /** The video's frames along the strip, one every tenth of its length. */
+    private fun showThumbnails() {
+        mBinding.layoutThumbnails.removeAllViews()
+        val size = mBinding.thumbnailStrip.layoutParams.height
+        for (i in 0 until THUMBNAIL_COUNT) {
+            val frame = ImageView(this).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+            mBinding.layoutThumbnails.addView(frame, LinearLayout.LayoutParams(size, size))
+            Glide.with(frame).load(mPath).apply(RequestOptions.frameOf(i * mDuration * 1000L / THUMBNAIL_COUNT)).into(frame)
+        }
+    }
+
     private fun play(path: String) {
         mPath = path
         mBinding.videoView.setVideoPath(path)
@@ -87,5 +118,9 @@ class VideoClipActivity :
         ToastUtils.show("裁剪完成")
         setResult(RESULT_OK, Intent().putExtra("path", path).putExtra("start", start).putExtra("end", end))
         finish()
+    }
+
+    companion object {
+        private const val THUMBNAIL_COUNT = 10
     }
 }
