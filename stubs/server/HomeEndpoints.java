@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static server.TemplateEndpoints.withUrls;
+
 final class HomeEndpoints {
     private static final byte[] PLACEHOLDER = placeholder();
 
@@ -22,10 +24,17 @@ final class HomeEndpoints {
         // The web page's share downloads this video (the switch ad_download_url); a placeholder clip.
         store.switches.put("ad_download_url", "/static/share/video.mp4");
         server.handle("/static/share/video.mp4", r -> new PaintServer.Raw("video/mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}));
-        // The works' pictures are served here too: a plain placeholder each (the art is missing).
+        // The works' pictures and the share poster's QR code and watermark are served here too: a
+        // plain placeholder each (the art is missing). The lists give their full addresses, as an
+        // image server would (the pictures load through Glide, which resolves no relative address).
         for (String list : new String[]{"works", "academy_works"}) {
             for (Map<String, Object> work : copy(store, list)) {
                 server.handle("/" + work.get("image"), r -> new PaintServer.Raw("image/png", PLACEHOLDER));
+            }
+        }
+        for (Map<String, Object> marks : copy(store, "share_marks")) {
+            for (Object picture : marks.values()) {
+                server.handle("/" + picture, r -> new PaintServer.Raw("image/png", PLACEHOLDER));
             }
         }
         server.handle("/index/painting_new/waterfall_cate", r -> copy(store, "categories"));
@@ -39,7 +48,7 @@ final class HomeEndpoints {
         // No ad ball is set: the answer carries no data.
         server.handle("/index/index/getAdvertiesFind", r -> null);
         // One category of the waterfall ("cid"; 0 or none is every work), a page at a time.
-        server.handle("/index/painting_new/waterfall_list_page", r -> typed(page(inCategory(store, "works", r.param("cid")), r), r.param("cid")));
+        server.handle("/index/painting_new/waterfall_list_page", r -> typed(page(withUrls(server, inCategory(store, "works", r.param("cid")), "image"), r), r.param("cid")));
         // The creative academy: banners of type 2, its categories and one page of a category's works.
         server.handle("/index/memberupgradethree/getBannerList", r -> {
             List<Map<String, Object>> banners = new ArrayList<>();
@@ -51,17 +60,17 @@ final class HomeEndpoints {
             return banners;
         });
         server.handle("/index/painting/creative_academy_categroy", r -> copy(store, "academy_categories"));
-        server.handle("/index/painting/creative_academy", r -> typed(page(inCategory(store, "academy_works", r.param("cid")), r), r.param("cid")));
+        server.handle("/index/painting/creative_academy", r -> typed(page(withUrls(server, inCategory(store, "academy_works", r.param("cid")), "image"), r), r.param("cid")));
 
         // The artwork viewer: the works of one type (a category; 0 is every work) next to the
         // work "id", after it ("state" 3) or before it (2).
         server.handle("/index/painting_new/previewPageNew", r -> {
             List<Map<String, Object>> works = inCategory(store, "works", r.param("type"));
             works.addAll(inCategory(store, "academy_works", r.param("type")));
-            return typed(beside(works, r), r.param("type"));
+            return typed(beside(withUrls(server, works, "image"), r), r.param("type"));
         });
-        server.handle("/index/paintinguser/videoPreviewPageNew", r -> beside(copy(store, "works"), r));
-        server.handle("/index/PaintingUser/unclockvideoPreviewPageNew", r -> beside(copy(store, "works"), r));
+        server.handle("/index/paintinguser/videoPreviewPageNew", r -> beside(withUrls(server, copy(store, "works"), "image"), r));
+        server.handle("/index/PaintingUser/unclockvideoPreviewPageNew", r -> beside(withUrls(server, copy(store, "works"), "image"), r));
         // True when the work is free or this account unlocked it.
         server.handle("/index/painting/search_painting_status", r -> {
             Store.User user = StartEndpoints.signedIn(store, r);
@@ -78,7 +87,7 @@ final class HomeEndpoints {
         // The immersion pager's waterfall of one category ("cid", 0 every work): state 1 from the
         // work "id" on (the start when none), state 2 after it.
         server.handle("/index/painting_new/waterfall_list_page_view", r -> {
-            List<Map<String, Object>> works = inCategory(store, "works", r.param("cid"));
+            List<Map<String, Object>> works = withUrls(server, inCategory(store, "works", r.param("cid")), "image");
             int at = 0;
             for (int i = 0; i < works.size(); i++) {
                 at = String.valueOf(works.get(i).get("id")).equals(r.param("id")) ? i + (r.param("state").equals("2") ? 1 : 0) : at;

@@ -93,7 +93,7 @@ final class StartEndpoints {
             data.put("is_vip", user.vip);
             // The share poster's QR code and watermark (QrAndWaterBean), as the operator sets them.
             synchronized (store) {
-                store.list("home", "share_marks").forEach(data::putAll);
+                TemplateEndpoints.withUrls(server, store.list("home", "share_marks"), "qrcodeUrl", "waterUrl").forEach(data::putAll);
             }
             return data;
         });

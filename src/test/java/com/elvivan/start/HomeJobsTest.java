@@ -246,11 +246,18 @@ public class HomeJobsTest extends AppTest {
         assertNotNull(find(viewer.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.DownloadImageXPopup.class));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // The watermarked copy: the work, the QR code and the watermark composed into a poster in the gallery.
+        click(viewer, find(viewer.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.DownloadImageXPopup.class), "btn_download_water");
+        for (int i = 0; i < 20 && !"保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
+            settle(1);
+        }
+        assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(received("/static/share/watermark.png", null));
         // Wallpaper: the paywall shows the work's image and leads to the VIP centre.
         click(viewer, work, "btn_wallpaper");
         Intent paywall = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.elvivan.module.common.home.activity.WallPapperPayActivity", paywall.getComponent().getClassName());
-        assertEquals("static/works/102.png", paywall.getStringExtra("imageUrl"));
+        assertEquals(Start.server.baseUrl() + "static/works/102.png", paywall.getStringExtra("imageUrl"));
         Activity paywallPage = Start.open(paywall);
         settle(1);
         assertTrue(texts(paywallPage.getWindow().getDecorView()).contains("开通会员，设为动态壁纸"));
