@@ -11,11 +11,9 @@ import com.elvivan.implement_module_norbezo.meis.bean.MediaItem
 import com.elvivan.implement_module_norbezo.meis.selectmedia.singleclick.MediaFragment
 import com.hjq.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import me.charity.core.aop.SingleClick
 import callback.SelectionCallback
-import me.charity.core.base.activity.BaseBindingActivity
+import me.charity.core.base.activity.HiltBindingActivity
 import norbezo.routes.NorbeZoRoutes
 
 /**
@@ -23,18 +21,8 @@ import norbezo.routes.NorbeZoRoutes
  */
 @Route(path = NorbeZoRoutes.materialSelectActivityPath)
 @AndroidEntryPoint
-class MaterialSelectActivity : BaseBindingActivity<ActivityMaterialSelectBinding>(), GeneratedComponentManagerHolder,
+class MaterialSelectActivity : HiltBindingActivity<ActivityMaterialSelectBinding>(),
     SelectionCallback {
-
-    /**
-     * What Hilt's generated base gives an entry-point activity: its component, from which the
-     * fragments it hosts are injected.
-     */
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun componentManager(): ActivityComponentManager = componentManager
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     @Autowired(name = "template")
     @JvmField

@@ -4,9 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_norbezo.databinding.ActivityTempListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import me.charity.core.base.activity.BaseBindingActivity
+import me.charity.core.base.activity.HiltBindingActivity
 import norbezo.routes.NorbeZoRoutes
 
 /**
@@ -14,17 +12,7 @@ import norbezo.routes.NorbeZoRoutes
  */
 @Route(path = NorbeZoRoutes.tempListActivityPath)
 @AndroidEntryPoint
-class TempListActivity : BaseBindingActivity<ActivityTempListBinding>(), GeneratedComponentManagerHolder {
-
-    /**
-     * What Hilt's generated base gives an entry-point activity: its component, from which the
-     * fragments it hosts are injected.
-     */
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun componentManager(): ActivityComponentManager = componentManager
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
+class TempListActivity : HiltBindingActivity<ActivityTempListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

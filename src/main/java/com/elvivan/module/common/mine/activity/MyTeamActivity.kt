@@ -1,8 +1,5 @@
 package com.elvivan.module.common.mine.activity
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -14,22 +11,14 @@ import com.elvivan.module.common.mine.fragment.MyTeamListFragment
 import com.elvivan.module.common.widget.dialog.MyTeamTimeSelectXPopup
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.activity.BaseBindingActivity
+import me.charity.core.base.activity.HiltBindingActivity
 
 /**
  * 我的队伍：承载 /mine/MyTeamListFragment，把 teamType 交给它；时间筛选（MyTeamTimeSelectXPopup）交给它 timeType。
  */
 @Route(path = "/mine/MyTeamActivity")
 @AndroidEntryPoint
-class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>(), GeneratedComponentManagerHolder {
-
-    /** Its fragments are Hilt fragments, which take their component from the activity's. */
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun componentManager(): GeneratedComponentManager<*> = componentManager
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
+class MyTeamActivity : HiltBindingActivity<ActivityMyTeamBinding>() {
 
     @Autowired(name = "teamType")
     @JvmField
