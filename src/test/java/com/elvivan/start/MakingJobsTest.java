@@ -267,25 +267,53 @@ public class MakingJobsTest extends AppTest {
     }
 
     @Test
-    public void loraMoreEntryOpensThePickerWithItsCategories() throws Exception {
+    public void loraPickedInThePickerIsMadeWithThePrompt() throws Exception {
         Activity main = main(true);
         View root = form(main).requireView();
         tapItem(root, com.elvivan.module.common.R.id.recycler_lora, 0);
-        settle(4);
-        shownList(main, com.elvivan.module.common.widget.dialog.MagicMoreXPopup.class);
+        View popup = shownList(main, com.elvivan.module.common.widget.dialog.MagicMoreXPopup.class);
         assertTrue(recent(), count("/index/painting_new/lora_category_list") >= 1);
+        // The first category's page: its first LoRA, then the popup's confirm.
+        tapItem(popup, com.elvivan.module.common.R.id.recycler_view, 0);
+        popup.findViewById(com.elvivan.module.common.R.id.btn_confirm).performClick();
+        settle(4);
+        ((EditText) root.findViewById(com.elvivan.module.common.R.id.edit_prompt)).setText("a red fox");
+        makeAndWait(main, root, com.elvivan.module.common.R.id.start_make);
+        Request made = Start.server.received().stream().filter(r -> r.path.endsWith("/stable_diffusion")).reduce((a, b) -> b).orElse(null);
+        assertNotNull(recent(), made);
+        assertEquals("601", made.param("lora_ids"));
+        assertEquals("601", last().loras);
     }
 
     @Test
-    public void samePersonPopupLoadsTheCharacterCategories() throws Exception {
+    public void samePersonPickedInThePopupReachesTheGalleryForm() throws Exception {
         Activity main = main(false);
         tap(main, "gallery_page");
         settle(6);
         tap(main, "txt_more_person");
-        settle(6);
-        shownList(main, com.elvivan.module.common.widget.dialog.SamePersonMoreXPopup.class);
+        View popup = shownList(main, com.elvivan.module.common.widget.dialog.SamePersonMoreXPopup.class);
         assertTrue(recent(), count("/index/painting/character_categroy_four") >= 1);
-        assertTrue(recent(), count("/index/painting/character_categroy") >= 1);
+        // The first category's page (its second person, not the one recommended), then the select button.
+        tapItem(popup, com.elvivan.module.common.R.id.recycler_view, 1);
+        popup.findViewById(com.elvivan.module.common.R.id.tv_select).performClick();
+        settle(4);
+        View gallery = fragment((FragmentActivity) main, com.elvivan.aipaint.gallery.GalleryFragment.class).requireView();
+        assertEquals("兔耳女孩", ((TextView) gallery.findViewById(com.elvivan.aipaint.R.id.txt_name)).getText().toString());
+        assertTrue(views(main.getWindow().getDecorView(), com.elvivan.module.common.widget.dialog.SamePersonMoreXPopup.class).isEmpty());
+    }
+
+    @Test
+    public void midjourneyPromptWordsPickedFillItsPrompt() throws Exception {
+        Activity main = main(true);
+        form(main);
+        View root = fragment((FragmentActivity) main, com.elvivan.module.common.home.midjour.fragment.MidJourFragment.class).requireView();
+        root.findViewById(com.elvivan.module.common.R.id.text_recommend).performClick();
+        settle(6);
+        View popup = shownList(main, com.elvivan.module.common.widget.dialog.RecommendMoreMJXPopup.class);
+        tapItem(popup, com.elvivan.module.common.R.id.rv_tips, 0);
+        popup.findViewById(com.elvivan.module.common.R.id.btn_more).performClick();
+        settle(4);
+        assertEquals("cinematic lighting", ((EditText) root.findViewById(com.elvivan.module.common.R.id.edit_prompt)).getText().toString());
     }
 
     @Test
