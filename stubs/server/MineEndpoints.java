@@ -162,10 +162,15 @@ final class MineEndpoints {
         });
         server.handle("/index/course/courseDetail", r -> operatorItem(store, "courses", "id", r.param("id"), "课程不存在"));
 
-        server.handle("/index/order/wxpay", r -> wechatOrder(order(store, r, "packages", "goodsId")));
-        server.handle("/index/order/alipay", r -> alipayOrder(order(store, r, "packages", "goodsId")));
+        // A package, or a course (type "course", the course detail's pay popup).
+        server.handle("/index/order/wxpay", r -> wechatOrder(order(store, r, goods(r), "goodsId")));
+        server.handle("/index/order/alipay", r -> alipayOrder(order(store, r, goods(r), "goodsId")));
         server.handle("/index/Order/wxpayupgrade", r -> wechatOrder(order(store, r, "upgrade_coupons", "upgrade")));
         server.handle("/index/Order/alipayupgrade", r -> alipayOrder(order(store, r, "upgrade_coupons", "upgrade")));
+    }
+
+    private static String goods(Request r) {
+        return "course".equals(r.param("type")) ? "courses" : "packages";
     }
 
     static List<Map<String, Object>> operatorList(Store store, String name) {

@@ -359,7 +359,7 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
-    public void mineBannerLeadsToTheCoursesAndACourseOpensItsDetail() throws Exception {
+    public void mineBannerLeadsToACourseWhosePaymentStaysUnpaid() throws Exception {
         Activity main = mineTab();
         click(main, "mine_image");
         Activity courses = next(main);
@@ -373,6 +373,92 @@ public class MineJobsTest extends AppTest {
         Activity detail = next(courses);
         assertEquals("零基础学AI绘画", text(detail, "text_title"));
         assertTrue(paths("/index/course/courseDetail").get(0).contains("id=1"));
+        assertEquals(user().nickname, text(detail, "text_user"));
+
+        click(detail, "text_buy");
+        click(detail, "alipay");
+        click(detail, "pay_ok");
+        settle(4);
+        assertTrue(paths("/index/order/alipay").get(0).contains("type=course"));
+        assertEquals("零基础学AI绘画", orders().get(0).goods.get("title"));
+        assertFalse(orders().get(0).paid);
+        assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Starts the app with mobile login on (after the guide, which would send a tourist to bind a number) and opens the VIP centre. */
+    private static Activity vipCentreWithMobileLogin() throws Exception {
+        Start.runUntil(launcher(), "GuidePageActivity");
+        Start.server.store.switches.put("mobile_login", 1);
+        Activity main = Start.runUntil(launcher(), "MainActivity");
+        click(main, "mine_page");
+        settle(2);
+        click(main, "start_member_center");
+        return next(main);
+    }
+
+    /** Logs in through the in-page SMS popup (one-key login is not available, so it shows) with this number. */
+    private static void smsLogin(Activity page, String mobile) throws InterruptedException {
+        ((TextView) Start.shown(page.getWindow().getDecorView(), page, "edit_mobile")).setText(mobile);
+        click(page, "txt_send_code");
+        ((TextView) Start.shown(page.getWindow().getDecorView(), page, "edit_code")).setText(Start.server.store.smsCodes.get("+86" + mobile));
+        click(page, "check_agreement");
+        click(page, "txt_login");
+        settle(4);
+    }
+
+    @Test
+    public void aGuestLogsInOnTheVipCentreBeforeItsOrderIsMade() throws Exception {
+        Activity vip = vipCentreWithMobileLogin();
+        long touristId = user().id;
+        click(vip, "btn_open_vip");
+        click(vip, "guide_keep");
+        smsLogin(vip, "13700137000");
+        assertTrue(paths("/index/order/wxpay").isEmpty());
+        assertEquals(touristId, Start.server.store.byMobile("+8613700137000").id);
+        assertTrue(Start.shown(vip.getWindow().getDecorView(), vip, "edit_mobile") == null);
+
+        click(vip, "btn_open_vip");
+        click(vip, "guide_keep");
+        settle(4);
+        assertEquals(1, paths("/index/order/wxpay").size());
+    }
+
+    @Test
+    public void aGuestLogsInOnTheVipPopPageAndAnEmptyNumberGetsNoCode() throws Exception {
+        Activity vip = vipCentreWithMobileLogin();
+        click(vip, "btn_open_vip");
+        click(vip, "guide_upgrade");
+        Activity pop = next(vip);
+        click(pop, "btn_alipay");
+        int sent = paths("/index/login/get_captcha_v2").size();
+        click(pop, "txt_send_code");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, paths("/index/login/get_captcha_v2").size());
+
+        smsLogin(pop, "13700137001");
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(paths("/index/order/alipay").isEmpty());
+        assertTrue(Start.shown(pop.getWindow().getDecorView(), pop, "txt_send_code") == null);
+        click(pop, "btn_alipay");
+        settle(4);
+        assertTrue(paths("/index/order/alipay").get(0).contains("goodsId=3"));
+        assertEquals("+8613700137001", user().mobile);
+    }
+
+    @Test
+    public void leavingTheVipCentreOffersItsRetainAndStayingShowsTheDiscount() throws Exception {
+        Activity main = mineTab();
+        click(main, "start_member_center");
+        Activity vip = next(main);
+        click(vip, "image_close");
+        assertEquals("确定要离开吗？", text(vip, "message_title"));
+        click(vip, "message_confirm");
+        assertEquals("限时优惠：开通会员立减10元", text(vip, "tv_discount"));
+        assertFalse(vip.isFinishing());
+
+        click(vip, "image_close");
+        click(vip, "message_cancel");
+        assertTrue(vip.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.dorveren.course.databinding.ActivityLcCourseDetailBinding
 import com.dorveren.course.presenter.CourseDetailPresenter
 import com.dorveren.course.widget.dialog.PayBottomPopView
 import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.util.AdSwitchChecker
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
@@ -38,6 +39,7 @@ class LCCourseDetailActivity :
             mBinding.textBuy.text = course.money
             mPresenter.loadCourseDetail(course.id.toInt())
         }
+        mPresenter.loadUserInfo(AdSwitchChecker.getUserId().toInt())
         setOnClickListener(mBinding.textBuy)
     }
 
@@ -52,6 +54,7 @@ class LCCourseDetailActivity :
         if (view === mBinding.textBuy) {
             val popup = PayBottomPopView(this)
             popup.setmCourseBean(course)
+            popup.setmListener { type -> mPresenter.payCourse(course.id, type) }
             XPopup.Builder(this).asCustom(popup).show()
         }
     }
@@ -61,11 +64,13 @@ class LCCourseDetailActivity :
     }
 
     override fun showUserInfo(userInfoBean: UserInfoBean?) {
+        mBinding.textUser.text = userInfoBean?.nickname
     }
 
     override fun showCourse(courseBean: CourseBean?) {
         val course = courseBean ?: return
         mBinding.textTitle.text = course.title
+        mPresenter.loadRecommended(course.type)
         if (!course.video_url.isNullOrEmpty()) {
             mBinding.videoView.setVideoPath(course.video_url)
         }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class CourseBean implements Serializable {
     public long id;
+    public int type;
     public String title;
     public String money;
     public String video_url;

@@ -27,12 +27,16 @@ public final class ActivityLcCourseDetailBinding implements ViewBinding {
   public final TextView textTitle;
 
   @NonNull
+  public final TextView textUser;
+
+  @NonNull
   public final TextView textBuy;
 
-  private ActivityLcCourseDetailBinding(@NonNull LinearLayout rootView, @NonNull VideoView videoView, @NonNull TextView textTitle, @NonNull TextView textBuy) {
+  private ActivityLcCourseDetailBinding(@NonNull LinearLayout rootView, @NonNull VideoView videoView, @NonNull TextView textTitle, @NonNull TextView textUser, @NonNull TextView textBuy) {
     this.rootView = rootView;
     this.videoView = videoView;
     this.textTitle = textTitle;
+    this.textUser = textUser;
     this.textBuy = textBuy;
   }
 
@@ -73,13 +77,19 @@ public final class ActivityLcCourseDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_user;
+      TextView textUser = ViewBindings.findChildViewById(rootView, id);
+      if (textUser == null) {
+        break missingId;
+      }
+
       id = R.id.text_buy;
       TextView textBuy = ViewBindings.findChildViewById(rootView, id);
       if (textBuy == null) {
         break missingId;
       }
 
-      return new ActivityLcCourseDetailBinding((LinearLayout) rootView, videoView, textTitle, textBuy);
+      return new ActivityLcCourseDetailBinding((LinearLayout) rootView, videoView, textTitle, textUser, textBuy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,5 +6,5 @@ import java.io.Serializable;
  * VIP discount information of the member centre.
  */
 public class VIPDiscountInfoBean implements Serializable {
-
+    public String content;
 }

@@ -31,6 +31,9 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final RecyclerView recyclerPackage;
 
   @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
   public final RecyclerView recyclerFunction;
 
   @NonNull
@@ -42,11 +45,12 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   @NonNull
   public final TextView btnOpenVip;
 
-  private ActivityVipCenterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageClose, @NonNull TextView tvVipText, @NonNull RecyclerView recyclerPackage, @NonNull RecyclerView recyclerFunction, @NonNull TextView tvWechatPay, @NonNull TextView tvAlipay, @NonNull TextView btnOpenVip) {
+  private ActivityVipCenterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageClose, @NonNull TextView tvVipText, @NonNull RecyclerView recyclerPackage, @NonNull TextView tvDiscount, @NonNull RecyclerView recyclerFunction, @NonNull TextView tvWechatPay, @NonNull TextView tvAlipay, @NonNull TextView btnOpenVip) {
     this.rootView = rootView;
     this.imageClose = imageClose;
     this.tvVipText = tvVipText;
     this.recyclerPackage = recyclerPackage;
+    this.tvDiscount = tvDiscount;
     this.recyclerFunction = recyclerFunction;
     this.tvWechatPay = tvWechatPay;
     this.tvAlipay = tvAlipay;
@@ -96,6 +100,12 @@ public final class ActivityVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_discount;
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscount == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_function;
       RecyclerView recyclerFunction = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFunction == null) {
@@ -120,7 +130,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVipCenterBinding((ConstraintLayout) rootView, imageClose, tvVipText, recyclerPackage, recyclerFunction, tvWechatPay, tvAlipay, btnOpenVip);
+      return new ActivityVipCenterBinding((ConstraintLayout) rootView, imageClose, tvVipText, recyclerPackage, tvDiscount, recyclerFunction, tvWechatPay, tvAlipay, btnOpenVip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,11 @@ import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter
 import com.elvivan.module.common.mine.presenter.MemberUpgradePresenter
 import app.common.navigate
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import com.elvivan.module.common.util.AdSwitchChecker
+import com.elvivan.module.common.util.LoginStateUtils
 import com.elvivan.module.common.widget.dialog.HighPriceGuideXPopup
+import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.hjq.toast.ToastUtils
@@ -119,11 +123,11 @@ class VIPCenterActivity :
     }
 
     override fun onBackPressed() {
-        // A coupon page first offers the upgrade popup; otherwise the page closes.
+        // A coupon page first offers the upgrade popup; otherwise the server may offer a reason to stay.
         if (mCreateCoupon) {
-            showVIPUpgradeXPopup(createCoupon = true)
+            BeginLoginFlowAction(this)()
         } else {
-            closeActivity()
+            mPresenter.loadVipRetainInfo()
         }
     }
 
@@ -155,6 +159,19 @@ class VIPCenterActivity :
     }
 
     fun startPackageFlow(payType: Int, goodsId: Int, grade: Int, equityCodeId: String?) {
+        // With mobile login on, a guest logs in before paying: one-key login first, else by SMS.
+        if (AdSwitchChecker.isMobileLoginEnabled() && AdSwitchChecker.isGuestUser()) {
+            mLoginStep = 1
+            LoginStateUtils.requestLoginToken(this, object : LoginStateUtils.LoginTokenCallback {
+                override fun onLoginResult(code: Int, token: String?) {
+                    if (code == 6000) mPresenter.oneClickLogin(token) else onLoginFailed()
+                }
+
+                override fun onLoginCancel(code: Int, deviceId: String?) {
+                }
+            })
+            return
+        }
         val equityId = equityCodeId?.toLongOrNull()
         if (payType == 1) {
             mPresenter.payWithWechat(goodsId.toLong(), equityId, mOrderFrom)
@@ -236,10 +253,21 @@ class VIPCenterActivity :
     }
 
     override fun showRetainInfo(bean: VIPRetainBean?) {
-        if (bean == null) closeActivity()
+        if (bean == null) {
+            CloseActivityAction(this)()
+            return
+        }
+        val popup = MessageXPopup(this)
+        popup.setMessageContent(bean.title, bean.content, "残忍离开", "继续开通")
+        popup.setOnMessageClickListener { stay ->
+            if (stay) ReloadDataAction(this)() else DismissWithoutUpgradeAction(this)()
+        }
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
     }
 
     override fun showDiscountInfo(bean: VIPDiscountInfoBean?) {
+        mBinding.tvDiscount.isVisible = bean != null
+        mBinding.tvDiscount.text = bean?.content
     }
 
     override fun showSmsSent() {
@@ -249,6 +277,7 @@ class VIPCenterActivity :
 
     override fun onLoginFailed() {
         mLoginStep = 2
+        ConditionalStepAction(this)()
     }
 
     override fun showUserLevel() {
@@ -256,6 +285,7 @@ class VIPCenterActivity :
     }
 
     override fun showSwitchConfig() {
+        LoginStateUtils.notifyLoginSuccess(this)
         mLoginPopup?.dismiss()
         mPresenter.loadUserLevelInfo()
     }

@@ -6,6 +6,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.databinding.ActivityVipMaxPopBinding
 import com.elvivan.module.common.mine.presenter.MinePayLoginPresenter
+import com.elvivan.module.common.util.AdSwitchChecker
+import com.elvivan.module.common.util.LoginStateUtils
+import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
+import com.lxj.xpopup.XPopup
+import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.hjq.toast.ToastUtils
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,6 +35,8 @@ class VipMaxPopActivity :
     @JvmField
     var mPrice: String? = null
 
+    private var mLoginPopup: MobileLoginXPopup? = null
+
     override fun isCustomLayout(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,9 +53,23 @@ class VipMaxPopActivity :
     private fun handleClick(view: View) {
         when (view) {
             mBinding.imageClose -> finish()
-            mBinding.btnWechatPay -> mPresenter.payWechatOrder(mGoodsId)
-            mBinding.btnAlipay -> mPresenter.payAlipayOrder(mGoodsId)
+            mBinding.btnWechatPay -> if (!startLogin()) mPresenter.payWechatOrder(mGoodsId)
+            mBinding.btnAlipay -> if (!startLogin()) mPresenter.payAlipayOrder(mGoodsId)
         }
+    }
+
+    /** With mobile login on, a guest logs in before paying: one-key login first, else by SMS. */
+    private fun startLogin(): Boolean {
+        if (!AdSwitchChecker.isMobileLoginEnabled() || !AdSwitchChecker.isGuestUser()) return false
+        LoginStateUtils.requestLoginToken(this, object : LoginStateUtils.LoginTokenCallback {
+            override fun onLoginResult(code: Int, token: String?) {
+                if (code == 6000) mPresenter.loginByOneClick(token) else finishLogin()
+            }
+
+            override fun onLoginCancel(code: Int, deviceId: String?) {
+            }
+        })
+        return true
     }
 
     override fun onPaySuccess() {
@@ -59,15 +80,29 @@ class VipMaxPopActivity :
 
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
+        LoginStateUtils.notifyLoginSuccess(this)
     }
 
     override fun refreshConfig() {
+        mLoginPopup?.dismiss()
     }
 
+    /** One-key login gave no login: its page closes and the SMS login takes over. */
     override fun finishLogin() {
+        JVerificationInterface.dismissLoginAuthActivity()
+        val popup = mLoginPopup ?: MobileLoginXPopup(this).also {
+            it.setSendSmsCodeClickListener { mobile -> mPresenter.sendSmsCode(mobile) }
+            it.setMobileLoginOrBindClickListener { agreed, mobile, code ->
+                if (agreed) mPresenter.loginBySms(mobile, code) else ToastUtils.show("请阅读并同意用户协议和隐私政策")
+            }
+            mLoginPopup = it
+        }
+        if (popup.isShow) return
+        XPopup.Builder(this).enableDrag(false).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
     }
 
     override fun startCountdown() {
+        mLoginPopup?.onCodeSent()
     }
 
     companion object {
