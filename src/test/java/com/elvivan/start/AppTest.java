@@ -2,6 +2,9 @@ package com.elvivan.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -45,5 +48,21 @@ public abstract class AppTest {
     protected static Activity main() throws Exception {
         Start.runUntil(launcher(), "GuidePageActivity");
         return Start.runUntil(launcher(), "MainActivity");
+    }
+
+    /** The text view showing exactly this text, if shown. */
+    protected static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -285,8 +285,8 @@ public class HomeJobsTest extends AppTest {
         assertEquals("content", picture.getScheme());
         assertEquals("com.elvivan.aipaint.utilcode.fileprovider", picture.getAuthority());
         assertTrue(picture.getPath().endsWith("/101.png"));
-        // UtilCode's provider maps its root-path to the file the work was downloaded to.
-        assertTrue(new java.io.File(picture.getPath().substring("/root-path".length())).length() > 0);
+        // UtilCode's provider hands out the file the work was downloaded to.
+        assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(picture).read() != -1);
     }
 
     static String visibleTab(FragmentActivity main) {

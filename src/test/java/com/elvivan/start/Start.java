@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -135,6 +137,8 @@ public class Start {
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // A device has its shared storage mounted; the app keeps its downloads there.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         System.out.println("Opening " + type.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
