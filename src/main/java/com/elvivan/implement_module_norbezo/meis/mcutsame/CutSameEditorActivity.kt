@@ -6,13 +6,6 @@ import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.TextCount
 import com.elvivan.implement_module_norbezo.meis.mcutsame.view.ResolutionDialog
 import com.elvivan.implement_module_norbezo.meis.mcutsame.view.SelectRatioDialog
 import com.lxj.xpopup.XPopup
-import com.meicam.sdk.NvsRational
-import com.meicam.sdk.NvsStreamingContext
-import com.meicam.sdk.NvsTimeline
-import com.meicam.sdk.NvsVideoResolution
-import java.io.File
-import java.util.Hashtable
-import resolution.ResolutionStore
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -118,27 +111,19 @@ class CutSameEditorActivity :
             return
         }
         val template = mTemplate
-        val resolution = NvsVideoResolution()
-        resolution.imageHeight = EXPORT_HEIGHTS[resolutionIndex.coerceIn(EXPORT_HEIGHTS.indices)]
-        resolution.imageWidth = (resolution.imageHeight * (template?.ratio ?: 0.5625f)).toInt() / 2 * 2
-        resolution.imagePAR = NvsRational(1, 1)
-        val timeline = ResolutionStore.newTimeline(resolution)
-        EditorEngine.getInstance().setTimeline(timeline)
+        val height = EXPORT_HEIGHTS[resolutionIndex.coerceIn(EXPORT_HEIGHTS.indices)]
+        val timeline = EditorEngine.getInstance().newTimeline((height * (template?.ratio ?: 0.5625f)).toInt() / 2 * 2, height)
         val track = timeline.appendVideoTrack()
         paths.forEachIndexed { i, path -> track.appendClip(path, i * CLIP_DURATION, (i + 1) * CLIP_DURATION) }
         val output = PathUtils.getExternalAppMoviesPath() + "/cut_same_" + System.currentTimeMillis() + ".mp4"
-        EditorEngine.getInstance().compileVideo(output, resolution.imageHeight, Hashtable(), null,
-            object : NvsStreamingContext.CompileCallback2 {
-                override fun onCompileCompleted(timeline: NvsTimeline, isCanceled: Boolean) {
-                    EditorEngine.getInstance().release()
-                    if (isCanceled || !File(output).exists()) {
-                        ToastUtils.show("导出失败")
-                        return
-                    }
-                    mExportedPath = output
-                    mPresenter.reportSave(mTemplate?.videoUrl ?: "")
-                }
-            })
+        EditorEngine.getInstance().export(output, height) { written ->
+            if (written == null) {
+                ToastUtils.show("导出失败")
+                return@export
+            }
+            mExportedPath = written
+            mPresenter.reportSave(mTemplate?.videoUrl ?: "")
+        }
     }
 
     /** The last exported video file. */

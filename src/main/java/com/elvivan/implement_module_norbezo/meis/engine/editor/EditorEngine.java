@@ -1,9 +1,16 @@
 package com.elvivan.implement_module_norbezo.meis.engine.editor;
 
+import androidx.core.util.Consumer;
+
+import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsVideoResolution;
 
+import java.io.File;
 import java.util.Hashtable;
+
+import resolution.ResolutionStore;
 
 /**
  * Holds the timeline being edited and exports it through the Meishe streaming context.
@@ -53,6 +60,29 @@ public class EditorEngine {
         return context.compileTimeline(timeline, 0, timeline.getDuration(), outputPath,
                 NvsStreamingContext.COMPILE_VIDEO_RESOLUTION_GRADE_CUSTOM,
                 NvsStreamingContext.COMPILE_BITRATE_GRADE_HIGH, 0);
+    }
+
+    /**
+     * A new timeline of width x height square pixels, made the current one.
+     */
+    public NvsTimeline newTimeline(int width, int height) {
+        NvsVideoResolution resolution = new NvsVideoResolution();
+        resolution.imageWidth = width;
+        resolution.imageHeight = height;
+        resolution.imagePAR = new NvsRational(1, 1);
+        timeline = ResolutionStore.newTimeline(resolution);
+        return timeline;
+    }
+
+    /**
+     * Exports the current timeline to outputPath at the given video height, then releases it; onEnd
+     * gets the written file, or null when the export was cancelled or wrote nothing.
+     */
+    public void export(String outputPath, int height, Consumer<String> onEnd) {
+        compileVideo(outputPath, height, new Hashtable<>(), null, (timeline, isCanceled) -> {
+            release();
+            onEnd.accept(!isCanceled && new File(outputPath).exists() ? outputPath : null);
+        });
     }
 
     /**

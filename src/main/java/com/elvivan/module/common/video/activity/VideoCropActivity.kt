@@ -17,14 +17,7 @@ import com.elvivan.implement_module_norbezo.meis.engine.editor.EditorEngine
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.util.StorageDirectories
 import com.hjq.toast.ToastUtils
-import com.meicam.sdk.NvsRational
-import com.meicam.sdk.NvsStreamingContext
-import com.meicam.sdk.NvsTimeline
-import com.meicam.sdk.NvsVideoResolution
 import contract.AidmArtContract
-import java.io.File
-import java.util.Hashtable
-import resolution.ResolutionStore
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.activity.BaseMvpActivity
@@ -94,26 +87,17 @@ class VideoCropActivity :
             ToastUtils.show("请选择视频")
             return
         }
-        val resolution = NvsVideoResolution()
-        resolution.imageWidth = 720
-        resolution.imageHeight = 1280
-        resolution.imagePAR = NvsRational(1, 1)
-        val timeline = ResolutionStore.newTimeline(resolution)
-        EditorEngine.getInstance().setTimeline(timeline)
+        val timeline = EditorEngine.getInstance().newTimeline(720, 1280)
         timeline.appendVideoTrack().appendClip(path, 0, maxDuration * 1_000_000L)
         val output = StorageDirectories.createAidmVideoDir() + "crop_" + System.currentTimeMillis() + ".mp4"
-        EditorEngine.getInstance().compileVideo(output, resolution.imageHeight, Hashtable(), null,
-            object : NvsStreamingContext.CompileCallback2 {
-                override fun onCompileCompleted(timeline: NvsTimeline, isCanceled: Boolean) {
-                    EditorEngine.getInstance().release()
-                    if (isCanceled || !File(output).exists()) {
-                        ToastUtils.show("视频裁剪失败")
-                        return
-                    }
-                    setResult(RESULT_OK, Intent().putExtra("path", output))
-                    finish()
-                }
-            })
+        EditorEngine.getInstance().export(output, 1280) { written ->
+            if (written == null) {
+                ToastUtils.show("视频裁剪失败")
+                return@export
+            }
+            setResult(RESULT_OK, Intent().putExtra("path", written))
+            finish()
+        }
     }
 
     private fun listBody(data: List<Any>) {
