@@ -15,17 +15,15 @@ import me.charity.core.aop.SingleClick
 @SuppressLint("ViewConstructor")
 class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context), View.OnClickListener {
 
-    private var guidance: HighPriceGuidanceBean? = null
-    private var onUpgrade: (() -> Unit)? = null
-    private var onKeep: (() -> Unit)? = null
+    private val guide = HighPriceGuide()
 
     fun setGuidance(bean: HighPriceGuidanceBean) {
-        guidance = bean
+        guide.guidance = bean
     }
 
     fun setOnGuideClickListener(upgrade: () -> Unit, keep: () -> Unit) {
-        onUpgrade = upgrade
-        onKeep = keep
+        guide.onUpgrade = upgrade
+        guide.onKeep = keep
     }
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_high_price_guide
@@ -36,9 +34,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
 
     override fun onCreate() {
         super.onCreate()
-        HighPriceGuideXPopup.showGuidance(this, guidance)
-        findViewById<View>(R.id.guide_upgrade)?.setOnClickListener(this)
-        findViewById<View>(R.id.guide_keep)?.setOnClickListener(this)
+        guide.show(this, this)
     }
 
     @SingleClick
@@ -50,8 +46,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         /** The click body the SingleClick closure (HighPriceGuidanceCenterXPopupInvoker) runs. */
         @JvmStatic
         fun handleClick(popup: HighPriceGuidanceCenterXPopup, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) {
-            val action = if (v?.id == R.id.guide_upgrade) popup.onUpgrade else popup.onKeep
-            popup.dismissWith { action?.invoke() }
+            popup.guide.click(popup, v)
         }
     }
 }

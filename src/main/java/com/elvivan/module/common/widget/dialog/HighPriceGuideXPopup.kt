@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.HighPriceGuidanceBean
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import me.charity.core.aop.SingleClick
 
@@ -16,26 +17,22 @@ import me.charity.core.aop.SingleClick
 @SuppressLint("ViewConstructor")
 class HighPriceGuideXPopup(context: Context) : BottomPopupView(context), View.OnClickListener {
 
-    private var guidance: HighPriceGuidanceBean? = null
-    private var onUpgrade: (() -> Unit)? = null
-    private var onKeep: (() -> Unit)? = null
+    private val guide = HighPriceGuide()
 
     fun setGuidance(bean: HighPriceGuidanceBean) {
-        guidance = bean
+        guide.guidance = bean
     }
 
     fun setOnGuideClickListener(upgrade: () -> Unit, keep: () -> Unit) {
-        onUpgrade = upgrade
-        onKeep = keep
+        guide.onUpgrade = upgrade
+        guide.onKeep = keep
     }
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_high_price_guide
 
     override fun onCreate() {
         super.onCreate()
-        showGuidance(this, guidance)
-        findViewById<View>(R.id.guide_upgrade)?.setOnClickListener(this)
-        findViewById<View>(R.id.guide_keep)?.setOnClickListener(this)
+        guide.show(this, this)
     }
 
     @SingleClick
@@ -47,14 +44,29 @@ class HighPriceGuideXPopup(context: Context) : BottomPopupView(context), View.On
         /** The click body the SingleClick closure (HighPriceGuideXPopupInvoker) runs. */
         @JvmStatic
         fun handleClick(popup: HighPriceGuideXPopup, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) {
-            val action = if (v?.id == R.id.guide_upgrade) popup.onUpgrade else popup.onKeep
-            popup.dismissWith { action?.invoke() }
+            popup.guide.click(popup, v)
         }
+    }
+}
 
-        internal fun showGuidance(popup: View, bean: HighPriceGuidanceBean?) {
-            popup.findViewById<TextView>(R.id.guide_title)?.text = bean?.title
-            popup.findViewById<TextView>(R.id.guide_content)?.text = bean?.content
-            popup.findViewById<TextView>(R.id.guide_price)?.text = bean?.price?.let { "¥$it" }
-        }
+/** What both forms of the high-price guidance hold: the offer, and what each of its buttons does. */
+internal class HighPriceGuide {
+    var guidance: HighPriceGuidanceBean? = null
+    var onUpgrade: (() -> Unit)? = null
+    var onKeep: (() -> Unit)? = null
+
+    /** Shows the offer on the popup's layout; its buttons go to the listener. */
+    fun show(popup: View, listener: View.OnClickListener) {
+        popup.findViewById<TextView>(R.id.guide_title)?.text = guidance?.title
+        popup.findViewById<TextView>(R.id.guide_content)?.text = guidance?.content
+        popup.findViewById<TextView>(R.id.guide_price)?.text = guidance?.price?.let { "¥$it" }
+        popup.findViewById<View>(R.id.guide_upgrade)?.setOnClickListener(listener)
+        popup.findViewById<View>(R.id.guide_keep)?.setOnClickListener(listener)
+    }
+
+    /** Closes the popup, then runs the action of the button tapped. */
+    fun click(popup: BasePopupView, v: View?) {
+        val action = if (v?.id == R.id.guide_upgrade) onUpgrade else onKeep
+        popup.dismissWith { action?.invoke() }
     }
 }
