@@ -1,13 +1,11 @@
 package me.charity.core.base.activity;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt's generated activity base for a screen on BaseBindingActivity: the screen holds its activity
@@ -18,74 +16,26 @@ import androidx.viewbinding.ViewBinding;
 public abstract class HiltBindingActivity<VB extends ViewBinding>
     extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
-  /**
-   * Volatile so a manager created on one thread is fully visible to others that read it without
-   * taking the lock.
-   */
-  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
-  protected HiltBindingActivity() {
-    super();
-    // Registered in the constructor so injection runs once a context is available, which is during
-    // onCreate, before subclass code reads injected fields.
-    addContextListener();
-  }
-
-  @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-    // Double-checked locking: the lock is taken only while the manager is unset, and the second
-    // check stops two threads from each creating one.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void injectIfNecessary() {
-    // The flag is set before injecting, so repeated callbacks inject at most once. If injection
-    // throws, it is not retried.
-    if (!injected) {
-      injected = true;
-      inject(generatedComponent());
-    }
-  }
+  private final HiltActivityComponent component = new HiltActivityComponent(this, this::inject);
 
   /** Runs the graph's inject method for the screen. */
   protected void inject(Object component) {
   }
 
-  private void addContextListener() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(Context context) {
-            injectIfNecessary();
-          }
-        });
+  @Override
+  public final ActivityComponentManager componentManager() {
+    return component.manager();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return component.manager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so injectable view models are built from the component. Others
     // still go through the default factory.
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
-        this, super.getDefaultViewModelProviderFactory());
-  }
-
-  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
