@@ -109,21 +109,6 @@ public class AidmJobsTest extends AppTest {
         assertEquals(false, Start.server.store.pointsOrders.get(0).get("paid"));
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aidmVideoIsCroppedMadeFromTheServerFramesAndSaved() throws Exception {
         Activity making = makeTask();
@@ -211,19 +196,6 @@ public class AidmJobsTest extends AppTest {
     }
 
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T inner = find(fragment.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     private static Activity main;
 
     /** Logs in, opens the AIDM screen through the home banner the operator points at it, lets it load. */
@@ -234,10 +206,10 @@ public class AidmJobsTest extends AppTest {
         main = Start.runUntil(launcher, "MainActivity");
         runService(main, InitThirdIntentService.class);
         com.elvivan.aipaint.home.HomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager(), com.elvivan.aipaint.home.HomeFragment.class);
-        for (int i = 0; i < 40 && HomeJobsTest.find(home.requireView(), com.youth.banner.Banner.class).getRealCount() < 3; i++) {
+        for (int i = 0; i < 40 && find(home.requireView(), com.youth.banner.Banner.class).getRealCount() < 3; i++) {
             settle(1);
         }
-        HomeJobsTest.clickBanner(HomeJobsTest.find(home.requireView(), com.youth.banner.Banner.class), 2);
+        HomeJobsTest.clickBanner(find(home.requireView(), com.youth.banner.Banner.class), 2);
         Activity aidm = Start.open(shadowOf(main).getNextStartedActivity());
         for (int i = 0; i < 40 && (list(aidm, "recyclerView").getItemCount() == 0 || list(aidm, "style_list").getItemCount() == 0
                 || list(aidm, "parm_list").getItemCount() == 0); i++) {

@@ -248,19 +248,6 @@ public class NorbezoJobsTest extends AppTest {
         adapter.getOnItemClickListener().onItemClick(adapter, new TextView(activity), position);
     }
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T inner = find(fragment.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     private static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
