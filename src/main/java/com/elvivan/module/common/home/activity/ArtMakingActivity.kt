@@ -23,6 +23,7 @@ import contract.ArtMakingContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.activity.BaseMvpActivity
+import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.ex.setGone
 
 /**
@@ -129,7 +130,9 @@ class ArtMakingActivity :
                 MakeArtService.start(this, data)
             }
             mBinding.txtSave -> if (data != null) {
-                startActivity("/art/ArtImmersiveActivity", bundleOf("data" to data, "page_from" to mPageFrom))
+                // The viewer pages through a paging bean: the finished work is its one item.
+                val page = BasePagingBean<HomeRecycleViewBean>().also { it.data = arrayListOf(data) }
+                startActivity("/art/ArtImmersiveActivity", bundleOf("data" to page, "page_from" to mPageFrom))
             }
         }
     }
