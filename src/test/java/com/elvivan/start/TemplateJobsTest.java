@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.aipaint.mine.fragment.MineHeaderImageListFragment;
 import com.elvivan.aipaint.quadratic_unit.fragment.QuadraticListFragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.module.common.bean.MakeHeaderImageBean;
 import com.elvivan.module.common.bean.QuadraticListBean;
 import com.elvivan.module.common.quadratic.activity.QuadraticImmersiveActivity;
 import com.elvivan.module.common.quadratic.adapter.QuadraticImmersiveAdapter;
@@ -331,6 +333,12 @@ public class TemplateJobsTest extends AppTest {
         Start.shown(making.getWindow().getDecorView(), making, "txt_unlock").performClick();
         Service service = runStartedService(MakeHeaderImageService.class);
         assertTrue(paths().toString().contains("/index/Paintingtemplate/create_template_header_image"));
+        // The making screen hears the service: the avatar just made shows; its banner opens that avatar again.
+        assertEquals("开始制作", ((TextView) Start.shown(making.getWindow().getDecorView(), making, "txt_unlock")).getText().toString());
+        assertTrue(((BaseQuickAdapter<MakeHeaderImageBean.MakeHeaderImageItemBean, ?>) styles.getAdapter()).getItem(0).image.contains("files/results/"));
+        ((View) text(making.getWindow().getDecorView(), "查看作品").getParent()).performClick();
+        Activity again = follow(making);
+        assertEquals("开始制作", ((TextView) Start.shown(again.getWindow().getDecorView(), again, "txt_unlock")).getText().toString());
         Activity result = openNotification(service);
         assertEquals("MakeHeaderImageResultActivity", result.getClass().getSimpleName());
         Map<String, Object> set = Start.server.store.avatars.values().iterator().next().get(0);

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dylanc.viewbinding.brvah.getBinding
 import com.elvivan.module.common.R
+import com.elvivan.module.common.base.BaseNotifyActivity
 import com.elvivan.module.common.databinding.ActivityMakingHeaderImageBinding
 import com.elvivan.module.common.databinding.ItemQuadraticRecommendBinding
 import com.elvivan.module.common.service.MakeHeaderImageService
@@ -22,7 +23,6 @@ import com.hjq.toast.ToastUtils
 import contract.ShopContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.activity.BaseMvpActivity
 
 /**
  * 画廊-头像制作中界面：展示制作出的头像，未解锁时用积分解锁（积分不足时先购买积分）。
@@ -30,7 +30,7 @@ import me.charity.core.base.activity.BaseMvpActivity
 @Route(path = "/art/MakingHeaderImageActivity")
 @AndroidEntryPoint
 class MakingHeaderImageActivity :
-    BaseMvpActivity<ActivityMakingHeaderImageBinding, ShopContract.View, QuadraticShopPresenter>(),
+    BaseNotifyActivity<ActivityMakingHeaderImageBinding, ShopContract.View, QuadraticShopPresenter>(),
     ShopContract.View {
 
     @Autowired(name = "data")
@@ -53,8 +53,10 @@ class MakingHeaderImageActivity :
         mBinding.recyclerImages.layoutManager = GridLayoutManager(this, 4)
         mBinding.recyclerImages.adapter = imagesAdapter
         imagesAdapter.setList(mData?.paintimage_pixiv_info)
+        // making_position counts from 1, as the service's (the banner hands its bean); 0 is the first.
+        mData?.run { making_position = maxOf(making_position, 1) }
         imagesAdapter.setOnItemClickListener { _, _, position ->
-            mData?.making_position = position
+            mData?.making_position = position + 1
             showItem()
         }
         showItem()
@@ -71,12 +73,11 @@ class MakingHeaderImageActivity :
         mBinding.txtUnlock.text = if (item.is_unlock == 1) "开始制作" else "解锁（点数：$mPoints）"
     }
 
-    /** The service counts making_position from 1; this screen from 0. */
     private fun startMaking(data: MakeHeaderImageBean) {
         val task = MakeHeaderImageBean()
         task.id = data.id
         task.uniqid = data.uniqid
-        task.making_position = data.making_position + 1
+        task.making_position = data.making_position
         task.paintimage_pixiv_info = data.paintimage_pixiv_info
         MakeHeaderImageService.start(this, task)
         mBinding.txtUnlock.text = "制作中…"
@@ -85,14 +86,29 @@ class MakingHeaderImageActivity :
     /** The image made at making_position, or the first one. */
     private fun currentItem(): MakeHeaderImageBean.MakeHeaderImageItemBean? {
         val items = mData?.paintimage_pixiv_info ?: return null
-        return items.getOrNull(mData?.making_position ?: 0) ?: items.firstOrNull()
+        return items.getOrNull((mData?.making_position ?: 1) - 1) ?: items.firstOrNull()
+    }
+
+    /** The result banner's news, also told on this screen: the avatar just made shows, or making may start again. */
+    override fun showSuccessNotify() {
+        super.showSuccessNotify()
+        if (notifyType == 2 && headerImageBean?.uniqid == mData?.uniqid) {
+            mData = headerImageBean
+            imagesAdapter.setList(mData?.paintimage_pixiv_info)
+            showItem()
+        }
+    }
+
+    override fun showFailureNotify() {
+        super.showFailureNotify()
+        if (notifyType == 2) showItem()
     }
 
     @SingleClick
     override fun onClick(view: View) {
         val data = mData ?: return
         if (view === mBinding.txtUnlock) {
-            if (currentItem()?.is_unlock == 1) startMaking(data) else mPresenter.unlockImage(data.making_position, data.uniqid)
+            if (currentItem()?.is_unlock == 1) startMaking(data) else mPresenter.unlockImage(data.making_position - 1, data.uniqid)
         }
     }
 
@@ -111,7 +127,7 @@ class MakingHeaderImageActivity :
 
     override fun onPaySuccess() {
         val data = mData ?: return
-        mPresenter.unlockImage(data.making_position, data.uniqid)
+        mPresenter.unlockImage(data.making_position - 1, data.uniqid)
     }
 
     override fun onUnlockSuccess(position: Int, isSuccess: Boolean) {
