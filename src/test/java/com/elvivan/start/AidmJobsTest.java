@@ -39,15 +39,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import me.charity.core.net.HttpConfig;
 import server.Request;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -163,6 +167,24 @@ public class AidmJobsTest extends AppTest {
         assertEquals("视频制作已停止", ShadowToast.getTextOfLatestToast());
         assertEquals("AI制作失败...", ((TextView) making.findViewById(making.getResources()
                 .getIdentifier("status_text", "id", making.getPackageName()))).getText().toString());
+    }
+
+    /** Stopping a task the server has made already is refused: the making goes on. */
+    @Test
+    public void stoppingAMadeTaskIsRefused() throws Exception {
+        Activity making = makeTask();
+        String taskId = making.getIntent().getStringExtra("task_id");
+        // The server's task is made once its result was asked for twice (as the service polls).
+        for (int i = 0; i < 2; i++) {
+            HttpURLConnection poll = (HttpURLConnection) new URL(Start.server.baseUrl() + "index/painting_new/get_image_reulst?task_id=" + taskId).openConnection();
+            poll.setRequestProperty("token", HttpConfig.getUserToken());
+            assertEquals(200, poll.getResponseCode());
+        }
+        Start.shown(root(making), making, "close").performClick();
+        settle(4);
+        assertEquals("视频已制作完成", ShadowToast.getTextOfLatestToast());
+        assertFalse(making.isFinishing());
+        assertNull(shadowOf(making).getNextStoppedService());
     }
 
     @Test

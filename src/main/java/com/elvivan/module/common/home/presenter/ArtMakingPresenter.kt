@@ -32,7 +32,7 @@ class ArtMakingPresenter @Inject constructor() : BasePresenter2<ArtMakingContrac
     override fun cancelTask(taskId: String) {
         RxHttp.postForm("/index/painting_new/cancel_task")
             .add("task_id", taskId)
-            .asString()
+            .asResponse(String::class.java)
             .life(getProxyView().getLifecycleOwner())
             .subscribe({
                 getProxyView().showTaskCancelled()
