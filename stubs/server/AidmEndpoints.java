@@ -2,7 +2,8 @@
 // works, styles, output options and config (the operator's data, catalogue section "aidm"), and the
 // making tasks: a task is made from a style and an output option, is running until its result is
 // first asked for, then done with its frames, which this stand-in makes itself (one plain image a
-// frame, in the style's colour) and serves at /aidm/frame. A cancelled task ends failed.
+// frame, in the style's colour) and serves at /aidm/frame. A cancelled task ends failed; a made one
+// keeps the video path the app reports, which the list of my videos answers.
 package server;
 
 import java.awt.Color;
@@ -30,6 +31,7 @@ final class AidmEndpoints {
         final int height;
         int polls;
         boolean cancelled;
+        String videoPath;
 
         Task(String id, long userId, int styleId, int frames, int width, int height) {
             this.id = id;
@@ -123,6 +125,18 @@ final class AidmEndpoints {
             page.put("hasnextpage", to < rows.size());
             return page;
         });
+        // The made video's path on the device, kept with its task.
+        server.handle("/index/paintinguser/painting_animation_update", r -> {
+            Store.User user = StartEndpoints.signedIn(store, r);
+            synchronized (store) {
+                Task task = store.aidmTasks.get(r.param("task_id"));
+                if (task == null || task.userId != user.id) {
+                    throw new PaintServer.Failure(PaintServer.FAILED, "任务不存在");
+                }
+                task.videoPath = r.param("video_path");
+                return null;
+            }
+        });
         server.handle("/aidm/frame", r -> {
             synchronized (store) {
                 Task task = store.aidmTasks.get(r.param("task_id"));
@@ -199,6 +213,7 @@ final class AidmEndpoints {
         row.put("image_array", task.done() ? frameUrls(server, task) : new ArrayList<>());
         row.put("status", task.cancelled ? -1 : task.done() ? 1 : 0);
         row.put("makeStatus", task.cancelled ? 3 : task.done() ? 2 : 1);
+        row.put("video_path", task.videoPath);
         return row;
     }
 

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.aipaint.aidm.videopreview.VideoPreviewActivity;
+import com.elvivan.aipaint.databinding.ItemAidmLayoutBinding;
 import com.elvivan.aipaint.mine.aidmnew.MineAIDMNEWListFragment;
 import com.elvivan.aipaint.mine.adapter.MyAIDMAdapter;
 import com.elvivan.aipaint.mine.fragment.MineAIDMListFragment;
@@ -28,6 +30,7 @@ import com.elvivan.module.common.widget.dialog.IntegralXpopup;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -115,15 +118,7 @@ public class AidmJobsTest extends AppTest {
 
     @Test
     public void aidmVideoIsCroppedMadeFromTheServerFramesAndSaved() throws Exception {
-        Activity making = makeTask();
-        runService(making, MakeAIDMService.class);
-        Intent preview = null;
-        for (int i = 0; i < 30 && preview == null; i++) {
-            settle(1);
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-            preview = shadowOf(making).getNextStartedActivity();
-        }
-        assertNotNull(preview);
+        Intent preview = made(makeTask());
         String video = preview.getStringExtra("videoPath");
         // The result banner of the open screens (type 4) opens the same video.
         TextView banner = text(root(main), "查看作品");
@@ -189,7 +184,8 @@ public class AidmJobsTest extends AppTest {
 
     @Test
     public void myVideosListTheTasksTheServerKeeps() throws Exception {
-        String taskId = makeTask().getIntent().getStringExtra("task_id");
+        Activity making = makeTask();
+        String taskId = making.getIntent().getStringExtra("task_id");
         Start.shown(root(main), main, "mine_page").performClick();
         settle(4);
         clickText(root(main), "AI动漫");
@@ -215,6 +211,34 @@ public class AidmJobsTest extends AppTest {
         }
         assertEquals(taskId, ((MyAIDMAdapter) local.getAdapter()).getItem(0).getTask_id());
         assertNotNull(text(local, "AI制作中..."));
+
+        // Once made, the video shows with its cover in AI动漫 (pulled to refresh), and a tap opens it.
+        String video = made(making).getStringExtra("videoPath");
+        clickText(root(main), "AI动漫");
+        ((SmartRefreshLayout) videos.requireView()).autoRefresh();
+        for (int i = 0; i < 40 && ((MyAidmNewAdapter) list.getAdapter()).getItem(0).video_path == null; i++) {
+            settle(1);
+        }
+        settle(2);
+        View item = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(View.VISIBLE, ItemAidmLayoutBinding.bind(item).coverImage.getVisibility());
+        item.performClick();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(video, preview.getStringExtra("videoPath"));
+    }
+
+    /** Runs the making service the making screen started until the made video's preview is opened. */
+    private static Intent made(Activity making) throws Exception {
+        runService(making, MakeAIDMService.class);
+        Intent preview = null;
+        for (int i = 0; i < 30 && preview == null; i++) {
+            settle(1);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            preview = shadowOf(making).getNextStartedActivity();
+        }
+        assertNotNull(preview);
+        return preview;
     }
 
 

@@ -239,6 +239,9 @@ class MakeAIDMService : BaseTaskService() {
                 if (File(outputPath).exists()) {
                     bean.video_path = outputPath
                     AidmDatabaseManager.getInstance(service).delete(bean)?.subscribe()
+                    // The server keeps the video's path with its task: my videos (AI动漫) show it from there.
+                    RxHttp.postForm("/index/paintinguser/painting_animation_update").add("task_id", bean.task_id)
+                        .add("video_path", outputPath).asString().life(service).subscribe({}, {})
                     val intent = Intent()
                     intent.setClassName(service, "com.elvivan.aipaint.entrance.activity.MainActivity")
                     intent.putExtra("type", 4)
