@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.module.common.bean.PorcelainBean;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -15,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * Base of the tests that start the program as Start does: the server stand-in runs for the test
@@ -51,6 +57,23 @@ public abstract class AppTest {
     protected static Activity main() throws Exception {
         Start.runUntil(launcher(), "GuidePageActivity");
         return Start.runUntil(launcher(), "MainActivity");
+    }
+
+    /** Taps the main screen's home tile (the operator's shortcut tiles) with this title, once the tiles are shown. */
+    @SuppressWarnings("unchecked")
+    protected static void tapTile(Activity main, String title) throws InterruptedException {
+        RecyclerView tiles = main.findViewById(com.elvivan.aipaint.R.id.recycler_tab_small);
+        for (int i = 0; i < 40 && tiles.getChildCount() == 0; i++) {
+            Start.settle();
+        }
+        List<PorcelainBean> shown = ((BaseQuickAdapter<PorcelainBean, ?>) tiles.getAdapter()).getData();
+        for (int i = 0; i < shown.size(); i++) {
+            if (title.equals(shown.get(i).getTitle())) {
+                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
     }
 
     /** The text view showing exactly this text, if shown. */

@@ -319,8 +319,7 @@ public class MakingJobsTest extends AppTest {
     @Test
     public void makeArtScreenOfAServerJumpHostsTheForm() throws Exception {
         Activity main = main(true);
-        // What a banner or tile with need_jump 2 does.
-        com.elvivan.aipaint.util.JumpUtil.jump(2, "/art/MakeArtActivity", "", null, null, main);
+        tapTile(main, "快速作画");
         Activity screen = Start.open(shadowOf(main).getNextStartedActivity());
         settle(6);
         assertTrue(recent(), count("/index/painting/getArtistList") >= 1);

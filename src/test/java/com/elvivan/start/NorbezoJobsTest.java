@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.elvivan.aipaint.util.JumpUtil;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.CutSameEditorActivity;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.Template;
 import com.elvivan.implement_module_norbezo.meis.selectmedia.singleclick.MediaFragment;
@@ -69,8 +68,7 @@ public class NorbezoJobsTest extends AppTest {
     @Test
     public void templateIsPreviewedFilledWithMaterialsAndExported() throws Exception {
         Activity main = login();
-        // The server's jump to the module.
-        JumpUtil.jump(2, "/norbezo/TempListActivity", "", null, null, main);
+        tapTile(main, "视频模板");
         Activity list = Start.open(shadowOf(main).getNextStartedActivity());
         TemplateFragment hot = null;
         for (int i = 0; i < 40 && (hot == null || hot.getView() == null || adapter(hot.requireView(), "recycler_view").getItemCount() == 0); i++) {
@@ -136,7 +134,7 @@ public class NorbezoJobsTest extends AppTest {
     @Test
     public void videoClipPicksAVideoAndWritesTheClip() throws Exception {
         Activity main = login();
-        JumpUtil.jump(2, "/videoclip/VideoClipActivity", "", null, null, main);
+        tapTile(main, "视频裁剪");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity clip = Start.open(shadowOf(main).getNextStartedActivity());

@@ -221,6 +221,17 @@ public class TemplateJobsTest extends AppTest {
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", next.getComponent().getClassName());
     }
 
+    /** The avatar-template page, opened by its home tile, lists the first category's templates. */
+    @Test
+    public void avatarTemplatePageOfItsTileListsTemplates() throws Exception {
+        Activity main = mainScreen();
+        tapTile(main, "二次元");
+        Activity page = follow(main);
+        settle(4);
+        View templates = fragment(((FragmentActivity) page).getSupportFragmentManager(), QuadraticListFragment.class).requireView();
+        assertEquals(3, ((RecyclerView) Start.shown(templates, page, "recyclerView")).getAdapter().getItemCount());
+    }
+
     /** An empty photo is refused by the upload, and nothing joins the strip. */
     @Test
     public void emptyPhotoIsRefused() throws Exception {

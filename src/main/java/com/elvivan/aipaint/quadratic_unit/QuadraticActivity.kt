@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.aipaint.databinding.ActivityQuadraticBinding
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.activity.BaseBindingActivity
+import me.charity.core.base.activity.HiltBindingActivity
 
 /**
  * The avatar templates on their own page: it hosts QuadraticFragment.
  */
 @AndroidEntryPoint
 @Route(path = "/app/entrance/QuadraticActivity")
-class QuadraticActivity : BaseBindingActivity<ActivityQuadraticBinding>() {
+class QuadraticActivity : HiltBindingActivity<ActivityQuadraticBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
