@@ -15,6 +15,8 @@ import static server.TemplateEndpoints.withUrls;
 
 final class HomeEndpoints {
     private static final byte[] PLACEHOLDER = placeholder();
+    /** A placeholder clip: the head of an MP4 file. */
+    static final byte[] CLIP = {0, 0, 0, 8, 'f', 't', 'y', 'p'};
 
     private HomeEndpoints() {
     }
@@ -23,7 +25,7 @@ final class HomeEndpoints {
         Store store = server.store;
         // The web page's share downloads this video (the switch ad_download_url); a placeholder clip.
         store.switches.put("ad_download_url", "/static/share/video.mp4");
-        server.handle("/static/share/video.mp4", r -> new PaintServer.Raw("video/mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}));
+        server.handle("/static/share/video.mp4", r -> new PaintServer.Raw("video/mp4", CLIP));
         // The works' pictures and the share poster's QR code and watermark are served here too: a
         // plain placeholder each (the art is missing). The lists give their full addresses, as an
         // image server would (the pictures load through Glide, which resolves no relative address).

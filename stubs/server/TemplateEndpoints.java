@@ -3,7 +3,8 @@
 // check, making a template picture or an AI avatar from an uploaded photo (a task that is pending
 // at its first poll and done at the next), the user's avatars and their unlocking by points. The
 // templates are the operator's data (catalogue.json, section "templates"); every picture, the
-// made ones included, is a plain image that the stand-in computes from its path and serves itself.
+// made ones included, is a plain image that the stand-in computes from its path and serves itself,
+// and a template's video the placeholder clip.
 package server;
 
 import com.google.gson.Gson;
@@ -37,6 +38,9 @@ final class TemplateEndpoints {
             for (String list : new String[]{"banners", "templates"}) {
                 for (Map<String, Object> item : store.list("templates", list)) {
                     servePicture(server, (String) item.get(list.equals("banners") ? "image_text" : "image"));
+                    if (!"".equals(item.getOrDefault("video", ""))) {
+                        server.handle("/" + item.get("video"), r -> new PaintServer.Raw("video/mp4", HomeEndpoints.CLIP));
+                    }
                 }
             }
         }
@@ -278,7 +282,7 @@ final class TemplateEndpoints {
 
     private static Map<String, Object> page(PaintServer server, List<Map<String, Object>> items, int total, boolean next, boolean previous) {
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("data", withUrls(server, items, "image"));
+        page.put("data", withUrls(server, items, "image", "video"));
         page.put("total", total);
         page.put("hasnextpage", next);
         page.put("hasprepage", previous);

@@ -221,6 +221,21 @@ public class TemplateJobsTest extends AppTest {
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", next.getComponent().getClassName());
     }
 
+    /** E2: a member's download of a template with a video fetches its clip and offers to share it. */
+    @Test
+    public void memberDownloadsTheTemplateClip() throws Exception {
+        Activity main = mainScreen();
+        makePaid();
+        QuadraticImmersiveActivity viewer = openViewer(main, templateTab(main));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Start.shown(viewer.getWindow().getDecorView(), viewer, "btn_submit").performClick();
+        settle(4);
+        assertTrue(paths().toString().contains("/files/templates/template-1.mp4"));
+        Intent share = shadowOf(viewer).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+    }
+
     /** The avatar-template page, opened by its home tile, lists the first category's templates. */
     @Test
     public void avatarTemplatePageOfItsTileListsTemplates() throws Exception {
