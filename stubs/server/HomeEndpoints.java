@@ -48,7 +48,7 @@ final class HomeEndpoints {
         // No ad ball is set: the answer carries no data.
         server.handle("/index/index/getAdvertiesFind", r -> null);
         // One category of the waterfall ("cid"; 0 or none is every work), a page at a time.
-        server.handle("/index/painting_new/waterfall_list_page", r -> typed(page(withUrls(server, inCategory(store, "works", r.param("cid")), "image"), r), r.param("cid")));
+        server.handle("/index/painting_new/waterfall_list_page", r -> typed(page(works(server, inCategory(store, "works", r.param("cid"))), r), r.param("cid")));
         // The creative academy: banners of type 2, its categories and one page of a category's works.
         server.handle("/index/memberupgradethree/getBannerList", r -> {
             List<Map<String, Object>> banners = new ArrayList<>();
@@ -60,17 +60,17 @@ final class HomeEndpoints {
             return banners;
         });
         server.handle("/index/painting/creative_academy_categroy", r -> copy(store, "academy_categories"));
-        server.handle("/index/painting/creative_academy", r -> typed(page(withUrls(server, inCategory(store, "academy_works", r.param("cid")), "image"), r), r.param("cid")));
+        server.handle("/index/painting/creative_academy", r -> typed(page(works(server, inCategory(store, "academy_works", r.param("cid"))), r), r.param("cid")));
 
         // The artwork viewer: the works of one type (a category; 0 is every work) next to the
         // work "id", after it ("state" 3) or before it (2).
         server.handle("/index/painting_new/previewPageNew", r -> {
             List<Map<String, Object>> works = inCategory(store, "works", r.param("type"));
             works.addAll(inCategory(store, "academy_works", r.param("type")));
-            return typed(beside(withUrls(server, works, "image"), r), r.param("type"));
+            return typed(beside(works(server, works), r), r.param("type"));
         });
-        server.handle("/index/paintinguser/videoPreviewPageNew", r -> beside(withUrls(server, copy(store, "works"), "image"), r));
-        server.handle("/index/PaintingUser/unclockvideoPreviewPageNew", r -> beside(withUrls(server, copy(store, "works"), "image"), r));
+        server.handle("/index/paintinguser/videoPreviewPageNew", r -> beside(works(server, copy(store, "works")), r));
+        server.handle("/index/PaintingUser/unclockvideoPreviewPageNew", r -> beside(works(server, copy(store, "works")), r));
         // True when the work is free or this account unlocked it.
         server.handle("/index/painting/search_painting_status", r -> {
             Store.User user = StartEndpoints.signedIn(store, r);
@@ -87,7 +87,7 @@ final class HomeEndpoints {
         // The immersion pager's waterfall of one category ("cid", 0 every work): state 1 from the
         // work "id" on (the start when none), state 2 after it.
         server.handle("/index/painting_new/waterfall_list_page_view", r -> {
-            List<Map<String, Object>> works = withUrls(server, inCategory(store, "works", r.param("cid")), "image");
+            List<Map<String, Object>> works = works(server, inCategory(store, "works", r.param("cid")));
             int at = 0;
             for (int i = 0; i < works.size(); i++) {
                 at = String.valueOf(works.get(i).get("id")).equals(r.param("id")) ? i + (r.param("state").equals("2") ? 1 : 0) : at;
@@ -176,6 +176,13 @@ final class HomeEndpoints {
         synchronized (store) {
             return new ArrayList<>(store.list("home", name));
         }
+    }
+
+    /** The works with their pictures' addresses; a gallery work's character (lora_ids, the JSON the gallery form keeps) gets its picture's too. */
+    private static List<Map<String, Object>> works(PaintServer server, List<Map<String, Object>> works) {
+        List<Map<String, Object>> copies = withUrls(server, works, "image");
+        copies.forEach(work -> work.computeIfPresent("lora_ids", (field, json) -> String.valueOf(json).replace("\"/making/", "\"" + server.baseUrl() + "making/")));
+        return copies;
     }
 
     private static List<Map<String, Object>> inCategory(Store store, String name, String cid) {

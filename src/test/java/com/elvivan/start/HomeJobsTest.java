@@ -249,10 +249,35 @@ public class HomeJobsTest extends AppTest {
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(paywallPage).getNextStartedActivity().getComponent().getClassName());
         assertTrue(paywallPage.isFinishing());
 
-        // Make the same: this work was made in the gallery (from 2), so the main screen opens that tab.
+        // Make the same: this work was made in the gallery (from 2), so the main screen opens that
+        // tab, whose form takes the work's character, prompt, shape (16:9) and style.
         click(viewer, work, "btn_same_style");
         assertTrue(viewer.isFinishing());
         assertEquals("GalleryFragment", visibleTab(main));
+        settle(4);
+        View gallery = fragment(main, com.elvivan.aipaint.gallery.GalleryFragment.class).requireView();
+        assertEquals("侦探", ((TextView) gallery.findViewById(com.elvivan.aipaint.R.id.txt_name)).getText().toString());
+        assertTrue(texts(gallery).contains("cyberpunk city at night"));
+        assertEquals(2, shape(gallery, com.elvivan.aipaint.R.id.haofu_list_view));
+        assertEquals("Q版人物", ((TextView) gallery.findViewById(com.elvivan.aipaint.R.id.txt_category)).getText().toString());
+    }
+
+    /** The shape selected in a making form's shape list. */
+    static int shape(View form, int listId) {
+        return ((com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter) ((RecyclerView) form.findViewById(listId)).getAdapter()).getSelectedPosition();
+    }
+
+    /** C3: make the same of a work made on the AI-painting form fills that form with its prompt and shape (3:4). */
+    @Test
+    public void makeSameOfAPaintedWorkFillsTheAiPaintingForm() throws Exception {
+        FragmentActivity main = openMain();
+        Activity viewer = openViewer(main, 0);
+        click(viewer, page(viewer, 0), "btn_same_style");
+        assertEquals("AiPaintFatherFragment", visibleTab(main));
+        settle(4);
+        View form = fragment(main, com.elvivan.module.common.home.fragment.MakeArtFragment.class).requireView();
+        assertEquals("a girl under the starry sky", ((TextView) form.findViewById(com.elvivan.module.common.R.id.edit_prompt)).getText().toString());
+        assertEquals(1, shape(form, com.elvivan.module.common.R.id.recycler_huafu));
     }
 
     /** C3: a member shares a work: it is downloaded to the pictures folder and offered through UtilCode's FileProvider. */

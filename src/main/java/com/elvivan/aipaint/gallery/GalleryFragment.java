@@ -536,7 +536,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
             break;
         }
         // The style is matched by id against the full styleList after a 300 ms delay, so the
-        // adapter can show its data before the selection is set.
+        // adapter can show its data before the selection and its name are set.
         binding.styleRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -546,11 +546,11 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
                     }
                     selectedStyle=styleList.get(i);
                     styleAdapter.setSelectedPosition(i);
+                    binding.styleNameText.setText(selectedStyle.name);
                     break;
                 }
             }
         },300);
-        binding.styleNameText.setText(selectedStyle.name);
         List<TipsNewBean> selectedTipsToUse=GsonUtils.fromJson(pendingRecord.tips, new TypeToken<List<TipsNewBean>>(){}.getType());
         selectedTips.clear();
         selectedTips.addAll(selectedTipsToUse);
