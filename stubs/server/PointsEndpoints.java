@@ -23,8 +23,8 @@ final class PointsEndpoints {
         server.handle("/index/order/wxpay_integral", r -> {
             Map<String, Object> order = order(store, r, "wxpay");
             Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("appid", "");
-            pay.put("partnerid", "");
+            pay.put("appid", "wx0000000000000000");
+            pay.put("partnerid", "1000000000");
             pay.put("prepayid", order.get("order_no"));
             pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
             pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));

@@ -179,6 +179,8 @@ public class HomeJobsTest extends AppTest {
         settle(4);
     }
 
+    static final String WECHAT_NOT_INSTALLED = app.wechat.error.WxErrorCodes.INSTANCE.getErrorMessage(app.wechat.error.WxErrorCodes.ERR_NOT_INSTALLED);
+
     @Test
     public void viewerPagesOnUnlocksByPointsAndBuysPointsUnpaid() throws Exception {
         FragmentActivity main = openMain(1, 30);
@@ -205,6 +207,8 @@ public class HomeJobsTest extends AppTest {
         Map<String, Object> order = Start.server.store.pointsOrders.get(Start.server.store.pointsOrders.size() - 1);
         assertEquals(account().id, order.get("user_id"));
         assertEquals(false, order.get("paid"));
+        // WeChat Pay (the default) reaches the SDK, which finds no WeChat on this device.
+        assertEquals(WECHAT_NOT_INSTALLED, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(10, account().points);
 
         // Paging on: the list had shown 20 of the category's 25 works; five from the end the viewer
@@ -348,6 +352,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(texts(popup).contains("¥6.00"));
         click(pager, popup, "btn_pay");
         assertTrue(received("/index/order/wxpay_integral", "goodsId=1"));
+        assertEquals(WECHAT_NOT_INSTALLED, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, account().points);
     }
 
