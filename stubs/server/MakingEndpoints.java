@@ -180,10 +180,12 @@ final class MakingEndpoints {
             if (tags.isEmpty()) {
                 throw new PaintServer.Failure(PaintServer.FAILED, "没有这个关键词");
             }
-            Map<String, Object> style = items(server, "styles", null, null).get(0);
+            // Midjourney's free picture (free_type 4) is of a Midjourney style and shape.
+            boolean mj = "4".equals(r.param("free_type"));
+            Map<String, Object> style = items(server, mj ? "mj_styles" : "styles", null, null).get(0);
             Map<String, Object> makeInfo = new LinkedHashMap<>();
             makeInfo.put("style_id", style.get("id"));
-            makeInfo.put("shape_type", items(server, "shapes", null, null).get(0).get("id"));
+            makeInfo.put("shape_type", items(server, mj ? "mj_shapes" : "shapes", null, null).get(0).get("id"));
             makeInfo.put("tips", "[{\"title\":\"" + tags.get(0).get("tips") + "\"}]");
             makeInfo.put("show_tips", tags.get(0).get("tips"));
             makeInfo.put("style_name", style.get("name"));
@@ -275,7 +277,8 @@ final class MakingEndpoints {
             Store.MakingTask task = store.newTask(user.id, kind);
             task.prompt = prompt;
             task.styleId = r.param("model_id");
-            for (Map<String, Object> style : items(server, "mj".equals(kind) ? "mj_styles" : "styles", "id", task.styleId)) {
+            // The gallery's making (vip) names one of its people styles.
+            for (Map<String, Object> style : items(server, "mj".equals(kind) ? "mj_styles" : "vip".equals(kind) ? "people_styles" : "styles", "id", task.styleId)) {
                 task.styleName = String.valueOf(style.get("name"));
                 task.styleImage = String.valueOf(style.get("image"));
             }

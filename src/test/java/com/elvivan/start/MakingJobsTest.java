@@ -248,6 +248,31 @@ public class MakingJobsTest extends AppTest {
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", next.getComponent().getClassName());
     }
 
+    /** The gallery's making is of its people style, whose name the making screen shows when it makes it again. */
+    @Test
+    public void galleryMakingShowsItsStyleName() throws Exception {
+        Activity main = main(true);
+        tap(main, "gallery_page");
+        settle(6);
+        View gallery = fragment((FragmentActivity) main, com.elvivan.aipaint.gallery.GalleryFragment.class).requireView();
+        Activity making = makeAndWait(main, gallery, com.elvivan.aipaint.R.id.start_make);
+        assertNotNull(recent(), Start.shown(making.getWindow().getDecorView(), making, "image_success"));
+        tap(making, "txt_reset");
+        assertEquals("国风人物", text(making, "txt_module_name"));
+    }
+
+    /** A non-member's Midjourney keyword gives its free picture, of a Midjourney style. */
+    @Test
+    public void midjourneyKeywordGivesANonMemberAFreePictureOfAMidjourneyStyle() throws Exception {
+        Activity main = main(false);
+        form(main);
+        View root = fragment((FragmentActivity) main, com.elvivan.module.common.home.midjour.fragment.MidJourFragment.class).requireView();
+        tapItem(root, com.elvivan.module.common.R.id.recycler_tags, 0);
+        Activity making = Start.open(shadowOf(main).getNextStartedActivity());
+        settle(2);
+        assertEquals("MJ 幻想", text(making, "txt_module_name"));
+    }
+
     @Test
     public void taskCancelledOnTheServerShowsTheFailure() throws Exception {
         Activity main = main(true);
