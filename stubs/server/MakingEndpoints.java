@@ -274,6 +274,13 @@ final class MakingEndpoints {
             if (prompt.isEmpty()) {
                 throw new PaintServer.Failure(PaintServer.FAILED, "提示词不能为空");
             }
+            if (user.vip == 0 && "sd".equals(kind)) {
+                // A non-member's making is a trial (has_trial): it spends one free use.
+                if (user.freeCount <= 0) {
+                    throw new PaintServer.Failure(PaintServer.FAILED, "免费次数已用完");
+                }
+                user.freeCount--;
+            }
             Store.MakingTask task = store.newTask(user.id, kind);
             task.prompt = prompt;
             task.styleId = r.param("model_id");

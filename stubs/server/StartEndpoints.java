@@ -137,6 +137,8 @@ final class StartEndpoints {
         data.put("device_no", user.device);
         data.put("nickname", user.nickname);
         data.put("is_vip", user.vip);
+        // A non-member may make while free uses are left (free_num).
+        data.put("has_trial", user.freeCount > 0 ? 1 : 0);
         data.put("integral", user.points);
         data.put("is_tourist", user.mobile.isEmpty() ? 1 : 0);
         data.put("member_type", user.memberType);

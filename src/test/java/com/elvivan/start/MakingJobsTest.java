@@ -153,6 +153,21 @@ public class MakingJobsTest extends AppTest {
         assertEquals("a red fox", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** D1: a tourist with free uses left (has_trial) starts a making, which spends one of them. */
+    @Test
+    public void touristWithFreeUsesLeftStartsAMaking() throws Exception {
+        Activity main = main(false);
+        form(main).requireView().findViewById(com.elvivan.module.common.R.id.start_make).performClick();
+        settle(4);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + recent(), next);
+        assertEquals("com.elvivan.module.common.home.activity.ArtMakingActivity", next.getComponent().getClassName());
+        Start.open(next);
+        runStartedService();
+        settle(4);
+        assertEquals(2, Start.server.store.users.get(last().userId).freeCount);
+    }
+
     @Test
     public void sensitivePromptIsRefusedAndNothingIsMade() throws Exception {
         Activity main = main(true);
