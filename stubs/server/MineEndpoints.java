@@ -5,6 +5,7 @@
 // and its contraband-word check (the catalogue's word list), the partner's team and invitation.
 package server;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -42,8 +43,13 @@ final class MineEndpoints {
         server.handle("/index/memberconfig/getMembertext", r -> operatorList(store, "vip_texts"));
         server.handle("/index/memberconfig/getMemberimg", r -> operatorList(store, "vip_images"));
         server.handle("/index/goods/getSVipPackageAndPeriodNew", r -> {
+            Store.User user = store.byToken(r.token);
+            List<Map<String, Object>> packages = new ArrayList<>();
+            for (Map<String, Object> goods : operatorList(store, "packages")) {
+                packages.add(user == null ? goods : discounted(store, user, goods));
+            }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", operatorList(store, "packages"));
+            data.put("list", packages);
             return data;
         });
         server.handle("/index/memberupgradethree/getUserCoupon", r -> {
@@ -307,11 +313,44 @@ final class MineEndpoints {
     private static Store.Order order(Store store, Request r, String list, String idParam) throws PaintServer.Failure {
         Store.User user = StartEndpoints.signedIn(store, r);
         Map<String, Object> goods = operatorItem(store, list, "id", r.param(idParam), "商品不存在");
+        // A package ordered with the user's discount code (equity_code_id) is at its discounted price.
+        Map<String, Object> offered = "packages".equals(list) ? discounted(store, user, goods) : goods;
+        if (offered.get("extended_text") instanceof Map && ((Map<?, ?>) offered.get("extended_text")).get("equity_code_id").equals(r.param("equity_code_id"))) {
+            goods = offered;
+        }
         synchronized (store) {
             Store.Order order = new Store.Order(store.orders.size() + 1, user.id, goods, r.param("type"));
             store.orders.add(order);
             return order;
         }
+    }
+
+    /**
+     * The package as the user is offered it: with the discount code the user redeemed last (a rate,
+     * 8 for 8折, or an amount off) its price is lowered, and it names the code (extended_text.equity_code_id).
+     */
+    private static Map<String, Object> discounted(Store store, Store.User user, Map<String, Object> goods) {
+        Map<String, Object> equity = null;
+        synchronized (store) {
+            for (String code : store.equityCodesUsed.getOrDefault(user.id, new ArrayList<>())) {
+                for (Map<String, Object> item : store.list("mine", "equity_codes")) {
+                    equity = code.equals(item.get("code")) && (amount(item, "discount_rate").signum() > 0 || amount(item, "discount_price").signum() > 0) ? item : equity;
+                }
+            }
+        }
+        if (equity == null) {
+            return goods;
+        }
+        BigDecimal price = amount(goods, "price");
+        price = amount(equity, "discount_rate").signum() > 0 ? price.multiply(amount(equity, "discount_rate")).divide(BigDecimal.TEN) : price.subtract(amount(equity, "discount_price"));
+        Map<String, Object> offered = new LinkedHashMap<>(goods);
+        offered.put("price", price.stripTrailingZeros().toPlainString());
+        offered.put("extended_text", Map.of("equity_code_id", String.valueOf(((Number) equity.get("id")).longValue())));
+        return offered;
+    }
+
+    private static BigDecimal amount(Map<String, Object> item, String field) {
+        return item.get(field) == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(item.get(field)));
     }
 
     private static Map<String, Object> wechatOrder(Store.Order order) {

@@ -278,7 +278,14 @@ public class MineJobsTest extends AppTest {
         redeem(equity, "VIP8ZHE");
         assertEquals("开通会员享8.0折", text(equity, "equity_desc"));
         click(equity, "equity_confirm");
-        assertEquals("VIPCenterActivity", next(equity).getClass().getSimpleName());
+        Activity vip = next(equity);
+        assertEquals("VIPCenterActivity", vip.getClass().getSimpleName());
+        // The packages are offered at 8折, and the order names the code.
+        assertTrue(HomeJobsTest.texts(vip.getWindow().getDecorView()).containsAll(List.of("23.92", "158.4", "318.4")));
+        click(vip, "btn_open_vip");
+        click(vip, "guide_keep");
+        assertTrue(paths("/index/order/wxpay").get(0).contains("equity_code_id=1"));
+        assertEquals("23.92", orders().get(0).goods.get("price"));
     }
 
     @Test
