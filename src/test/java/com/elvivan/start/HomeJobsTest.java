@@ -179,6 +179,8 @@ public class HomeJobsTest extends AppTest {
         settle(4);
     }
 
+    static final String WECHAT_NOT_INSTALLED = app.wechat.error.WxErrorCodes.INSTANCE.getErrorMessage(app.wechat.error.WxErrorCodes.ERR_NOT_INSTALLED);
+
     @Test
     public void viewerPagesOnUnlocksByPointsAndBuysPointsUnpaid() throws Exception {
         FragmentActivity main = openMain(1, 30);
@@ -205,6 +207,8 @@ public class HomeJobsTest extends AppTest {
         Map<String, Object> order = Start.server.store.pointsOrders.get(Start.server.store.pointsOrders.size() - 1);
         assertEquals(account().id, order.get("user_id"));
         assertEquals(false, order.get("paid"));
+        // WeChat Pay (the default) reaches the SDK, which finds no WeChat on this device.
+        assertEquals(WECHAT_NOT_INSTALLED, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(10, account().points);
 
         // Paging on: the list had shown 20 of the category's 25 works; five from the end the viewer
@@ -249,10 +253,35 @@ public class HomeJobsTest extends AppTest {
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(paywallPage).getNextStartedActivity().getComponent().getClassName());
         assertTrue(paywallPage.isFinishing());
 
-        // Make the same: this work was made in the gallery (from 2), so the main screen opens that tab.
+        // Make the same: this work was made in the gallery (from 2), so the main screen opens that
+        // tab, whose form takes the work's character, prompt, shape (16:9) and style.
         click(viewer, work, "btn_same_style");
         assertTrue(viewer.isFinishing());
         assertEquals("GalleryFragment", visibleTab(main));
+        settle(4);
+        View gallery = fragment(main, com.elvivan.aipaint.gallery.GalleryFragment.class).requireView();
+        assertEquals("侦探", ((TextView) gallery.findViewById(com.elvivan.aipaint.R.id.txt_name)).getText().toString());
+        assertTrue(texts(gallery).contains("cyberpunk city at night"));
+        assertEquals(2, shape(gallery, com.elvivan.aipaint.R.id.haofu_list_view));
+        assertEquals("Q版人物", ((TextView) gallery.findViewById(com.elvivan.aipaint.R.id.txt_category)).getText().toString());
+    }
+
+    /** The shape selected in a making form's shape list. */
+    static int shape(View form, int listId) {
+        return ((com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter) ((RecyclerView) form.findViewById(listId)).getAdapter()).getSelectedPosition();
+    }
+
+    /** C3: make the same of a work made on the AI-painting form fills that form with its prompt and shape (3:4). */
+    @Test
+    public void makeSameOfAPaintedWorkFillsTheAiPaintingForm() throws Exception {
+        FragmentActivity main = openMain();
+        Activity viewer = openViewer(main, 0);
+        click(viewer, page(viewer, 0), "btn_same_style");
+        assertEquals("AiPaintFatherFragment", visibleTab(main));
+        settle(4);
+        View form = fragment(main, com.elvivan.module.common.home.fragment.MakeArtFragment.class).requireView();
+        assertEquals("a girl under the starry sky", ((TextView) form.findViewById(com.elvivan.module.common.R.id.edit_prompt)).getText().toString());
+        assertEquals(1, shape(form, com.elvivan.module.common.R.id.recycler_huafu));
     }
 
     /** C3: a member shares a work: it is downloaded to the pictures folder and offered through UtilCode's FileProvider. */
@@ -323,6 +352,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(texts(popup).contains("¥6.00"));
         click(pager, popup, "btn_pay");
         assertTrue(received("/index/order/wxpay_integral", "goodsId=1"));
+        assertEquals(WECHAT_NOT_INSTALLED, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, account().points);
     }
 
