@@ -107,9 +107,9 @@ public class RxHttp {
         return asParser(newBaseBeanParser(TypeToken.getParameterized(List.class, type).getType()));
     }
 
-    // Writes the body to destPath and emits destPath.
+    // Writes the body to destPath and emits destPath on the main thread, as the other as* calls answer.
     public Observable<String> asDownload(String destPath) {
-        return asDownload(destPath, null, null);
+        return asDownload(destPath, AndroidSchedulers.mainThread(), null);
     }
 
     // As asDownload(destPath); progress (each whole percent) and the result are delivered on

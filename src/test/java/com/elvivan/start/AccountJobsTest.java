@@ -334,6 +334,15 @@ public class AccountJobsTest extends AppTest {
         assertEquals("com.elvivan.module.common.push.SchemeProcessActivity",
                 app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         assertEquals("equity_offer", intent.getData().getQueryParameter("pushExtraParam1"));
+
+        // Opened, it leads to the equity page, where a redeemed code renews the shortcuts and marks this one used.
+        Start.open(intent.setClassName(app(), "com.elvivan.module.common.push.SchemeProcessActivity"));
+        openStarted("MainActivity");
+        Activity equity = openStarted("EquityCodeCenterActivity");
+        ((EditText) view(equity, "equity_code_input")).setText("GIFT100");
+        click(equity, "open_equity");
+        assertEquals("权益已到账", ((TextView) view(equity, "equity_desc")).getText().toString());
+        assertEquals("equity_offer", received("/index/Member/shortcutsUpUserStatus").get(0).param("id"));
     }
 
     @Test
