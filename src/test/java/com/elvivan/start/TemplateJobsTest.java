@@ -2,6 +2,8 @@ package com.elvivan.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -291,8 +293,19 @@ public class TemplateJobsTest extends AppTest {
         settle(6);
         assertTrue(paths().toString(), paths().toString().contains("/index/Painting/get_header_list"));
         View myAvatars = fragment(((FragmentActivity) main).getSupportFragmentManager(), MineHeaderImageListFragment.class).requireView();
-        Start.shown(myAvatars, main, "start_create").performClick();
+        tap(myAvatars, text(myAvatars, "开始创作"));
         return follow(main);
+    }
+
+    /** A finger's tap on the middle of the view, handed to the page that holds it (scrolled into sight) as the device hands it. */
+    private static void tap(View page, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        page.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
