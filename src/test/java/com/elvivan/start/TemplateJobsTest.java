@@ -53,6 +53,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,14 +214,20 @@ public class TemplateJobsTest extends AppTest {
     public void viewerChecksPickedPhotoAndMakeStopsAtVipGate() throws Exception {
         Activity main = mainScreen();
         QuadraticImmersiveActivity viewer = openViewer(main, templateTab(main));
+        // Without a photo, make asks for one.
+        text(viewer.getWindow().getDecorView(), "开始制作").performClick();
+        assertNotNull(Start.shown(viewer.getWindow().getDecorView(), viewer, "tv_gallery"));
+        assertNull(shadowOf(viewer).getNextStartedActivity());
         pickPhoto(viewer, photo("face.png", picture()));
         assertEquals("图片验证成功", ShadowToast.getTextOfLatestToast());
         assertTrue(paths().toString().contains("/index/Paintingtemplate/image_check"));
 
-        View make = Start.shown(viewer.getWindow().getDecorView(), viewer, "btn_action");
-        make.performClick();
+        text(viewer.getWindow().getDecorView(), "开始制作").performClick();
         Intent next = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", next.getComponent().getClassName());
+        // Downloading the template is for VIP members too.
+        text(viewer.getWindow().getDecorView(), "下载").performClick();
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** An empty photo is refused by the upload, and nothing joins the strip. */
