@@ -26,7 +26,7 @@ final class AccountEndpoints {
     static void register(PaintServer server) {
         Store store = server.store;
 
-        // The web pages of AgreementActivity (baseUrl + path + "?channel=...").
+        // The web pages of AgreementActivity and the customer-service page (baseUrl + path + "?channel=...").
         for (Map<String, Object> page : store.list("account", "pages")) {
             String html = "<html><head><meta charset=\"utf-8\"><title>" + page.get("title") + "</title></head><body>"
                     + page.get("content") + "</body></html>";

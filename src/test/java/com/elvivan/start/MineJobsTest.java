@@ -364,8 +364,9 @@ public class MineJobsTest extends AppTest {
         click(main, "contact_service");
         Activity service = next(main);
         android.webkit.WebView page = (android.webkit.WebView) Start.shown(service.getWindow().getDecorView(), service, "web_view");
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Start.server.baseUrl()));
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/customerservice?channel="));
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Start.server.baseUrl() + "customerservice?channel="));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
     }
 
     @Test

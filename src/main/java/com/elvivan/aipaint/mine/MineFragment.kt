@@ -161,7 +161,7 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
             binding.exitEditMode -> exitEditMode()
             // The customer-service page is one of the server's H5 pages, as the agreements are.
             binding.contactService -> navigate("/mine/ContactServiceActivity",
-                Bundle().apply { putString("url", HttpConfig.baseUrl + "/customerservice?channel=" + HttpConfig.packageChannel) })
+                Bundle().apply { putString("url", HttpConfig.baseUrl + "customerservice?channel=" + HttpConfig.packageChannel) })
             binding.equityCodeCenter -> navigate("/mine/EquityCodeCenterActivity")
             binding.partnerRecruitment -> navigate("/mine/PartnerRecruitmentActivity")
             binding.startMemberCenter -> navigate("/mine/VIPCenterActivity", Bundle().apply { putString("orderFrom", "mine") })
