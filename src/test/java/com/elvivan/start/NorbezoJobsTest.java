@@ -119,6 +119,9 @@ public class NorbezoJobsTest extends AppTest {
         ((RecyclerView) Start.shown(root(editor), editor, "rvRatio")).getChildAt(1).performClick();
         assertEquals(1f, editor.mTemplate.getRatio(), 0f);
         Dialog resolution = ShadowDialog.getLatestDialog();
+        settle(1);
+        // 720p, the export's default, shows selected.
+        assertTrue(text(resolution.getWindow().getDecorView(), "720p").isSelected());
         resolution.findViewById(id(editor, "cut_dialog_resolution_sure")).performClick();
         for (int i = 0; i < 40 && !editor.isFinishing(); i++) {
             settle(1);
