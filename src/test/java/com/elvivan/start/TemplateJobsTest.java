@@ -2,6 +2,8 @@ package com.elvivan.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,6 +55,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,14 +216,20 @@ public class TemplateJobsTest extends AppTest {
     public void viewerChecksPickedPhotoAndMakeStopsAtVipGate() throws Exception {
         Activity main = mainScreen();
         QuadraticImmersiveActivity viewer = openViewer(main, templateTab(main));
+        // Without a photo, make asks for one.
+        text(viewer.getWindow().getDecorView(), "开始制作").performClick();
+        assertNotNull(Start.shown(viewer.getWindow().getDecorView(), viewer, "tv_gallery"));
+        assertNull(shadowOf(viewer).getNextStartedActivity());
         pickPhoto(viewer, photo("face.png", picture()));
         assertEquals("图片验证成功", ShadowToast.getTextOfLatestToast());
         assertTrue(paths().toString().contains("/index/Paintingtemplate/image_check"));
 
-        View make = Start.shown(viewer.getWindow().getDecorView(), viewer, "btn_action");
-        make.performClick();
+        text(viewer.getWindow().getDecorView(), "开始制作").performClick();
         Intent next = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", next.getComponent().getClassName());
+        // Downloading the template is for VIP members too.
+        text(viewer.getWindow().getDecorView(), "下载").performClick();
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** E2: a member's download of a template with a video fetches its clip and offers to share it. */
@@ -319,8 +328,19 @@ public class TemplateJobsTest extends AppTest {
         settle(6);
         assertTrue(paths().toString(), paths().toString().contains("/index/Painting/get_header_list"));
         View myAvatars = fragment(((FragmentActivity) main).getSupportFragmentManager(), MineHeaderImageListFragment.class).requireView();
-        Start.shown(myAvatars, main, "start_create").performClick();
+        tap(myAvatars, text(myAvatars, "开始创作"));
         return follow(main);
+    }
+
+    /** A finger's tap on the middle of the view, handed to the page that holds it (scrolled into sight) as the device hands it. */
+    private static void tap(View page, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        page.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
