@@ -4,6 +4,7 @@
 // (Store.catalogue "home"); no ad ball is set.
 package server;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -14,7 +15,7 @@ import java.util.Set;
 import static server.TemplateEndpoints.withUrls;
 
 final class HomeEndpoints {
-    private static final byte[] PLACEHOLDER = placeholder();
+    private static final byte[] PLACEHOLDER = placeholder(Color.GRAY, 8, 8);
     /** A placeholder clip: the head of an MP4 file. */
     static final byte[] CLIP = {0, 0, 0, 8, 'f', 't', 'y', 'p'};
 
@@ -39,14 +40,23 @@ final class HomeEndpoints {
                 server.handle("/" + picture, r -> new PaintServer.Raw("image/png", PLACEHOLDER));
             }
         }
+        // The banners', the shortcut tiles' and the big tabs' pictures: one plain colour each (the
+        // item's "color"), a tile's at the size the list gives; the answers give their full addresses.
+        for (String list : new String[]{"banners", "academy_banners", "shortcut_tiles", "porcelain"}) {
+            for (Map<String, Object> item : copy(store, list)) {
+                for (String field : new String[]{"image_text", "image", "thumbnail"}) {
+                    servePicture(server, item, field);
+                }
+            }
+        }
         server.handle("/index/painting_new/waterfall_cate", r -> copy(store, "categories"));
-        server.handle("/index/paintingtemplate/first_banner", r -> copy(store, "banners"));
+        server.handle("/index/paintingtemplate/first_banner", r -> withUrls(server, copy(store, "banners"), "image_text"));
         server.handle("/index/painting/porcelain_list_new", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("data", copy(store, "shortcut_tiles"));
+            data.put("data", withUrls(server, copy(store, "shortcut_tiles"), "image", "thumbnail"));
             return data;
         });
-        server.handle("/index/painting/porcelain_list", r -> copy(store, "porcelain"));
+        server.handle("/index/painting/porcelain_list", r -> withUrls(server, copy(store, "porcelain"), "image"));
         // No ad ball is set: the answer carries no data.
         server.handle("/index/index/getAdvertiesFind", r -> null);
         // One category of the waterfall ("cid"; 0 or none is every work), a page at a time.
@@ -59,7 +69,7 @@ final class HomeEndpoints {
                     banners.add(banner);
                 }
             }
-            return banners;
+            return withUrls(server, banners, "image_text");
         });
         server.handle("/index/painting/creative_academy_categroy", r -> copy(store, "academy_categories"));
         server.handle("/index/painting/creative_academy", r -> typed(page(works(server, inCategory(store, "academy_works", r.param("cid"))), r), r.param("cid")));
@@ -162,9 +172,25 @@ final class HomeEndpoints {
         return page;
     }
 
-    /** A small grey PNG. */
-    private static byte[] placeholder() {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    /** Serves the item's picture named by field, when it has one: its colour, at field_width x field_height (64 when unset). */
+    private static void servePicture(PaintServer server, Map<String, Object> item, String field) {
+        if (item.get(field) != null) {
+            byte[] png = placeholder(Color.decode((String) item.get("color")), size(item, field + "_width"), size(item, field + "_height"));
+            server.handle("/" + item.get(field), r -> new PaintServer.Raw("image/png", png));
+        }
+    }
+
+    private static int size(Map<String, Object> item, String name) {
+        return item.get(name) instanceof Number ? ((Number) item.get(name)).intValue() : 64;
+    }
+
+    /** A PNG of one colour, width x height. */
+    private static byte[] placeholder(Color colour, int width, int height) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D pen = image.createGraphics();
+        pen.setColor(colour);
+        pen.fillRect(0, 0, width, height);
+        pen.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(image, "png", out);

@@ -183,7 +183,10 @@ public class MakingJobsTest extends AppTest {
         ((EditText) root.findViewById(com.elvivan.module.common.R.id.edit_prompt)).setText("血腥 fox");
         root.findViewById(com.elvivan.module.common.R.id.start_make).performClick();
         settle(4);
-        assertTrue(Start.server.received().get(Start.server.received().size() - 1).path.endsWith("check_painting_prompt"));
+        // The home tab's pictures may still be loading: the last call that is not for a picture is the check.
+        List<Request> calls = Start.server.received();
+        calls.removeIf(call -> call.path.startsWith("/static/"));
+        assertTrue(calls.get(calls.size() - 1).path.endsWith("check_painting_prompt"));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(startedMaking());
     }
