@@ -5,18 +5,12 @@
 package server;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 final class AccountEndpoints {
 
@@ -57,7 +51,8 @@ final class AccountEndpoints {
         });
 
         for (Map<String, Object> shortcut : store.list("account", "shortcuts")) {
-            byte[] icon = icon(Color.decode((String) shortcut.get("color")));
+            // A plain icon: one square of the shortcut's colour.
+            byte[] icon = HomeEndpoints.placeholder(Color.decode((String) shortcut.get("color")), 48, 48);
             server.handle(iconPath(shortcut), r -> new PaintServer.Raw("image/png", icon));
         }
         // A used shortcut (an equity taken through it) leaves the user's list.
@@ -98,22 +93,5 @@ final class AccountEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("content", item.get("content"));
         return data;
-    }
-
-    /** A plain icon: one square of the shortcut's colour. */
-    private static byte[] icon(Color color) {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) {
-            for (int y = 0; y < 48; y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }

@@ -185,7 +185,7 @@ final class HomeEndpoints {
     }
 
     /** A PNG of one colour, width x height. */
-    private static byte[] placeholder(Color colour, int width, int height) {
+    static byte[] placeholder(Color colour, int width, int height) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D pen = image.createGraphics();
         pen.setColor(colour);

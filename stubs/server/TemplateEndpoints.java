@@ -10,18 +10,12 @@ package server;
 import com.google.gson.Gson;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 final class TemplateEndpoints {
     private static final Gson GSON = new Gson();
@@ -314,21 +308,6 @@ final class TemplateEndpoints {
 
     /** Serves at this path a plain picture whose colour comes from the path. */
     static void servePicture(PaintServer server, String path) {
-        server.handle("/" + path, r -> {
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Color colour = new Color(path.hashCode() & 0xFFFFFF);
-            for (int x = 0; x < 64; x++) {
-                for (int y = 0; y < 64; y++) {
-                    image.setRGB(x, y, colour.getRGB());
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            return new PaintServer.Raw("image/png", png.toByteArray());
-        });
+        server.handle("/" + path, r -> new PaintServer.Raw("image/png", HomeEndpoints.placeholder(new Color(path.hashCode() & 0xFFFFFF), 64, 64)));
     }
 }
