@@ -222,6 +222,11 @@ public class MakingJobsTest extends AppTest {
     /** Makes what the form holds and runs the service until the stand-in's task is done. */
     private static Activity makeAndWait(Activity main, View form, int makeButton) throws Exception {
         form.findViewById(makeButton).performClick();
+        return awaitMaking(main);
+    }
+
+    /** Opens the making screen that the form's making started, and lets the making run. */
+    private static Activity awaitMaking(Activity main) throws Exception {
         settle(4);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(recent(), next);
@@ -265,7 +270,8 @@ public class MakingJobsTest extends AppTest {
         tap(main, "gallery_page");
         settle(6);
         assertTrue(recent(), count("/index/face/peopleStyleNew") >= 1);
-        tap(main, "start_make");
+        Start.touch(Start.shown(main.getWindow().getDecorView(), main, "start_make"));
+        settle(4);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", next.getComponent().getClassName());
@@ -278,7 +284,8 @@ public class MakingJobsTest extends AppTest {
         tap(main, "gallery_page");
         settle(6);
         View gallery = fragment((FragmentActivity) main, com.elvivan.aipaint.gallery.GalleryFragment.class).requireView();
-        Activity making = makeAndWait(main, gallery, com.elvivan.aipaint.R.id.start_make);
+        Start.touch(gallery.findViewById(com.elvivan.aipaint.R.id.start_make));
+        Activity making = awaitMaking(main);
         assertNotNull(recent(), Start.shown(making.getWindow().getDecorView(), making, "image_success"));
         tap(making, "txt_reset");
         assertEquals("国风人物", text(making, "txt_module_name"));

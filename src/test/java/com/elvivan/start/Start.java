@@ -6,6 +6,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -156,12 +158,12 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         View agree = shown(root, activity, "start_app");
         if (agree != null) {
-            agree.performClick();
+            touch(agree);
             return;
         }
         View skipGuide = shown(root, activity, "skip_guide");
         if (skipGuide != null) {
-            skipGuide.performClick();
+            touch(skipGuide);
             return;
         }
         EditText mobile = (EditText) shown(root, activity, "mobile_input");
@@ -183,6 +185,21 @@ public class Start {
             }
             click(root, activity, "mobile_login");
         }
+    }
+
+    /** Taps the view as a finger does: a touch at its centre, sent to its window's root view, so a view over it takes the tap. */
+    static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View root, Activity activity, String idName) {

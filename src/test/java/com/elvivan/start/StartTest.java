@@ -31,7 +31,7 @@ public class StartTest extends AppTest {
         assertNotNull(find(root, UserAgreementXPopup.class));
         assertNull(find(root, UserRetainXPopup.class));
 
-        Start.shown(root, splash, "exit_app").performClick();
+        Start.touch(Start.shown(root, splash, "exit_app"));
         for (int i = 0; i < 4; i++) {
             Start.settle();
         }
