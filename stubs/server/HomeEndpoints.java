@@ -173,7 +173,7 @@ final class HomeEndpoints {
     }
 
     /** Serves the item's picture named by field, when it has one: its colour, at field_width x field_height (64 when unset). */
-    private static void servePicture(PaintServer server, Map<String, Object> item, String field) {
+    static void servePicture(PaintServer server, Map<String, Object> item, String field) {
         if (item.get(field) != null) {
             byte[] png = placeholder(Color.decode((String) item.get("color")), size(item, field + "_width"), size(item, field + "_height"));
             server.handle("/" + item.get(field), r -> new PaintServer.Raw("image/png", png));

@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.TemplateEndpoints.withUrls;
+
 final class MineEndpoints {
     private static final int PAGE_SIZE = 10;
 
@@ -22,8 +24,16 @@ final class MineEndpoints {
 
     static void register(PaintServer server) {
         Store store = server.store;
+        // The banner's, the VIP centre's, the courses' and the upgrade coupons' pictures: one plain
+        // colour an item (its "color"), at its catalogue size; the answers give their full addresses.
+        String[][] pictures = {{"banners", "image_text"}, {"vip_images", "image"}, {"courses", "cover_image"}, {"upgrade_coupons", "upgrade_img"}};
+        for (String[] list : pictures) {
+            for (Map<String, Object> item : operatorList(store, list[0])) {
+                HomeEndpoints.servePicture(server, item, list[1]);
+            }
+        }
 
-        server.handle("/index/memberupgradethree/myselfBanner", r -> operatorList(store, "banners"));
+        server.handle("/index/memberupgradethree/myselfBanner", r -> withUrls(server, operatorList(store, "banners"), "image_text"));
         server.handle("/index/Paintinguser/paintingUserList", r -> page(works(store, StartEndpoints.signedIn(store, r).id), r));
         server.handle("/index/memberupgrade/collectionListnew", r -> page(collections(store, StartEndpoints.signedIn(store, r).id), r));
         server.handle("/index/Paintinguser/delPainting", r -> {
@@ -41,7 +51,7 @@ final class MineEndpoints {
         });
 
         server.handle("/index/memberconfig/getMembertext", r -> operatorList(store, "vip_texts"));
-        server.handle("/index/memberconfig/getMemberimg", r -> operatorList(store, "vip_images"));
+        server.handle("/index/memberconfig/getMemberimg", r -> withUrls(server, operatorList(store, "vip_images"), "image"));
         server.handle("/index/goods/getSVipPackageAndPeriodNew", r -> {
             Store.User user = store.byToken(r.token);
             List<Map<String, Object>> packages = new ArrayList<>();
@@ -56,6 +66,7 @@ final class MineEndpoints {
             StartEndpoints.signedIn(store, r);
             Map<String, Object> coupon = operatorItem(store, "upgrade_coupons", "step", r.param("type"), "没有可用的升级券");
             Map<String, Object> data = new LinkedHashMap<>();
+            coupon = withUrls(server, List.of(coupon), "upgrade_img").get(0);
             data.put("upgrade_img", coupon.get("upgrade_img"));
             data.put("coupon", coupon);
             return data;
@@ -215,9 +226,9 @@ final class MineEndpoints {
                     courses.add(course);
                 }
             }
-            return page(courses, r);
+            return page(withUrls(server, courses, "cover_image"), r);
         });
-        server.handle("/index/course/courseDetail", r -> operatorItem(store, "courses", "id", r.param("id"), "课程不存在"));
+        server.handle("/index/course/courseDetail", r -> withUrls(server, List.of(operatorItem(store, "courses", "id", r.param("id"), "课程不存在")), "cover_image").get(0));
 
         // A package, or a course (type "course", the course detail's pay popup).
         server.handle("/index/order/wxpay", r -> wechatOrder(order(store, r, goods(r), "goodsId")));

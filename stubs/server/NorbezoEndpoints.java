@@ -1,6 +1,6 @@
 // Part of the server stand-in (package `server`): the template-video module's endpoints — the video
-// categories and templates (the operator's data, catalogue section "norbezo"; a template's files are
-// served by this stand-in at /norbezo/file), and what the user did with them (previewed, used, saved).
+// categories and templates (the operator's data, catalogue section "norbezo"; a template's cover and
+// video are served by this stand-in), and what the user did with them (previewed, used, saved).
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -16,6 +16,10 @@ final class NorbezoEndpoints {
 
     static void register(PaintServer server) {
         Store store = server.store;
+        // The covers: one plain colour a template (its "color"), at its catalogue size.
+        for (Map<String, Object> template : store.list("norbezo", "templates")) {
+            HomeEndpoints.servePicture(server, template, "iconUrl");
+        }
         server.handle("/index/Qytemplate/videocategoryList", r -> {
             synchronized (store) {
                 return new ArrayList<>(store.list("norbezo", "categories"));
@@ -30,8 +34,8 @@ final class NorbezoEndpoints {
                     if (String.valueOf(template.get("category")).equals(r.param("cid"))) {
                         Map<String, Object> copy = new LinkedHashMap<>(template);
                         for (String file : new String[]{"iconUrl", "videoUrl"}) {
-                            if (copy.get(file) instanceof String && ((String) copy.get(file)).startsWith("/")) {
-                                copy.put(file, server.baseUrl() + ((String) copy.get(file)).substring(1));
+                            if (copy.get(file) instanceof String) {
+                                copy.put(file, server.baseUrl() + ((String) copy.get(file)).replaceFirst("^/", ""));
                             }
                         }
                         templates.add(copy);
@@ -64,7 +68,7 @@ final class NorbezoEndpoints {
             }
             return null;
         });
-        // A template's cover or video: a few plain bytes of its name (nothing is rendered here).
+        // A template's video: a few plain bytes of its name (nothing is rendered here).
         server.handle("/norbezo/file", r -> new PaintServer.Raw("application/octet-stream",
                 ("norbezo:" + r.param("name")).getBytes(StandardCharsets.UTF_8)));
     }

@@ -16,6 +16,8 @@ final class StartEndpoints {
 
     static void register(PaintServer server) {
         Store store = server.store;
+        // Every account's avatar is the operator's default picture, one plain colour.
+        HomeEndpoints.servePicture(server, avatar(store), "image");
 
         server.handle("/index/login/active", r -> {
             synchronized (store) {
@@ -43,7 +45,7 @@ final class StartEndpoints {
                     user = store.newUser();
                     user.device = device.isEmpty() ? "D" + Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE) : device;
                 }
-                return user(user);
+                return user(server, user);
             }
         });
         server.handle("/index/login/oneClickLogin", r -> {
@@ -77,11 +79,11 @@ final class StartEndpoints {
                     }
                     user.mobile = mobile;
                 }
-                return user(user);
+                return user(server, user);
             }
         });
 
-        server.handle("/index/member/getMemberSpecial", r -> user(signedIn(store, r)));
+        server.handle("/index/member/getMemberSpecial", r -> user(server, signedIn(store, r)));
         server.handle("/index/member/logLoginTime", r -> {
             signedIn(store, r);
             return String.valueOf(System.currentTimeMillis() / 1000);
@@ -100,7 +102,7 @@ final class StartEndpoints {
         server.handle("/index/painting/get_user_level_info", r -> {
             // The user with the level: the making forms keep this answer as the saved user (UserInfoBean).
             Store.User user = signedIn(store, r);
-            Map<String, Object> data = user(user);
+            Map<String, Object> data = user(server, user);
             data.put("level", user.level);
             return data;
         });
@@ -129,9 +131,10 @@ final class StartEndpoints {
         return user;
     }
 
-    static Map<String, Object> user(Store.User user) {
+    static Map<String, Object> user(PaintServer server, Store.User user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", user.id);
+        data.put("avatar", server.baseUrl() + avatar(server.store).get("image"));
         data.put("token", user.token);
         data.put("mobile", user.mobile);
         data.put("device_no", user.device);
@@ -144,6 +147,12 @@ final class StartEndpoints {
         data.put("member_type", user.memberType);
         data.put("vip_end_time", user.vipEndTime);
         return data;
+    }
+
+    private static Map<String, Object> avatar(Store store) {
+        synchronized (store) {
+            return store.list("account", "avatars").get(0);
+        }
     }
 
     /** The operator's switches (Store.switches), and whether the asking user is signed in. */

@@ -133,6 +133,12 @@ public class HomeJobsTest extends AppTest {
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals("com.elvivan.module.common.home.activity.ArtImmersiveActivity", viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("startPosition", -1));
+
+        // The VIP picture beside the tabs opens the VIP centre.
+        Start.touch(main.findViewById(com.elvivan.aipaint.R.id.vip_image));
+        Intent vip = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertEquals("home", vip.getStringExtra("orderFrom"));
     }
 
     @Test

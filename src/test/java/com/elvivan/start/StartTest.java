@@ -3,6 +3,7 @@ package com.elvivan.start;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +44,15 @@ public class StartTest extends AppTest {
     public void firstLaunchShowsGuide() throws Exception {
         Activity screen = Start.runUntil(launcher(), "GuidePageActivity");
         assertEquals("GuidePageActivity", screen.getClass().getSimpleName());
+        // The first built-in page shows its picture and its title picture.
+        View root = screen.getWindow().getDecorView();
+        for (String picture : new String[]{"guide_image", "image_title"}) {
+            ImageView view = (ImageView) Start.shown(root, screen, picture);
+            for (int i = 0; i < 10 && view.getDrawable() == null; i++) {
+                Start.settle();
+            }
+            assertNotNull(picture, view.getDrawable());
+        }
     }
 
     @Test

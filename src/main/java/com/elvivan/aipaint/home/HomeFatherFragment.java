@@ -65,6 +65,7 @@ public class HomeFatherFragment extends HiltMvpFragment<FragmentHomeFatherBindin
         disableRecyclerOverscroll();
         //初始化组件
         setupTabs();
+        setOnClickListener(getBinding().vipImage);
 
 
     }

@@ -5,13 +5,11 @@ import java.io.Serializable;
 /**
  * One page of the first-run guide. A page from the server carries image URLs (main and
  * secondary image, or a video with its thumbnail, and a title image); a built-in page carries
- * drawable ids (image, titleRes and the default images). isSelected marks the page the
- * indicator shows as current.
+ * drawable ids: its image is the default main image and its title the default secondary image.
+ * isSelected marks the page the indicator shows as current.
  */
 public class GuidePageBean implements Serializable {
-    public int image;
     public String title;
-    public int titleRes;
     public String mainImage;
     public int defaultMainImage;
     public String secondaryImage;
@@ -21,11 +19,11 @@ public class GuidePageBean implements Serializable {
     public boolean isSelected;
 
     public int getImage() {
-        return image;
+        return defaultMainImage;
     }
 
     public void setImage(int image) {
-        this.image = image;
+        this.defaultMainImage = image;
     }
 
     public String getTitle() {
@@ -37,12 +35,12 @@ public class GuidePageBean implements Serializable {
     }
 
     public int getTitleRes() {
-        return titleRes;
+        return defaultSecondaryImage;
     }
 
     /** A built-in page's title image, as a drawable id. */
     public void setTitle(int titleRes) {
-        this.titleRes = titleRes;
+        this.defaultSecondaryImage = titleRes;
     }
 
     public String getMainImage() {
