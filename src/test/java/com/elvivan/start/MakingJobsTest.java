@@ -151,8 +151,9 @@ public class MakingJobsTest extends AppTest {
         tap(making, "txt_copy");
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) making.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("a red fox", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // Save opens the picture in the viewer.
-        tap(making, "txt_save");
+        // Save, touched as a finger does, opens the picture in the viewer.
+        Start.touch(Start.shown(making.getWindow().getDecorView(), making, "txt_save"));
+        settle(4);
         Activity viewer = Start.open(shadowOf(making).getNextStartedActivity());
         assertEquals("ArtImmersiveActivity", viewer.getClass().getSimpleName());
         assertTrue(!viewer.isFinishing());

@@ -358,7 +358,7 @@ public class TemplateJobsTest extends AppTest {
         settle(2);
         Intent cropIntent = shadowOf(pick).peekNextStartedActivityForResult().intent;
         Activity crop = follow(pick);
-        Start.shown(crop.getWindow().getDecorView(), crop, "txt_confirm").performClick();
+        Start.touch(Start.shown(crop.getWindow().getDecorView(), crop, "txt_confirm"));
         settle(4);
         assertTrue(ShadowToast.getTextOfLatestToast() + paths(), paths().toString().contains("/index/Paintingtemplate/upload_header_image"));
         shadowOf(pick).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());

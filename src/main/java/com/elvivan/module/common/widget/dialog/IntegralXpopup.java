@@ -59,6 +59,7 @@ public class IntegralXpopup extends BottomPopupView {
             row.setGravity(Gravity.CENTER);
             row.setMinHeight((int) (44 * getResources().getDisplayMetrics().density));
             row.setText("¥" + prices.get(i).amount);
+            row.setBackgroundResource(R.drawable.pay_select);
             row.setSelected(i == selectedIndex);
             row.setOnClickListener(v -> {
                 selectedIndex = index;
