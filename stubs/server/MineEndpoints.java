@@ -64,9 +64,8 @@ final class MineEndpoints {
         });
         server.handle("/index/memberupgradethree/getUserCoupon", r -> {
             StartEndpoints.signedIn(store, r);
-            Map<String, Object> coupon = operatorItem(store, "upgrade_coupons", "step", r.param("type"), "没有可用的升级券");
+            Map<String, Object> coupon = withUrls(server, List.of(operatorItem(store, "upgrade_coupons", "step", r.param("type"), "没有可用的升级券")), "upgrade_img").get(0);
             Map<String, Object> data = new LinkedHashMap<>();
-            coupon = withUrls(server, List.of(coupon), "upgrade_img").get(0);
             data.put("upgrade_img", coupon.get("upgrade_img"));
             data.put("coupon", coupon);
             return data;

@@ -32,16 +32,11 @@ final class NorbezoEndpoints {
             synchronized (store) {
                 for (Map<String, Object> template : store.list("norbezo", "templates")) {
                     if (String.valueOf(template.get("category")).equals(r.param("cid"))) {
-                        Map<String, Object> copy = new LinkedHashMap<>(template);
-                        for (String file : new String[]{"iconUrl", "videoUrl"}) {
-                            if (copy.get(file) instanceof String) {
-                                copy.put(file, server.baseUrl() + ((String) copy.get(file)).replaceFirst("^/", ""));
-                            }
-                        }
-                        templates.add(copy);
+                        templates.add(template);
                     }
                 }
             }
+            templates = TemplateEndpoints.withUrls(server, templates, "iconUrl", "videoUrl");
             int from = Math.min(templates.size(), (page - 1) * 10);
             int to = Math.min(templates.size(), from + 10);
             Map<String, Object> data = new LinkedHashMap<>();
