@@ -208,7 +208,8 @@ final class MakingEndpoints {
                 task = store.tasks.get(key);
             }
             if (task == null) {
-                return new PaintServer.Raw("image/png", png(64, 64, key.hashCode()));
+                // A list item's picture (?style=N, ?character=N, ...): its colour from its own address, mixed so near ids differ.
+                return new PaintServer.Raw("image/png", png(64, 64, new java.util.Random(r.params.toString().hashCode()).nextInt()));
             }
             return new PaintServer.Raw("image/png", png(task.width * task.scale, task.height * task.scale, (task.prompt + "/" + task.styleId).hashCode()));
         });

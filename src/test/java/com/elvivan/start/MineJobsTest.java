@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.aipaint.home.fragment.HomeListFragment;
 import com.elvivan.aipaint.mine.MineFragment;
 import com.elvivan.aipaint.mine.fragment.MineListFragment;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -25,11 +26,13 @@ import com.alipay.sdk.app.PayTask;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -477,6 +480,33 @@ public class MineJobsTest extends AppTest {
         click(vip, "image_close");
         click(vip, "message_cancel");
         assertTrue(vip.isFinishing());
+    }
+
+    /** Native graphics: Robolectric's legacy text layout puts any text on one line, however narrow its view. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingTheVipCentreTheViewerOpenedWithACouponOffersTheUpgradeOrder() throws Exception {
+        Activity main = main();
+        settle(12);
+        HomeListFragment feed = HomeJobsTest.fragment((FragmentActivity) main, HomeListFragment.class);
+        find(feed.requireView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity viewer = next(main);
+        // No code of the viewer calls showVipPopup; the popup's open button starts the VIP centre with isCreateCoupon.
+        Method showVipPopup = viewer.getClass().getDeclaredMethod("showVipPopup");
+        showVipPopup.setAccessible(true);
+        showVipPopup.invoke(viewer);
+        settle(2);
+        Start.touch(Start.shown(viewer.getWindow().getDecorView(), viewer, "btn_open_vip"));
+        Activity vip = next(viewer);
+        assertTrue(vip.getIntent().getBooleanExtra("isCreateCoupon", false));
+
+        click(vip, "image_close");
+        for (String idName : new String[]{"option_first", "btn_purchase"}) {
+            assertEquals(idName, 1, ((TextView) Start.shown(vip.getWindow().getDecorView(), vip, idName)).getLayout().getLineCount());
+        }
+        Start.touch(Start.shown(vip.getWindow().getDecorView(), vip, "btn_purchase"));
+        settle(4);
+        assertTrue(paths("/index/Order/wxpayupgrade").get(0).contains("upgrade=11"));
     }
 
     @Test
