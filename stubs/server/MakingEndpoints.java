@@ -7,15 +7,12 @@
 // the prompt and style, sized by the shape) that this stand-in serves itself at /making/picture.png.
 package server;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+import java.util.Random;
 
 final class MakingEndpoints {
     static final String AREA = "making";
@@ -209,7 +206,7 @@ final class MakingEndpoints {
             }
             if (task == null) {
                 // A list item's picture (?style=N, ?character=N, ...): its colour from its own address, mixed so near ids differ.
-                return new PaintServer.Raw("image/png", png(64, 64, new java.util.Random(r.params.toString().hashCode()).nextInt()));
+                return new PaintServer.Raw("image/png", png(64, 64, new Random(r.params.toString().hashCode()).nextInt()));
             }
             return new PaintServer.Raw("image/png", png(task.width * task.scale, task.height * task.scale, (task.prompt + "/" + task.styleId).hashCode()));
         });
@@ -367,42 +364,8 @@ final class MakingEndpoints {
         return data;
     }
 
-    /** A PNG of one colour (RGB from seed), width x height. */
-    static byte[] png(int width, int height, int seed) {
-        int rgb = 0x404040 | (seed & 0xBFBFBF);
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < height; y++) {
-            raw.write(0);
-            for (int x = 0; x < width; x++) {
-                raw.write(rgb >> 16 & 0xFF);
-                raw.write(rgb >> 8 & 0xFF);
-                raw.write(rgb & 0xFF);
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream packed = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (!deflater.finished()) {
-            packed.write(buffer, 0, deflater.deflate(buffer));
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
-        chunk(out, "IDAT", packed.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.writeBytes(name);
-        out.writeBytes(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    /** A PNG of one colour (RGB from seed, never dark), width x height. */
+    private static byte[] png(int width, int height, int seed) {
+        return HomeEndpoints.placeholder(new Color(0x404040 | (seed & 0xBFBFBF)), width, height);
     }
 }

@@ -486,9 +486,8 @@ public class MineJobsTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leavingTheVipCentreTheViewerOpenedWithACouponOffersTheUpgradeOrder() throws Exception {
-        Activity main = main();
-        settle(12);
-        HomeListFragment feed = HomeJobsTest.fragment((FragmentActivity) main, HomeListFragment.class);
+        FragmentActivity main = HomeJobsTest.openMain();
+        HomeListFragment feed = HomeJobsTest.fragment(main, HomeListFragment.class);
         find(feed.requireView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity viewer = next(main);
         // No code of the viewer calls showVipPopup; the popup's open button starts the VIP centre with isCreateCoupon.
