@@ -146,7 +146,7 @@ object VideoPreloadManager {
                 if (value.mPosition < position) {
                     // The 3 and 1920 * 1080 (2073600) here match the values in addPreloadTask, so
                     // a restarted task asks for the same preload as the first start.
-                    getPreloadManager().startPreload(
+                    value.mTaskId = getPreloadManager().startPreload(
                         value.mRawUrl,
                         3f,
                         (1920 * 1080).toLong(),
@@ -168,7 +168,7 @@ object VideoPreloadManager {
             } else {
                 // 如果是正方向滚动，则恢复加载当前position下面的视频
                 if (value.mPosition > position) {
-                    getPreloadManager().startPreload(
+                    value.mTaskId = getPreloadManager().startPreload(
                         value.mRawUrl,
                         3f,
                         (1920 * 1080).toLong(),
