@@ -47,7 +47,7 @@ open class AIPaintApp : BaseApplication() {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if (--started == 0) wentToBackground = true
+            if (--started == 0) wentToBackground = !activity.isChangingConfigurations
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
