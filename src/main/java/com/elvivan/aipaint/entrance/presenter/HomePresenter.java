@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
     public void getMemberSpecial() {
         RxHttp.get("/index/member/getMemberSpecial")
                 .asResponse(UserInfoBean.class)
-                .to(RxLife.to(getView().getLifecycleOwner()))
+                .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(this::onMemberSpecialLoaded, this::onMemberSpecialError);
     }
 
@@ -120,9 +120,9 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
         List<Observable<String>> downloadTask = new ArrayList<>();
         for (ShortCutInfoBean shortCutInfoBean : list) {
             String image = shortCutInfoBean.getImage_text();
-            String targetPath = StorageDirectories.getShortCutDirPath() + StorageDirectories.getFileName(image);
+            String targetPath = StorageDirectories.getShortCutDirPath() + downloadTask.size() + "_" + StorageDirectories.getFileName(image);
             // Any earlier file at the target path is removed so the download writes a fresh icon.
-            // Items whose URLs give the same file name share one path.
+            // The position prefix gives each item its own path even when file names match.
             FileUtils.delete(targetPath);
             // The destination is set here, before downloading, so addShortcuts can read it from
             // the same bean.
