@@ -51,7 +51,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
             .add("code", smsCode)
             .add("tourist_device", HttpConfig.deviceNO)
             .asResponse<UserInfoBean>()
-            .life(view.lifecycleOwner)
+            .to(RxLife.toMain(view.lifecycleOwner))
             .subscribe(::onLoginSuccess, ::onLoginError)
     }
 
@@ -64,7 +64,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asResponse<String>()
-            .life(view.lifecycleOwner)
+            .to(RxLife.toMain(view.lifecycleOwner))
             .subscribe(::onSmsSent, ::onSmsSendError)
     }
 
@@ -99,7 +99,7 @@ class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.Log
     private fun loadSwitchConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
-            .life(view.lifecycleOwner)
+            .to(RxLife.toMain(view.lifecycleOwner))
             .subscribe(::onSwitchConfigLoaded, ::onSwitchConfigError)
     }
 
