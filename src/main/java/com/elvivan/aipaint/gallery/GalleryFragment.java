@@ -241,7 +241,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
                         continue;
                     }
                     selectedStyle=styleList.get(i);
-                    styleAdapter.setSelectedPosition(i);
+                    styleAdapter.setSelectedPosition(styleAdapter.getPositionOf(selectedStyle));
                     binding.styleNameText.setText(selectedStyle.name);
                     break;
                 }
@@ -545,7 +545,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
                         continue;
                     }
                     selectedStyle=styleList.get(i);
-                    styleAdapter.setSelectedPosition(i);
+                    styleAdapter.setSelectedPosition(styleAdapter.getPositionOf(selectedStyle));
                     binding.styleNameText.setText(selectedStyle.name);
                     break;
                 }
@@ -695,7 +695,7 @@ public class GalleryFragment extends BaseFragment<FragmentGalleryBinding, MakeAr
                 break;
             case 16:
                 pendingNeedJson=(NeedJsonBean)messageEvent.getData();
-                applyPendingRecord(null);
+                applyPendingRecord(pendingRecord);
                 break;
         }
     }
