@@ -94,6 +94,8 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
 
     private Banner banner;
 
+    private SpacesItemDecoration horiTabDecoration;
+
     @Override
     protected boolean isEventBusEnabled() {
         return true;
@@ -435,10 +437,14 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
             }
         });
         horiTabAdapter.setList(allSize);
-        // A new decoration is added on every load, alongside any added before.
+        // A new decoration is added on every load, replacing the one added before.
         SpacesItemDecoration decoration = new SpacesItemDecoration(requireContext(), 0);
         decoration.setParams(me.charity.core.R.color.transparent,
                 me.charity.core.R.dimen.dp_24, me.charity.core.R.dimen.dp_12, me.charity.core.R.dimen.dp_12);
+        if (horiTabDecoration != null) {
+            ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.removeItemDecoration(horiTabDecoration);
+        }
+        horiTabDecoration = decoration;
         ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.addItemDecoration(decoration);
         ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.setAdapter(horiTabAdapter);
 
