@@ -23,7 +23,7 @@ public class HomeSmallTabAdapter extends BaseQuickAdapter<PorcelainBean, BaseVie
     protected void convert(@NonNull BaseViewHolder holder, PorcelainBean item) {
         ItemHomeSmallTabBinding binding = BaseViewHolderKt.getBinding(holder, ItemHomeSmallTabBinding::bind);
         // Without both image dimensions the layout width is left as it was.
-        if (item.getImage_height() != 0 && item.getImage_width() != 0) {
+        if (item.getImage_height() != 0 && item.getImage_width() != 0 && item.getThumbnail_height() != 0) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.thumbnailImage.getLayoutParams();
             int dp_32 = ResourceExtensionsKt.getDimensionPixelSize(binding.getRoot().getContext(), R.dimen.dp_32);
             // Width follows the thumbnail's aspect ratio from dp_32. For example, dp_32 at 96 px
