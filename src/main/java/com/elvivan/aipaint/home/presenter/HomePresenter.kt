@@ -35,7 +35,7 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.HomeView
         RxHttp.get("/index/painting/porcelain_list_new")
             .asResponse<PorcelainNewBean>()
             .life(view.getLifecycleOwner())
-            .subscribe({ view.onPorcelainLoaded(it) }, { })
+            .subscribe({ view.onPorcelainLoaded(it) }, { loadNextPage() })
     }
 
     fun loadNextPage() {
