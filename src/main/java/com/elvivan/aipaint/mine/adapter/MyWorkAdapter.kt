@@ -24,7 +24,7 @@ class MyWorkAdapter @Inject constructor() : BaseQuickAdapter<HomeRecycleViewBean
         binding.titleText.text = item.title
         binding.userNameText.text = item.user_name
         binding.checkIcon.isSelected = item.isChecked
-        binding.selectMask.visibility = if (isEditMode) View.VISIBLE else View.GONE
+        binding.selectMask.visibility = if (isEditMode && !item.isChecked) View.VISIBLE else View.GONE
         binding.editLayout.visibility = if (isEditMode) View.VISIBLE else View.GONE
     }
 
