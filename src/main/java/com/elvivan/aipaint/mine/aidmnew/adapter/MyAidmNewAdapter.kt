@@ -30,7 +30,7 @@ class MyAidmNewAdapter @Inject constructor() :
         binding.progressView.visibility = View.GONE
         if (isVideo) {
             // Only the first entry is used; a null entry leaves the cover unloaded.
-            val url = item.image_array[0] as String?
+            val url = item.image_array.getOrNull(0) as String?
             url?.let {
                 ImageLoader.with(context).load(it).into(binding.coverImage)
             }
