@@ -58,7 +58,7 @@ class AidmListPresenter @Inject constructor(): BasePresenter2<contract.AIDM2Cont
                 view.showAidmList(null)
 
             }
-            ?.subscribe()
+            ?.subscribe({}, {})
 
 
 
