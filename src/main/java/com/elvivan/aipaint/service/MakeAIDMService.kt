@@ -129,7 +129,7 @@ class MakeAIDMService : BaseTaskService() {
                         throwable
                     )
                 }
-                ?.subscribe()
+                ?.subscribe({}, {})
         }
     }
 
@@ -142,7 +142,7 @@ class MakeAIDMService : BaseTaskService() {
                     t
                 )
             }
-            ?.subscribe()
+            ?.subscribe({}, { notifyCompileDone(this, msg, 0) })
     }
 
     override fun onTick() {}
