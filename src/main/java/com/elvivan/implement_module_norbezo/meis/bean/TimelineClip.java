@@ -79,6 +79,7 @@ public class TimelineClip {
         // The copy and the original therefore share them and see each other's changes.
         clip.setSticker(getSticker());
         clip.setId(getId());
+        clip.setStartTime(getStartTime());
         clip.setEndTime(getEndTime());
         clip.setKeyframes(getKeyframes());
         clip.setTrimStart(getTrimStart());
