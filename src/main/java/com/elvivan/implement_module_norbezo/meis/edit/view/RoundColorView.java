@@ -71,6 +71,7 @@ public class RoundColorView extends View {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomRoundColorView);
             color = typedArray.getColor(R.styleable.CustomRoundColorView_color, 0);
+            typedArray.recycle();
         }
         init(context);
     }
