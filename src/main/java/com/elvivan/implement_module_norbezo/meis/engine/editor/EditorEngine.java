@@ -79,10 +79,13 @@ public class EditorEngine {
      * gets the written file, or null when the export was cancelled or wrote nothing.
      */
     public void export(String outputPath, int height, Consumer<String> onEnd) {
-        compileVideo(outputPath, height, new Hashtable<>(), null, (timeline, isCanceled) -> {
+        if (!compileVideo(outputPath, height, new Hashtable<>(), null, (timeline, isCanceled) -> {
             release();
             onEnd.accept(!isCanceled && new File(outputPath).exists() ? outputPath : null);
-        });
+        })) {
+            release();
+            onEnd.accept(null);
+        }
     }
 
     /**
