@@ -49,6 +49,9 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioHolder>
             @Override
             public void onClick(View v) {
                 int index = holder.getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedRatio = items.get(index).getCount();
                 notifyDataSetChanged();
                 if (clickListener != null) {
