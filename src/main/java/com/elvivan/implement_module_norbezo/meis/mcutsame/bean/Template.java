@@ -95,8 +95,7 @@ public class Template implements Parcelable, Comparable<Template> {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in Template(Parcel) exactly, because fields
-        // are read back by position. The timestamp is not written, so a template rebuilt from a
-        // parcel has timestamp 0.
+        // are read back by position.
         dest.writeFloat(this.ratio);
         dest.writeString(this.title);
         dest.writeString(this.previewUrl);
@@ -107,6 +106,7 @@ public class Template implements Parcelable, Comparable<Template> {
         dest.writeString(this.sourcePath);
         dest.writeString(this.summary);
         dest.writeLong(this.size);
+        dest.writeLong(this.timestamp);
         dest.writeInt(this.clipCount);
         dest.writeInt(this.width);
         dest.writeInt(this.height);
@@ -132,6 +132,7 @@ public class Template implements Parcelable, Comparable<Template> {
         this.sourcePath = in.readString();
         this.summary = in.readString();
         this.size = in.readLong();
+        this.timestamp = in.readLong();
         this.clipCount = in.readInt();
         this.width = in.readInt();
         this.height = in.readInt();
@@ -184,7 +185,7 @@ public class Template implements Parcelable, Comparable<Template> {
     @Override
     public int compareTo(Template o) {
         // Sorts in descending timestamp order, so later timestamps come first.
-        return (int) (o.getTimestamp() - getTimestamp());
+        return Long.compare(o.getTimestamp(), getTimestamp());
     }
 
     public void setTimestamp(long timestamp) {
