@@ -58,7 +58,7 @@ public class TemplateClip implements Parcelable, Comparable<TemplateClip> {
     public int compareTo(TemplateClip o) {
         // Clips are ordered by start time ascending. Clips that share a start time are ordered by
         // opacity ascending.
-        int v = (int) (this.getStartTime() - o.getStartTime());
+        int v = Long.compare(this.getStartTime(), o.getStartTime());
         if (v == 0) {
             return this.getOpacity() - o.getOpacity();
         } else
