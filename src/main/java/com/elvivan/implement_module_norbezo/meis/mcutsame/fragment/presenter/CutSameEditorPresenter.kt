@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_norbezo.meis.mcutsame.fragment.presenter
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import contract.CutSameEditorContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
@@ -16,7 +16,7 @@ class CutSameEditorPresenter @Inject constructor() : BasePresenter2<CutSameEdito
         RxHttp.postForm("/index/Qytemplate/reportedIsSave")
             .add("video_url", videoUrl)
             .asString()
-            .life(getProxyView().getLifecycleOwner())
+            .lifeOnMain(getProxyView().getLifecycleOwner())
             .subscribe({ getProxyView().onSaveReported() }, { getProxyView().showError(getErrorMsg(it)) })
     }
 }
