@@ -255,8 +255,8 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
     }
 
     /**
-     * The click action depends on notifyType. Each branch checks that its bean is present before
-     * it navigates.
+     * The click action depends on notifyType. Each branch checks that the bean its route needs is
+     * present before it navigates.
      */
     public void dispatchMakeResult(boolean isSuccess) {
         if (notifyType == 4) { //数字人预览
@@ -265,7 +265,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
             AdSwitchChecker.setAidmResultSource(4);
             // Type 4 also needs a non-empty audio path. The success route passes the video and
             // audio paths to the preview screen.
-            if (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path())) {
+            if (isSuccess && (aidmBean == null || TextUtils.isEmpty(aidmBean.getAudio_path()))) {
                 ToastUtils.show("数据异常");
                 return;
             }
@@ -279,7 +279,7 @@ public class BaseNotifyBindingActivity<VB extends ViewBinding> extends BaseBindi
             }
 
         } else if (notifyType == 1) {//首页
-            if(homeRecycleBean == null){
+            if(isSuccess && homeRecycleBean == null){
                 ToastUtils.show("数据异常");
                 return;
             }
