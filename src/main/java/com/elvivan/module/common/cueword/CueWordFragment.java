@@ -192,9 +192,9 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
     public void toggleTip(TipsNewBean newTip) {
         if (!selectedTips.contains(newTip)) {
             // The joined text of all selected tips is capped at 500 characters. For example, 490
-            // already selected plus "(abc)" gives 495 and is accepted, while a 12-character
+            // already selected plus the comma and "(abc)" gives 496 and is accepted, while a 12-character
             // decorated title would be refused.
-            if (getSelectedText().length() + decorateTitle(newTip).length() > 500){
+            if (getSelectedText().length() + (selectedTips.isEmpty() ? 0 : 1) + decorateTitle(newTip).length() > 500){
                 ToastUtils.showShort("已超过最大限制");
                 return;
             }
@@ -266,15 +266,20 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
     }
 
     public void updateWeight(TipsNewBean tipsBean, boolean isReduce, int position) {
+        boolean added = false;
         if (!selectedTips.contains(tipsBean)) {
             if (getSelectedText().length() + decorateTitle(tipsBean).length() > 500){
                 ToastUtils.showShort("已超过最大限制");
                 return;
             }
             selectedTips.add(tipsBean);
+            added = true;
         }
         // A weight step adds one bracket on each side of the title.
-        if (getSelectedText().length() + decorateTitle(tipsBean).length() + 2 > 500){
+        if (getSelectedText().length() + 2 > 500){
+            if (added) {
+                selectedTips.remove(tipsBean);
+            }
             ToastUtils.showShort("已超过最大限制");
             return;
         }
@@ -297,6 +302,8 @@ public class CueWordFragment extends CueWordHiltBaseFragment<FragmentCuewordBind
         if (tipsChangeListener != null) {
             tipsChangeListener.onTipsChanged((ArrayList<TipsNewBean>) selectedTips);
         }
+        categoryAdapter.refreshSelected(selectedTips);
+        binding.emptyView.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
 
     }
 
