@@ -227,12 +227,14 @@ public class CueWordMJFragment extends CueWordMJHiltBaseFragment<FragmentCueword
                 ToastUtils.showShort("已超过最大限制");
                 return;
             }
-            selectedTips.add(tip);
         }
         // Leaves 2 extra characters of headroom before the weight changes.
         if(getSelectedTipsText().length()+formatTipLabel(tip).length()+2 > 500){
             ToastUtils.showShort("已超过最大限制");
             return;
+        }
+        if(!selectedTips.contains(tip)){
+            selectedTips.add(tip);
         }
         if(isminus){
             // The weight is not clamped here. Values outside -5..5 are stored, but formatTipLabel
@@ -249,6 +251,8 @@ public class CueWordMJFragment extends CueWordMJHiltBaseFragment<FragmentCueword
         if(tipsChangeListener!=null){
             tipsChangeListener.onTipsChanged((ArrayList<TipsNewBean>) selectedTips);
         }
+        categoryAdapter.setSelectedTips(selectedTips);
+        binding.layoutEmpty.setVisibility(selectedTips.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     // 权重在 -5..5（非0）时追加“::权重”后缀
