@@ -451,13 +451,13 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 // index 6 already triggers the later side.
                 if (isScrollingBack && position <= preloadOffset) {
                     HomeRecycleViewBean firstItem = adapter.getItemOrNull(0);
-                    if (firstItem != null) {
+                    if (firstItem != null && nextLoadState != LOAD_STATE_LOADING) {
                         loadDirection = 2;
                         requestPrevPage(firstItem);
                     }
                 } else if (position >= adapter.getData().size() - preloadOffset) {
                     HomeRecycleViewBean lastItem = adapter.getItemOrNull(adapter.getData().size() - 1);
-                    if (lastItem != null) {
+                    if (lastItem != null && prevLoadState != LOAD_STATE_LOADING) {
                         loadDirection = 3;
                         requestNextPage(lastItem);
                     }
