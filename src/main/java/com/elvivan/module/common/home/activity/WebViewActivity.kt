@@ -85,7 +85,7 @@ class WebViewActivity :
     private fun setupWebView() {
         val mWebView = this.mBinding.webView
         mWebView.loadUrl(
-            "${mWebUrl}?token=${HttpConfig.userToken}&id=${mDiversionADId}&timestamp=${System.currentTimeMillis()}")
+            "${mWebUrl}${if (mWebUrl?.contains("?") == true) "&" else "?"}token=${HttpConfig.userToken}&id=${mDiversionADId}&timestamp=${System.currentTimeMillis()}")
         mWebView.setWebChromeClient(object : WebChromeClient() {
             public override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 val webProgress = this@WebViewActivity.mBinding.progressBar
