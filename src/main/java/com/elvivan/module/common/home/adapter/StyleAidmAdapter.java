@@ -85,7 +85,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
      * refreshed first, then the new one.
      */
     public void setSelectedPosition(int position) {
-        selectedId = getItem(position).getId();
+        selectedId = position == -1 ? -1 : getItem(position).getId();
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECT);
         if(position != -1){
             notifyItemChanged(position, PAYLOAD_SELECT);
