@@ -397,8 +397,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         if (styleMorePopup == null) {
             styleMorePopup = new StyleMoreXPopup(getHostContext());
             styleMorePopup.setListener(selectBean -> {
-                selectedStyle = selectBean;
-                LogUtils.d("这有个bug","55555");
+                applyStyle(selectBean);
                 binding.txtStyleName.setText(selectedStyle.name);
             });
 
@@ -649,7 +648,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
         }else {
             requestBean.show_tips =text;//组好的提示词
             // 默认提示词整体替换为占位符
-            text =text.replace(defaultTips.getTitle(), ",OoO,");
+            if (defaultTips != null) {
+                text =text.replace(defaultTips.getTitle(), ",OoO,");
+            }
             // 按逗号分割
             String[] tipArray = text.split("，|,");
             if (selectedTips.size()==0) {
@@ -837,6 +838,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     public void showTips(List<TipsBean> tipList) {
         if (tipList==null||tipList.size()==0) {
+            binding.changeKeysImage.clearAnimation();
             return;
         }
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -1332,6 +1334,9 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
     @Override
     public void showControlNets(List<ControlNetBean> controlnetList) {
         controlNetList.addAll(controlnetList);
+        if (controlNetList.size()==0) {
+            return;
+        }
         showControlNetPopup();
     }
 
@@ -1549,6 +1554,7 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
 
     private void setupStyleTabs(List<MjStyleBean> categories) {
         pagerAdapter =new InnerPagerState2Adapter(this);
+        styleFragments.clear();
         ArrayList<Object> tabs =new ArrayList<>();
         for (int i = 0; i < categories.size(); i++) {
             MjStyleBean category = categories.get(i);
@@ -1791,6 +1797,8 @@ public class MakeArtFragment extends Hilt_MakeArtFragment<FragmentMakeArtBinding
                 binding.changeKeysImage.clearAnimation();
 
             }, 1000);
+        } else {
+            binding.changeKeysImage.clearAnimation();
         }
 
 
