@@ -66,8 +66,8 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
     }
 
     override fun getHaoFuList() {
-        // retry() with no count resubscribes after every error, without limit.
-        RxHttp.postForm("/index/painting_new/image_shape_mj_list").asResponseList(HaoFuBean::class.java).retry()
+        // retry(3) resubscribes up to three times after an error, then the error handler runs.
+        RxHttp.postForm("/index/painting_new/image_shape_mj_list").asResponseList(HaoFuBean::class.java).retry(3)
             .to(RxLife.toMain(view.getLifecycleOwner())).subscribe({ list ->
                 view.onHaoFuList(list)
             }) {throwable ->
@@ -76,13 +76,13 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
     }
 
     override fun getMjStyleCategory() {
-        // doOnSubscribe and doFinally sit above retry(), so each attempt shows the loading and
+        // doOnSubscribe and doFinally sit above retry(3), so each attempt shows the loading and
         // then clears it on success, error or dispose.
         RxHttp.postForm("/index/painting/get_mj_style_category").asResponseList(MjStyleBean::class.java).doOnSubscribe {
             proxyView.showLoading("")}.observeOn(
             AndroidSchedulers.mainThread()).doFinally {
             proxyView.hideLoading()
-        }.retry().life(proxyView.getLifecycleOwner()).subscribe({ list ->
+        }.retry(3).life(proxyView.getLifecycleOwner()).subscribe({ list ->
             proxyView.onMjStyleCategory(list)
         }) {throwable ->
             proxyView.onMjStyleCategory(null)
@@ -103,12 +103,14 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
 
     override fun getUserLevelInfo() {
         RxHttp.postForm("/index/painting/get_user_level_info")
-            .asResponse(UserLevelInfo::class.java).retry().to(RxLife.toMain(view.getLifecycleOwner()))
-            .subscribe {
+            .asResponse(UserLevelInfo::class.java).retry(3).to(RxLife.toMain(view.getLifecycleOwner()))
+            .subscribe({
                 // Level info is stored before the view is told, so the view reads the new value.
                 // it!! throws if the parsed result is null.
                 AdSwitchChecker.setUserLevelInfo(it!!)
                 view.onUserLevelInfoUpdated()
+            }) { throwable ->
+                view.showError(throwable.getErrorMsg())
             }
     }
 
