@@ -13,7 +13,7 @@ class MidjourneyStylePresenter @Inject constructor() : BasePresenter2<Midjourney
         val observable = RxHttp.postForm("/index/painting/get_mj_style_model")
             .add("cid", cid)
             .asResponseList(StyleBean::class.java)
-            .retry()
+            .retry(3)
         observable.life(proxyView.getLifecycleOwner())
             .subscribe({
                 (proxyView as MidjourneyStyleContract.View).showStyles(it)
