@@ -207,7 +207,7 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
     }
 
     private fun drawPoster(artBitmap: Bitmap, qrBitmap: Bitmap, waterBitmap: Bitmap) {
-        val artMutableBitmap = Bitmap.createBitmap(artBitmap)
+        val artMutableBitmap = artBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val artHeight = artMutableBitmap.height
         val artWidth = artMutableBitmap.width
 
