@@ -33,7 +33,7 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(),
             .add("error_code", code)
             .add("error_data", data)
             .asString()
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun handleInfoSuccess(bean: FreeNumberBean?) {
@@ -61,7 +61,7 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(),
             .asResponseBasePagingBean(HomeRecycleViewBean::class.java)
             .retry()
 
-        observable.life(view.getLifecycleOwner())
+        observable.to(RxLife.toMain(view.getLifecycleOwner()))
             .subscribe { handleListLoaded(state, it) }
     }
 
