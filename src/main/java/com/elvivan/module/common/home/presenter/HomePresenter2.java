@@ -153,7 +153,7 @@ public class HomePresenter2 extends BasePresenter2<ArtImmersiveContract.IView> i
      * bottom-left, then the watermark at bottom-right.
      */
     private void composePoster(Bitmap artworkBitmap, Bitmap qrBitmap, Bitmap watermarkBitmap) {
-        Bitmap copy = Bitmap.createBitmap(artworkBitmap);
+        Bitmap copy = artworkBitmap.copy(Bitmap.Config.ARGB_8888, true);
         int height = copy.getHeight();
         int width = copy.getWidth();
         Canvas canvas = new Canvas(copy);
@@ -349,7 +349,8 @@ public class HomePresenter2 extends BasePresenter2<ArtImmersiveContract.IView> i
     public void loadMemberInfo() {
         RxHttp.get("/index/member/getMemberSpecial")
                 .asResponse(UserInfoBean.class).to(RxLife.toMain(getView().getLifecycleProvider()))
-                .subscribe(bean -> onMemberInfoLoaded(bean));
+                .subscribe(bean -> onMemberInfoLoaded(bean), throwable -> {
+                });
     }
 
         /**
