@@ -12,7 +12,7 @@ class PaintingModelsPresenter @Inject constructor() : BasePresenter2<PaintingMod
         val observable = RxHttp.postForm("/index/painting_new/getPaintingModels")
             .add("cid", cid)
             .asResponseList(StyleBean::class.java)
-            .retry()
+            .retry(3)
         observable.life(proxyView.getLifecycleOwner())
             .subscribe({ data ->
                 (proxyView as PaintingModelsContract.View).showModels(data)
