@@ -48,8 +48,8 @@ public class MagicListFatherFragment
         pagerAdapter = new InnerPagerState2Adapter(this);
         pagerAdapter.setFragments(fragments);
         getBinding().viewPager.setAdapter(pagerAdapter);
-        // The offscreen limit equals the page count, so every category page stays within it.
-        getBinding().viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
+        // The offscreen limit equals the page count (at least one), so every category page stays within it.
+        getBinding().viewPager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getItemCount()));
         getBinding().tabLayout.setViewPager(getBinding().viewPager, tabList);
         refreshSelection();
     }
