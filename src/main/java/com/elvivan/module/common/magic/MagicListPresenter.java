@@ -22,11 +22,11 @@ public class MagicListPresenter extends BasePresenter2<MagicListContract.MagicLi
 
     @Override
     public void loadCategories(int pid) {
-        // retry() with no count resubscribes after every error.
+        // retry(3) resubscribes up to three times, then the error reaches the handler.
         RxHttp.postForm("/index/painting_new/lora_category_list")
                 .add("pid", pid)
                 .asResponseList(LoraCategoryBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
                 .subscribe(categories -> {
                     getView().onCategoriesLoaded(categories);
