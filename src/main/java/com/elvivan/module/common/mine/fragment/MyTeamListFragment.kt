@@ -183,7 +183,7 @@ class MyTeamListFragment :
         // Acts only when the adapter holds no rows, so an empty later page leaves the rows already
         // loaded in place.
         if (mMyTeamListAdapter.data.isEmpty()) {
-            binding.smartRefreshLayout.autoRefresh()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
