@@ -60,7 +60,7 @@ class EquityExchangePresenter @Inject constructor() :
         RxHttp.postForm("/index/Member/shortcutsUpUserStatus")
             .add("id", shortCutId)
             .asResponse<String>()
-            .subscribe()
+            .subscribe({ }, { })
     }
 
 
