@@ -101,6 +101,7 @@ constructor() : BasePresenter2<FeedbackContract.View>(), FeedbackContract.Presen
                 // is posted.
                 override fun onFailed(message: String) {
                     ThreadUtils.runOnUiThread {
+                        view.hideLoading()
                         view.showToast("截图上传失败，请稍后再试")
                     }
                 }
