@@ -137,12 +137,12 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     override fun loadUserLevelInfo() {
         RxHttp.postForm("/index/painting/get_user_level_info")
             .asResponse(UserLevelInfo::class.java)
-            .retry()
+            .retry(3)
             .to(RxLife.toMain(view.lifecycleProvider))
-            .subscribe { userLevelInfo ->
+            .subscribe({ userLevelInfo ->
                 AdSwitchChecker.saveUserLevel(userLevelInfo!!)
                 proxyView.showUserLevel()
-            }
+            }, { })
     }
 
     override fun payWithAlipay(goodsId: Long, equityCodeId: Long?, type: String) {
