@@ -52,12 +52,16 @@ constructor() : BasePresenter2<PartnerContract.View>(), PartnerContract.Presente
             })
     }
 
-    // Unlike the other calls, this one shows no loading state and gives only a success handler.
+    // Unlike the other calls, this one shows no loading state.
     override fun loadSpecialMember() {
         RxHttp.get("/index/member/getMemberSpecial")
             .asParser(BaseBeanParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(view.getLifeScope())
-            .subscribe { view.onUserInfoLoaded(it) }
+            .subscribe({
+                view.onUserInfoLoaded(it)
+            }, {
+                this.view.showToast(getErrorMsg(it))
+            })
     }
 
     override fun withdraw() {
