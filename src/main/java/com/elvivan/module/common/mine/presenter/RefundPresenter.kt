@@ -57,18 +57,18 @@ class RefundPresenter @Inject constructor() : BasePresenter2<RefundContract.View
         val vipStartTime = AdSwitchChecker.getVipStartTime()
         val versionName = AppUtils.getAppVersionName()
         val channel = AdSwitchChecker.getChannel()
-        // Only the refund reason, order number and mobile pass through escapeJson. All other
-        // values are inserted unescaped.
+        // The profile values, refund reason, order number and mobile pass through escapeJson. The
+        // remaining values are inserted unescaped.
         return "[" +
-                "{\"key\":\"real_name\", \"value\":\"$realName\"}," +
-                "{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"$mobilePhone\"}," +
-                "{\"key\":\"avatar\", \"value\": \"$avatar\"}," +
-                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"$appName\", \"isCustomField\":true}," +
-                "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"$userId\", \"isCustomField\":true}," +
-                "{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"$registerTime\", \"isCustomField\":true}," +
-                "{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"$vipStartTime\", \"isCustomField\":true}," +
-                "{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"$versionName\", \"isCustomField\":true}," +
-                "{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"$channel\", \"isCustomField\":true}," +
+                "{\"key\":\"real_name\", \"value\":\"${escapeJson(realName.toString())}\"}," +
+                "{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"${escapeJson(mobilePhone.toString())}\"}," +
+                "{\"key\":\"avatar\", \"value\": \"${escapeJson(avatar.toString())}\"}," +
+                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"${escapeJson(appName.toString())}\", \"isCustomField\":true}," +
+                "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${escapeJson(userId.toString())}\", \"isCustomField\":true}," +
+                "{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"${escapeJson(registerTime.toString())}\", \"isCustomField\":true}," +
+                "{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"${escapeJson(vipStartTime.toString())}\", \"isCustomField\":true}," +
+                "{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${escapeJson(versionName.toString())}\", \"isCustomField\":true}," +
+                "{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"${escapeJson(channel.toString())}\", \"isCustomField\":true}," +
                 "{\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"${escapeJson(mRefundReason)}\", \"isCustomField\":true}," +
                 "{\"key\":\"支付宝订单号\", \"label\":\"支付宝订单号\", \"value\":\"${escapeJson(mOrderNo)}\", \"isCustomField\":true}," +
                 "{\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"${escapeJson(mMobile)}\", \"isCustomField\":true}," +
