@@ -35,7 +35,8 @@ class CameraResultListener implements OnResultCallbackListener<LocalMedia> {
             final LocalMedia photo = result.get(0);
             String path = photo.getAvailablePath();
             if (PictureMimeType.isContent(path)) {
-                path = UriUtils.uri2File(Uri.parse(path)).getAbsolutePath();
+                final File file = UriUtils.uri2File(Uri.parse(path));
+                path = file != null ? file.getAbsolutePath() : null;
             }
             if (FileUtils.isFileExists(path)) {
                 final String compressFile = PathResolver.resolve(activity, path);
