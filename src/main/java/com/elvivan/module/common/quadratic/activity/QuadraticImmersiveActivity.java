@@ -73,6 +73,7 @@ public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBa
     private QuadraticImmersiveAdapter adapter;
     private MakeHeaderSelectedPhotoXPopup photoSelectPopup;
     private VideoView videoView;
+    private final Handler hintHandler = new Handler(Looper.getMainLooper());
 
     /**
      * This starts at 0, so onPageSelected(0) returns early; that is why initView plays index 0
@@ -194,6 +195,7 @@ public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hintHandler.removeCallbacksAndMessages(null);
         if (videoView != null) {
             videoView.release();
         }
@@ -290,13 +292,11 @@ public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBa
                 if (scrollingBackward && position <= preloadThreshold) {
                     QuadraticListBean lastItem = adapter.getItemOrNull(0);
                     if (lastItem != null) {
-                        loadType = 2;
                         loadPreviousPage(lastItem);
                     }
                 } else if (position >= (adapter.getData().size() - preloadThreshold)) {
                     QuadraticListBean lastItem = adapter.getItemOrNull(adapter.getData().size() - 1);
                     if (lastItem != null) {
-                        loadType = 3;
                         loadNextPage(lastItem);
                     }
                 }
@@ -334,6 +334,7 @@ public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBa
         // Starts only when the top edge can load and the bottom edge is not already fetching.
         if (prevLoadState == STATE_LOAD_MORE_TOP && nextLoadState != STATE_LOADING) {
             prevLoadState = STATE_LOADING;
+            loadType = 2;
             loadMoreData(item);
         }
     }
@@ -341,6 +342,7 @@ public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBa
     private void loadNextPage(QuadraticListBean item) {
         if (nextLoadState == STATE_LOAD_MORE_BOTTOM && prevLoadState != STATE_LOADING) {
             nextLoadState = STATE_LOADING;
+            loadType = 3;
             loadMoreData(item);
         }
     }
@@ -359,7 +361,7 @@ public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBa
         if (AdSwitchChecker.shouldShowWindowPopup()) {
             return;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        hintHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showScrollHint();
