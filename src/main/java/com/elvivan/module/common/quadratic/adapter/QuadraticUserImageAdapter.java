@@ -114,8 +114,15 @@ public class QuadraticUserImageAdapter extends BaseQuickAdapter<QuadraticImageBe
         // it.
         StorageDirectories.deleteFaceFile((File) getItem(position).image);
         removeAt(position);
-        // Selection falls back to the first user image, or to 0 when none is left. Example: size
-        // 3, remove one, size 2, select 1. Item 0 is not flagged selected by this.
+        if (position != selectedPosition) {
+            if (position < selectedPosition) {
+                selectedPosition--;
+            }
+            return;
+        }
+        // When the selected item is removed, selection falls back to the first user image, or to
+        // 0 when none is left. Example: size 3, remove one, size 2, select 1. Item 0 is not
+        // flagged selected by this.
         selectedPosition = getData().size() > 1 ? 1 : 0;
         if (selectedPosition != 0) {
             ((QuadraticImageBean) getItem(selectedPosition)).isSelected = true;
