@@ -67,11 +67,11 @@ public class QuadraticShopPresenter extends BasePresenter2<ShopContract.View> im
      */
     @Override
     public void loadMemberInfo() {
-        // Only a success handler is given, so errors here never reach the view.
+        // Errors are consumed here and never reach the view.
         RxHttp.get("/index/member/getMemberSpecial")
                 .asResponse(UserInfoBean.class)
                 .to(RxLife.toMain(getView().getLifecycleProvider()))
-                .subscribe(this::onMemberLoaded);
+                .subscribe(this::onMemberLoaded, throwable -> { });
     }
 
     private void onMemberLoaded(UserInfoBean userBean) throws Throwable {
