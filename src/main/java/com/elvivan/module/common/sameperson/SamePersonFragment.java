@@ -171,6 +171,7 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
             }
             int position = findIndex(currentBean);
             if (position != -1) binding.viewPager.setCurrentItem(position, true);
+            selectedInMore = null;
         }
 
 
@@ -258,6 +259,14 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         if (pagerAdapter != null) {
             LogUtils.d("看看这里的东西", "=====");
             pagerAdapter.setCurrentHotPerson(currentHotPerson);
+            if (binding.maskView.getVisibility() == View.VISIBLE) {
+                int moreIndex = (int) binding.maskView.getTag();
+                SamePersonBean moreItem = gridAdapter.getItem(moreIndex);
+                moreItem.setResId(R.mipmap.icon_same_more);
+                moreItem.setTitle("更多");
+                gridAdapter.notifyItemChanged(moreIndex, "more");
+                gridAdapter.notifyItemRangeChanged(0, gridAdapter.getItemCount(), "hide");
+            }
             currentBean = gridAdapter.getItem(0);
             gridAdapter.setSelected(currentBean);
             binding.maskView.setVisibility(View.INVISIBLE);
