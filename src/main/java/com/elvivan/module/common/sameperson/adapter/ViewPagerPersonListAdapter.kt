@@ -22,7 +22,7 @@ class ViewPagerPersonListAdapter(fragment: Fragment) : FragmentStateAdapter(frag
 
     fun setPersonList(personList: List<SamePersonBean>?) {
         mPersonList = personList ?: emptyList()
-        mFragments.clear()
+        mFragments.keys.retainAll(mPersonList.map { it.id.toInt() }.toSet())
         notifyDataSetChanged()
     }
 
@@ -37,12 +37,16 @@ class ViewPagerPersonListAdapter(fragment: Fragment) : FragmentStateAdapter(frag
 
     override fun getItemCount(): Int = mPersonList.size
 
+    override fun getItemId(position: Int): Long = mPersonList[position].id
+
+    override fun containsItem(itemId: Long): Boolean = mPersonList.any { it.id == itemId }
+
     override fun createFragment(position: Int): Fragment {
         val fragment = PersonListFragment()
         fragment.setCategoryId(mPersonList[position].id.toInt())
         fragment.setCurrentHotPerson(mCurrentHotPerson)
         fragment.setOnHotPersonSelectListener(mListener)
-        mFragments[position] = fragment
+        mFragments[mPersonList[position].id.toInt()] = fragment
         return fragment
     }
 }
