@@ -351,6 +351,7 @@ public class MakeArtService extends BaseTaskService {
             return;
         }
 
+        AdSwitchChecker.setTickCount(0);
         AdSwitchChecker.setMakeStatus(2);
 
         data.from = 1;
@@ -530,7 +531,7 @@ public class MakeArtService extends BaseTaskService {
                 .add("task_id", taskId)
                 .asString()
                 .to(RxLife.toMain(this))
-                .subscribe();
+                .subscribe(s -> { }, Throwable::printStackTrace);
     }
 
     @Override
