@@ -25,8 +25,9 @@ object AccountHelper {
     @JvmStatic
     fun createShortcutInfo(context: Context, bean: ShortCutInfoBean): ShortcutInfo {
         val path = bean.imageDesPath
-        val icon = if (!path.isNullOrEmpty() && File(path).isFile) {
-            Icon.createWithBitmap(BitmapFactory.decodeFile(path))
+        val bitmap = if (!path.isNullOrEmpty() && File(path).isFile) BitmapFactory.decodeFile(path) else null
+        val icon = if (bitmap != null) {
+            Icon.createWithBitmap(bitmap)
         } else {
             Icon.createWithResource(context, context.applicationInfo.icon)
         }
