@@ -98,7 +98,7 @@ class ImageDownloader(private var context: Context) {
             val observable = RxHttp
                 .get(item)
                 .asDownload(filePath)
-                .retry()
+                .retry(3)
             observables.add(observable)
         }
 
@@ -107,7 +107,7 @@ class ImageDownloader(private var context: Context) {
             .subscribe({
 
             },{
-
+                this.callback?.onFailed(fileDir!!)
             },{
                 LogUtils.d("DownloadImagesUtils", "图片全部下载成功")
                 this.callback?.onSuccess(fileDir!!)
