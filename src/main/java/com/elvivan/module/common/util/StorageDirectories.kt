@@ -264,10 +264,10 @@ object StorageDirectories {
 
     @JvmStatic
     fun getFileName(url: String): String? {
-        // This keeps everything after the first "/". With no "/", indexOf gives -1, so the whole
-        // string is returned. Example: "a/b/c.mp4" gives "b/c.mp4".
+        // This keeps everything after the last "/". With no "/", lastIndexOf gives -1, so the whole
+        // string is returned. Example: "a/b/c.mp4" gives "c.mp4".
         return if (url.isEmpty()) null else url.substring(
-            url.indexOf("/") + 1
+            url.lastIndexOf("/") + 1
         )
     }
 
