@@ -6,12 +6,16 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.WeakHashMap;
+
 /**
  * Opens and closes a panel by animating its height.
  */
 public class ViewHeightAnimator {
 
     private static final long DURATION = 300;
+
+    private static final WeakHashMap<View, ValueAnimator> RUNNING = new WeakHashMap<>();
 
     /**
      * Shows view and grows it from its current height to targetHeight.
@@ -31,9 +35,18 @@ public class ViewHeightAnimator {
             return;
         }
         animate(view, view.getHeight(), 0, new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.setVisibility(endVisibility);
+                if (!cancelled) {
+                    view.setVisibility(endVisibility);
+                }
             }
         });
     }
@@ -43,6 +56,10 @@ public class ViewHeightAnimator {
     }
 
     private static void animate(final View view, int from, int to, AnimatorListenerAdapter listener) {
+        ValueAnimator previous = RUNNING.remove(view);
+        if (previous != null) {
+            previous.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(from, to);
         animator.setDuration(DURATION);
         animator.addUpdateListener(a -> {
@@ -53,6 +70,15 @@ public class ViewHeightAnimator {
         if (listener != null) {
             animator.addListener(listener);
         }
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (RUNNING.get(view) == animation) {
+                    RUNNING.remove(view);
+                }
+            }
+        });
+        RUNNING.put(view, animator);
         animator.start();
     }
 }
