@@ -41,9 +41,10 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         RxHttp.postForm("/index/Paintingtemplate/cartoon_list")
             .asResponseBasePagingBean(AIDMArtBean::class.java)
             .life(view.lifecycleProvider)
-            .subscribe {
-                view.showArtList(it.data)
-            }
+            .subscribe(
+                { view.showArtList(it.data) },
+                { view.showError(it.getErrorMsg()) }
+            )
     }
 
     override fun setImages(images: String) {
@@ -97,18 +98,20 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         RxHttp.postForm("/index/painting/get_common_info")
             .asParser(BaseBeanParser<FreeNumberBean>(typeOf<FreeNumberBean>().javaType))
             .life(view.lifecycleProvider)
-            .subscribe {
-                view.showFreeNumber(it)
-            }
+            .subscribe(
+                { view.showFreeNumber(it) },
+                { view.showError(it.getErrorMsg()) }
+            )
     }
 
     override fun loadAidmConfig() {
         RxHttp.postForm("/index/paintingtemplate/cartoon_top_image")
             .asParser(BaseBeanParser<AIDMConfigBean>(typeOf<AIDMConfigBean>().javaType))
             .life(view.lifecycleProvider)
-            .subscribe {
-                view.showAidmConfig(it)
-            }
+            .subscribe(
+                { view.showAidmConfig(it) },
+                { view.showError(it.getErrorMsg()) }
+            )
     }
 
     override fun payAlipay(goodsId: Int, price: String?) {
@@ -260,8 +263,9 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
         RxHttp.get("/index/member/getMemberSpecial")
             .asResponse(UserInfoBean::class.java)
             .life(view.lifecycleProvider)
-            .subscribe {
-                view.showUserInfo(it)
-            }
+            .subscribe(
+                { view.showUserInfo(it) },
+                { view.showError(it.getErrorMsg()) }
+            )
     }
 }
