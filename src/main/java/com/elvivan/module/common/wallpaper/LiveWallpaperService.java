@@ -80,10 +80,13 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
             LogUtils.d("\u6211\u7684\u58c1\u7eb8", "onSurfaceChanged", "change");
-            // Redraws only when the stored path differs from the current one, but the bitmap is
-            // not reloaded here.
+            // Redraws only when the stored path differs from the current one, reloading the
+            // bitmap first.
             if (!wallpaperPath.equals(AdSwitchChecker.getWallpaperPath())) {
                 wallpaperPath = AdSwitchChecker.getWallpaperPath();
+                if (null != wallpaperView) {
+                    wallpaperView.loadBitmap();
+                }
                 redrawView();
             }
         }
