@@ -20,6 +20,7 @@ class ExportWaitingXPopup constructor(context: Context) :
     CenterPopupView(context) {
     private var binding: XpopupExportWaitingBinding? = null
     private var messageContent: String? = ""
+    private var nativeAd: GMNativeAd? = null
 
     fun loadNativeAd(activity: FragmentActivity) {
         // 是否显示广告
@@ -42,6 +43,7 @@ class ExportWaitingXPopup constructor(context: Context) :
     }
 
     private fun showNativeAd(activity: FragmentActivity, ad: GMNativeAd) {
+        nativeAd = ad
         // 设置广告的不喜欢
         ad.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onShow() {
@@ -56,6 +58,7 @@ class ExportWaitingXPopup constructor(context: Context) :
                 }
 
                 ad.destroy()
+                nativeAd = null
             }
 
             override fun onCancel() {
@@ -88,6 +91,13 @@ class ExportWaitingXPopup constructor(context: Context) :
 
         // The container is filled only later, in onRenderSuccess.
         ad.render()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding?.adContainer?.removeAllViews()
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     override fun getImplLayoutId(): Int {
