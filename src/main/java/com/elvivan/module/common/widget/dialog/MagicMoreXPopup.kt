@@ -41,6 +41,25 @@ class MagicMoreXPopup(private val host: Fragment) : BottomPopupView(host.require
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (!mPicker.isAdded) {
+            mPicker.setSelectedLoras(ArrayList(mSelected))
+            host.requireActivity().supportFragmentManager.beginTransaction()
+                .replace(R.id.magic_container, mPicker)
+                .commitNowAllowingStateLoss()
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (mPicker.isAdded) {
+            mPicker.parentFragmentManager.beginTransaction()
+                .remove(mPicker)
+                .commitNowAllowingStateLoss()
+        }
+    }
+
     fun setSelectedLoras(loras: List<LoraBean>) {
         mSelected = ArrayList(loras)
         if (mPicker.isAdded) mPicker.setSelectedLoras(ArrayList(mSelected))
