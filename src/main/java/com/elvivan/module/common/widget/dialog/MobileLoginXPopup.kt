@@ -81,6 +81,10 @@ class MobileLoginXPopup(context: Context) : BottomPopupView(context), View.OnCli
     override fun onDismiss() {
         super.onDismiss()
         countDownTimer?.cancel()
+        binding?.txtSendCode?.let {
+            it.isEnabled = true
+            it.text = "获取验证码"
+        }
     }
 
     companion object {
