@@ -68,6 +68,9 @@ public class NvsDecoder extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (DecoderHolder.current == this) {
+            DecoderHolder.current = null;
+        }
         imageView.release();
     }
 }
