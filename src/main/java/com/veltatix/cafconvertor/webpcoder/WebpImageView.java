@@ -55,6 +55,8 @@ public class WebpImageView extends AppCompatImageView {
             setImageDrawable(drawable);
         } catch (IOException e) {
             e.printStackTrace();
+            release();
+            count = 0;
         }
     }
 
@@ -83,10 +85,13 @@ public class WebpImageView extends AppCompatImageView {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int read;
-        while ((read = inputStream.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
+        try {
+            while ((read = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         return out.toByteArray();
     }
 
