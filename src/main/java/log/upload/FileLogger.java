@@ -80,9 +80,12 @@ public final class FileLogger {
             } else {
                 writer = new FileWriter(logFile);
             }
-            writer.write(sb.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(sb.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception ex) {
         }
     }
