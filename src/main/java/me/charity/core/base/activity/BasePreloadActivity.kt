@@ -187,13 +187,18 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         mPageNum = if (mPageNum > 1) mPageNum - 1 else 1
         mLastPageNum = mPageNum - 1
         getRefreshLayout().resetNoMoreData()
+        getRefreshLayout().finishRefresh(false)
+        getRefreshLayout().finishLoadMore(false)
     }
     private fun requestPage(isRefresh: Boolean) {
         LogUtils.e(mPageNum,mLastPageNum)
         // A load-more sets mLastPageNum equal to mPageNum, so this returns until a result or reset
         // moves mLastPageNum back below mPageNum. This also drops refresh requests while a
         // load-more is pending.
-        if (mPageNum == mLastPageNum) return
+        if (mPageNum == mLastPageNum) {
+            if (isRefresh) getRefreshLayout().finishRefresh(false)
+            return
+        }
 
         if (isRefresh) {
             mPageNum = 1
