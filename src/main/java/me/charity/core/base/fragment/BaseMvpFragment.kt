@@ -102,6 +102,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter2
         if (mPageNum == 1) {
             adapter.setList(bean.data)
             if (bean.hasNextPage()) {
+                mNoMoreData = false
                 layout.finishRefresh()
             } else {
                 mNoMoreData = true
