@@ -65,6 +65,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         mLastPageNum = mPageNum - 1
         smartRefreshLayout.resetNoMoreData()
         smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
         LogUtils.d("分页加载失败", "=========")
     }
 
@@ -77,7 +78,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         // a refresh as well as a load-more until a result or failure arrives.
         if (isRefresh) {
             mPageNum = 1
-            mLastPageNum = 0
+            mLastPageNum = 1
         } else {
             mPageNum += 1
             // Setting mLastPageNum equal to mPageNum marks this page as pending. For example, page
