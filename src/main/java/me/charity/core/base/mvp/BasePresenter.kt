@@ -55,9 +55,9 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
         args: Array<Any>?
     ): Any? {
         val view = this.mView
-        // When no view is attached, the call is not forwarded and null is returned.
+        // When no view is attached, the call is not forwarded and null (or the primitive default) is returned.
         if (view == null) {
-            return null
+            return defaultReturnValue(method.returnType)
         }
         val resultObj: Any?
         //method反射调用View的方法
@@ -67,5 +67,17 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
             method.invoke(view)
         }
         return resultObj
+    }
+
+    private fun defaultReturnValue(type: Class<*>): Any? = when (type) {
+        Boolean::class.javaPrimitiveType -> false
+        Int::class.javaPrimitiveType -> 0
+        Long::class.javaPrimitiveType -> 0L
+        Float::class.javaPrimitiveType -> 0f
+        Double::class.javaPrimitiveType -> 0.0
+        Short::class.javaPrimitiveType -> 0.toShort()
+        Byte::class.javaPrimitiveType -> 0.toByte()
+        Char::class.javaPrimitiveType -> '\u0000'
+        else -> null
     }
 }
