@@ -21,7 +21,7 @@ val Throwable.errorMsg: String
     get() = when (this) {
         is UnknownHostException -> {
             //没有网络之类的
-            if (!NetworkUtils.isConnected()) "网络连接不可用，请稍后重试" else "当前无网络，请检查你的网络设置"
+            if (NetworkUtils.isConnected()) "网络连接不可用，请稍后重试" else "当前无网络，请检查你的网络设置"
         }
 
         is SocketTimeoutException, is TimeoutException -> {
