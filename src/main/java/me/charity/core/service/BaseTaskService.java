@@ -155,6 +155,7 @@ public abstract class BaseTaskService extends LifecycleService {
 
     @Override
     public void onDestroy() {
+        serviceHandler.removeCallbacksAndMessages(null);
         stopForeground(true);
         super.onDestroy();
     }
