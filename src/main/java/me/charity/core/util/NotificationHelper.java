@@ -107,7 +107,7 @@ public class NotificationHelper {
             Intent nfIntent = new Intent(service, TaskReceiver.class);
             // Android 12 requires an explicit mutability flag
             int pendingFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0;
-            builder.setContentIntent(PendingIntent.getActivity(service, 0, nfIntent, pendingFlags))
+            builder.setContentIntent(PendingIntent.getBroadcast(service, 0, nfIntent, pendingFlags))
                     .setLargeIcon(BitmapFactory.decodeResource(service.getResources(), R.mipmap.ka_icon_cloud))
                     .setContentTitle("  ")
                     .setAutoCancel(false)
