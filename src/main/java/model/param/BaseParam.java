@@ -24,7 +24,7 @@ public class BaseParam implements Serializable {
     private float value = Float.MIN_VALUE;
 
     public boolean hasValue() {
-        return value > 0;
+        return value > Float.MIN_VALUE;
     }
 
 
