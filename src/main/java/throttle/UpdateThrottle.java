@@ -27,9 +27,9 @@ public class UpdateThrottle {
         try {
             AppInitializer.init(context);
             long now = SystemClock.elapsedRealtime() / 1000L;
-            // Needs a 600 s gap. lastRunTime starts at 0, so calls within ten minutes of boot
-            // return false.
-            if (now - lastRunTime < 10 * 60L) {
+            // Needs a 600 s gap. lastRunTime starts at 0, meaning no earlier run, so the
+            // first call is not held back.
+            if (lastRunTime != 0 && now - lastRunTime < 10 * 60L) {
                 return false;
             }
             // Set before running, so a failed run still waits out the interval.

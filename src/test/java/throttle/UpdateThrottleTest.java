@@ -23,7 +23,7 @@ public class UpdateThrottleTest {
     public void runsOnlyOnceTenMinutesHavePassedSinceTheLastRun() {
         Context context = RuntimeEnvironment.getApplication();
         UpdateThrottle.lastRunTime = 0;
-        assertFalse(UpdateThrottle.runIfDue(context));
+        assertTrue(UpdateThrottle.runIfDue(context));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
         assertTrue(UpdateThrottle.runIfDue(context));
