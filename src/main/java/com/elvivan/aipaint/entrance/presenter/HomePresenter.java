@@ -89,13 +89,12 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
 
     @Override
     public void getUserLevelInfo() {
-        // retry() with no count resubscribes after every error, so this repeats until it succeeds
-        // or the lifecycle ends.
+        // retry(3) resubscribes up to three times after an error; a last failure is dropped.
         RxHttp.postForm("/index/painting/get_user_level_info")
                 .asResponse(UserLevelInfo.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
-                .subscribe(this::saveUserLevel);
+                .subscribe(this::saveUserLevel, HomePresenter::onRequestError);
     }
 
     /**
@@ -140,6 +139,9 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
     private static void onIconDownloadError(Throwable error) throws Throwable {
     }
 
+    private static void onRequestError(Throwable error) throws Throwable {
+    }
+
     private static void onIconDownloaded(String path) throws Throwable {
     }
 
@@ -168,12 +170,12 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
 
     @Override
     public void getAdSwitch() {
-        // Retries without limit, as with the user level request.
+        // Retries up to three times, as with the user level request.
         RxHttp.get("/index/face/qyAdvSwitch")
                 .asResponse(SwitchConfigBean.class)
-                .retry()
+                .retry(3)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
-                .subscribe(HomePresenter::onSwitchConfigLoaded);
+                .subscribe(HomePresenter::onSwitchConfigLoaded, HomePresenter::onRequestError);
     }
 
     private static void onSwitchConfigLoaded(SwitchConfigBean switchConfigBean) throws Throwable {

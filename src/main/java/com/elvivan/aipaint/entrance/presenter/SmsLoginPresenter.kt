@@ -21,15 +21,15 @@ import rxhttp.wrapper.param.asResponse
 class SmsLoginPresenter @Inject constructor() : BasePresenter2<LoginContract.LoginView>(), LoginContract.Presenter {
 
     override fun loadUserLevel() {
-        // Retries until the level info arrives, bound to the view's lifecycle
+        // Retries up to three times, bound to the view's lifecycle
         RxHttp.postForm("/index/painting/get_user_level_info")
             .asResponse(UserLevelInfo::class.java)
-            .retry()
+            .retry(3)
             .to(RxLife.toMain(view.lifecycleOwner))
-            .subscribe { levelInfo ->
+            .subscribe({ levelInfo ->
                 AdSwitchChecker.saveUserLevelInfo(levelInfo!!)
                 proxyView.onUserLevelLoaded()
-            }
+            }, { })
     }
 
     override fun login(mobile: String?, smsCode: String?) {

@@ -15,14 +15,14 @@ import rxhttp.wrapper.param.asResponseList
 
 /**
  * The gallery form: picture shapes, recommended characters, styles, prompt tips and the last
- * record. The lists retry until they load, like the other making forms.
+ * record. The lists retry up to three times, like the other making forms.
  */
 class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.View>(), MakeArtContract.Presenter {
 
     override fun loadHuafu() {
         RxHttp.postForm("/index/painting_new/image_shape_list")
             .asResponseList<HaoFuBean>()
-            .retry()
+            .retry(3)
             .life(view.getLifecycleOwner())
             .subscribe({ view.showHaoFu(it) }, { })
     }
@@ -30,7 +30,7 @@ class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.Vi
     override fun loadPersons() {
         RxHttp.postForm("/index/painting/character_recommend")
             .asResponseList<HotPersonBean>()
-            .retry()
+            .retry(3)
             .life(view.getLifecycleOwner())
             .subscribe({ view.showPersons(it) }, { })
     }
@@ -38,7 +38,7 @@ class GalleryPresenter @Inject constructor() : BasePresenter2<MakeArtContract.Vi
     override fun loadStyles() {
         RxHttp.postForm("/index/face/peopleStyleNew")
             .asResponseList<StyleBean>()
-            .retry()
+            .retry(3)
             .life(view.getLifecycleOwner())
             .subscribe({ view.showStyles(it) }, { })
     }

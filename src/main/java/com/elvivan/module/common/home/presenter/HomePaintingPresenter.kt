@@ -72,12 +72,12 @@ class HomePaintingPresenter @Inject constructor() : BasePresenter2<PaintingContr
     override fun loadUserInfo() {
         RxHttp.get("/index/member/getMemberSpecial")
             .asResponse(UserInfoBean::class.java)
-            .retry()
+            .retry(3)
             .to(RxLife.toMain(view.lifecycleOwner))
             .subscribe({
-                // Only a success handler is given, so a failure here never reaches the view.
+                // A failure here never reaches the view.
                 view.setUserInfo(it)
-            })
+            }, { })
     }
 
     override fun loadFalseInfo(waterfall_id: Int, tag_id: Int, free_type: Int) {

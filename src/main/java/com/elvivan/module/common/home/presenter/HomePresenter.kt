@@ -51,7 +51,7 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(),
         cid: Int,
         state: Int,
     ) {
-        // retry() with no count resubscribes after every error, so the view only ever receives a
+        // retry(3) resubscribes up to three times after an error; the view only ever receives a
         // successful page.
         val observable = RxHttp.postForm("/index/painting_new/waterfall_list_page_view")
             .add("id", id)
@@ -59,10 +59,10 @@ class HomePresenter @Inject constructor() : BasePresenter2<HomeContract.View>(),
             .add("cid", cid)
             .add("state", state)
             .asResponseBasePagingBean(HomeRecycleViewBean::class.java)
-            .retry()
+            .retry(3)
 
         observable.to(RxLife.toMain(view.getLifecycleOwner()))
-            .subscribe { handleListLoaded(state, it) }
+            .subscribe({ handleListLoaded(state, it) }, { })
     }
 
     /**

@@ -72,14 +72,14 @@ class AidmArtPresenter @Inject constructor() : BasePresenter2<AidmArtContract.Vi
      */
     override fun queryAnimationResult(time: Long) {
         view.showLoading("")
-        // retry() resubscribes on every error with no limit or pause, so each failure sends the
-        // request again at once. Each success reaches the view only after `time` seconds, e.g. 3
+        // retry(3) sends the request again at once after an error, up to three times; then the
+        // error handler runs. Each success reaches the view only after `time` seconds, e.g. 3
         // for a three-second wait.
         RxHttp.postForm("/index/paintinguser/painting_animation_find")
             .asResponse(Int::class.java)
             .delay(time, TimeUnit.SECONDS)
-            // 失败时一直重试
-            .retry()
+            // 失败时重试三次
+            .retry(3)
             .to(RxLife.toMain(view.lifecycleProvider))
             .subscribe(
                 {

@@ -94,11 +94,11 @@ class MidJourPaintingPresenter @Inject constructor() : BasePresenter2<MidJourCon
             .add("group", group)
             .add("form", from)
             .asResponse(PaintTagBean::class.java)
-            .retry()
+            .retry(3)
             .to(RxLife.toMain(view.getLifecycleOwner()))
-            .subscribe {
+            .subscribe({
                 proxyView.onPaintingTag(it)
-            }
+            }, { })
     }
 
     override fun getUserLevelInfo() {
