@@ -238,7 +238,7 @@ class MakeAIDMService : BaseTaskService() {
                 // MainActivity as type 4, but only when the exported file really exists.
                 if (File(outputPath).exists()) {
                     bean.video_path = outputPath
-                    AidmDatabaseManager.getInstance(service).delete(bean)?.subscribe()
+                    AidmDatabaseManager.getInstance(service).delete(bean)?.subscribe({}, {})
                     // The server keeps the video's path with its task: my videos (AI动漫) show it from there.
                     RxHttp.postForm("/index/paintinguser/painting_animation_update").add("task_id", bean.task_id)
                         .add("video_path", outputPath).asString().life(service).subscribe({}, {})
@@ -306,7 +306,7 @@ class MakeAIDMService : BaseTaskService() {
             aidmdbBean.status = -1
             AidmDatabaseManager.getInstance(aidmTaskService).delete(aidmdbBean)
                 ?.doOnSuccess { notifyCompileDone(aidmTaskService, msg, it) }
-                ?.subscribe()
+                ?.subscribe({}, { notifyCompileDone(aidmTaskService, msg, 0) })
         }
 
         private fun notifyCompileDone(

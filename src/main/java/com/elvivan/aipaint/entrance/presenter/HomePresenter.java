@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
         RxHttp.get("/index/member/logLoginTime")
                 .asResponse(String.class)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
-                .subscribe();
+                .subscribe(result -> { }, HomePresenter::onRequestError);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
         RxHttp.postForm("/index/Painting/get_common_info")
                 .asResponse(FreeNumberBean.class)
                 .to(RxLife.toMain(getView().getLifecycleOwner()))
-                .subscribe(HomePresenter::onFreeNumberLoaded);
+                .subscribe(HomePresenter::onFreeNumberLoaded, HomePresenter::onRequestError);
     }
 
     /**
@@ -195,7 +195,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> implements 
                 .add("error_code", errorCode)
                 .add("error_data", errorMessage)
                 .asString()
-                .subscribe();
+                .subscribe(result -> { }, HomePresenter::onRequestError);
     }
 
     private void onVersionLoaded(AppVersionBean bean) throws Throwable {

@@ -35,12 +35,12 @@ class AidmListPresenter @Inject constructor(): BasePresenter2<contract.AIDM2Cont
                             bean.isShow = 1
                            // Delete and update are subscribed without waiting, so the list below
                            // is shown before they finish.
-                           AidmDatabaseManager.getInstance(view.getContext()).delete(bean)?.subscribe()
+                           AidmDatabaseManager.getInstance(view.getContext()).delete(bean)?.subscribe({}, {})
                         }
                     }
 
                     if (bean.isShow == 1 ) {
-                          AidmDatabaseManager.getInstance(view.getContext()).update(bean)?.subscribe()
+                          AidmDatabaseManager.getInstance(view.getContext()).update(bean)?.subscribe({}, {})
                     }
                 }
                 val bean = BasePagingBean<AIDMDBBean>()

@@ -40,7 +40,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     override fun loadVipCenterText() {
         RxHttp.get("/index/memberconfig/getMembertext").asResponseList(CarouselTextBean::class.java)
             .life(proxyView.lifecycleProvider)
-            .subscribe { proxyView.showVipCenterText(it) }
+            .subscribe({ proxyView.showVipCenterText(it) }, { })
     }
 
     override fun fetchMemberUpgradePopup(type: Int) {
@@ -187,7 +187,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter2<MemberUpgrad
     override fun loadMemberImages() {
         RxHttp.get("/index/memberconfig/getMemberimg").asResponseList(CarouselTextImageBean::class.java)
             .life(proxyView.lifecycleProvider)
-            .subscribe { proxyView.showMemberImages(it) }
+            .subscribe({ proxyView.showMemberImages(it) }, { })
     }
 
     override fun upgradeByAlipay(memberUpgradeId: Long) {
