@@ -202,7 +202,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
 
         if (isRefresh) {
             mPageNum = 1
-            mLastPageNum = 0
+            mLastPageNum = 1
 
         } else {
             // With page 1 shown (mPageNum 1, mLastPageNum 0), this requests page 2 and sets both

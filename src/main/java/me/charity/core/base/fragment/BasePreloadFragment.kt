@@ -73,7 +73,10 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
     private fun loadPage(isRefresh: Boolean) {
         LogUtils.e(mPageNum, mLastPageNum)
         // A request for the current page is still pending.
-        if (mPageNum == mLastPageNum) return
+        if (mPageNum == mLastPageNum) {
+            if (isRefresh) smartRefreshLayout.finishRefresh(false)
+            return
+        }
         // While a page request is pending, mPageNum equals mLastPageNum, so the guard above drops
         // a refresh as well as a load-more until a result or failure arrives.
         if (isRefresh) {
