@@ -99,10 +99,10 @@ class EquityExchangePresenter @Inject constructor() :
         shortCutInfoBeanList.forEach {
             // Entries with no image get no download, but they still reach createShortcuts.
             if (it.image_text.isNotEmpty()) {
+                // The position prefix gives each icon its own path even when file names match.
                 val localPath =
-                    StorageDirectories.getShortCutDirPath() + StorageDirectories.getFileName(
-                        it.image_text
-                    )
+                    StorageDirectories.getShortCutDirPath() + downloadObservableList.size + "_" +
+                        StorageDirectories.getFileName(it.image_text)
                 // The old icon is deleted first so a stale file is not kept under the same name.
                 FileUtils.delete(localPath)
                 it.imageDesPath = localPath
