@@ -229,7 +229,7 @@ public class CueWordMJFragment extends CueWordMJHiltBaseFragment<FragmentCueword
             }
         }
         // Leaves 2 extra characters of headroom before the weight changes.
-        if(getSelectedTipsText().length()+formatTipLabel(tip).length()+2 > 500){
+        if(getSelectedTipsText().length()+(selectedTips.contains(tip)?0:formatTipLabel(tip).length())+2 > 500){
             ToastUtils.showShort("已超过最大限制");
             return;
         }
