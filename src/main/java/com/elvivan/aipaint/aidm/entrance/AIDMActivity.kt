@@ -107,7 +107,7 @@ class AIDMActivity : BaseNotifyActivity<ActivityAidmBinding, AidmArtContract.Vie
             ToastUtils.show("请选择动漫风格")
             return
         }
-        PictureSelectorUtil.ililil(this) { path ->
+        PictureSelectorUtil.startSelectVideo(this) { path ->
             ARouter.getInstance().build("/art/VideoCropActivity").withString("path", path).navigation(this, REQUEST_CROP)
         }
     }

@@ -70,7 +70,7 @@ class VideoClipActivity :
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
         val path = mPath
-        if (path != null) play(path) else PictureSelectorUtil.ililil(this) { play(it) }
+        if (path != null) play(path) else PictureSelectorUtil.startSelectVideo(this) { play(it) }
         setOnClickListener(mBinding.textConfirm)
     }
 

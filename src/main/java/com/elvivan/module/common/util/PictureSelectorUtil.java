@@ -483,21 +483,21 @@ public class PictureSelectorUtil {
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public static void IiliIl(Activity activity, OnResultCallback onResultCallback) {
+    public static void startCameraGallery(Activity activity, OnResultCallback onResultCallback) {
         try {
             PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             // The array holds the entry's arguments followed by a join point built from the
-            // startCameraGallery static part. This pairs IiliIl with startCameraGallery.
+            // startCameraGallery static part.
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startCameraGallery, null, null, activity, onResultCallback)};
             ProceedingJoinPoint linkClosureAndJoinPoint = new StartCameraGalleryClosure(objArr).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryAnnotation;
             if (annotation == null) {
-                // The lookup uses this method's own name and parameter types. Renaming IiliIl or
-                // changing its parameters makes getDeclaredMethod throw NoSuchMethodException,
+                // The lookup uses this method's own name and parameter types. Renaming this method
+                // or changing its parameters makes getDeclaredMethod throw NoSuchMethodException,
                 // which is rethrown through sneakyThrow. The result is cached so reflection
                 // normally runs once per entry; concurrent first calls may each look it up, and
                 // either result is stored.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("IiliIl", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryAnnotation = annotation;
             }
             // The PermissionRequired list above is what checkPermissions receives, so changing the
@@ -517,17 +517,17 @@ public class PictureSelectorUtil {
         // No CAMERA here, because the launcher reached from this entry hides the camera button.
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public static void i1i1iII(Activity activity, OnResultCallback onResultCallback) {
+    public static void startGallery(Activity activity, OnResultCallback onResultCallback) {
         try {
             PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startGallery, null, null, activity, onResultCallback)};
-            // This closure pairs i1i1iII with startGallery, matching the static part used in the
-            // join point above.
+            // This closure runs startGallery's body, matching the static part used in the join
+            // point above.
             ProceedingJoinPoint linkClosureAndJoinPoint = new StartGalleryClosure(objArr).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryAnnotation;
             if (annotation == null) {
-                // The name string must stay equal to this method's own name, as in IiliIl.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("i1i1iII", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                // The name string must stay equal to this method's own name, as in startCameraGallery.
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryAnnotation = annotation;
             }
             aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
@@ -543,7 +543,7 @@ public class PictureSelectorUtil {
         // Only storage permissions, matching the video picker, which has no camera button.
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public static void ililil(Activity activity, OnResultCallback onResultCallback) {
+    public static void startSelectVideo(Activity activity, OnResultCallback onResultCallback) {
         try {
             PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startSelectVideo, null, null, activity, onResultCallback)};
@@ -551,7 +551,7 @@ public class PictureSelectorUtil {
             Annotation annotation = startSelectVideoAnnotation;
             if (annotation == null) {
                 // The name string must stay equal to this method's own name.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("ililil", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startSelectVideo", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startSelectVideoAnnotation = annotation;
             }
             aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
@@ -568,7 +568,7 @@ public class PictureSelectorUtil {
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public static void lIIli1iiI(Fragment fragment, OnResultCallback onResultCallback) {
+    public static void startCameraGallery(Fragment fragment, OnResultCallback onResultCallback) {
         try {
             PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {fragment, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startCameraGalleryFragment, null, null, fragment, onResultCallback)};
@@ -577,7 +577,7 @@ public class PictureSelectorUtil {
             if (annotation == null) {
                 // The parameter types here are Fragment and OnResultCallback, so they must match
                 // this overload's signature.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("lIIli1iiI", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryFragmentAnnotation = annotation;
             }
             aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
@@ -594,7 +594,7 @@ public class PictureSelectorUtil {
         // lookup below depends on that type.
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public static void llil111ii(Activity activity, OnResultForNewCallback onResultCallback) {
+    public static void startSelectVideoForNew(Activity activity, OnResultForNewCallback onResultCallback) {
         try {
             PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {activity, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startSelectVideoForNew, null, null, activity, onResultCallback)};
@@ -603,7 +603,7 @@ public class PictureSelectorUtil {
             if (annotation == null) {
                 // The second parameter type must be OnResultForNewCallback, or getDeclaredMethod
                 // finds no method.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("llil111ii", Activity.class, OnResultForNewCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startSelectVideoForNew", Activity.class, OnResultForNewCallback.class).getAnnotation(Permissions.class);
                 startSelectVideoForNewAnnotation = annotation;
             }
             aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);
@@ -618,7 +618,7 @@ public class PictureSelectorUtil {
     @Permissions({
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public static void lll1ll(Fragment fragment, OnResultCallback onResultCallback) {
+    public static void startGallery(Fragment fragment, OnResultCallback onResultCallback) {
         try {
             PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
             Object[] objArr = {fragment, onResultCallback, Factory.makeJP(ajc$staticPart$PictureSelectorUtil$startGalleryFragment, null, null, fragment, onResultCallback)};
@@ -626,7 +626,7 @@ public class PictureSelectorUtil {
             Annotation annotation = startGalleryFragmentAnnotation;
             if (annotation == null) {
                 // The name string must stay equal to this method's own name.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("lll1ll", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startGallery", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryFragmentAnnotation = annotation;
             }
             aspectOf.checkPermission(linkClosureAndJoinPoint, (Permissions) annotation);

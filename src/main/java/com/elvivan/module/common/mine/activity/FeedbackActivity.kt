@@ -29,7 +29,7 @@ class FeedbackActivity : BaseMvpActivity<ActivityFeedbackBinding, FeedbackContra
 
     override fun onClick(view: View) {
         if (view == mBinding.addScreenshot) {
-            PictureSelectorUtil.i1i1iII(this) { path ->
+            PictureSelectorUtil.startGallery(this) { path ->
                 screenshots.add(path)
                 mBinding.addScreenshot.text = getString(R.string.mine_screenshot_count, screenshots.size)
             }

@@ -31,7 +31,7 @@ class RefundActivity : BaseMvpActivity<ActivityRefundBinding, RefundContract.Vie
 
     override fun onClick(view: View) {
         if (view == mBinding.addScreenshot) {
-            PictureSelectorUtil.i1i1iII(this) { path ->
+            PictureSelectorUtil.startGallery(this) { path ->
                 screenshots.add(path)
                 mBinding.addScreenshot.text = getString(R.string.mine_screenshot_count, screenshots.size)
             }

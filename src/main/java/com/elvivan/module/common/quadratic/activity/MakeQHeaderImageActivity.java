@@ -78,7 +78,7 @@ public class MakeQHeaderImageActivity extends BaseNotifyBindingActivity<Activity
             activity.photoPopup.setListener(new MakeHeaderSelectedPhotoXPopup.Listener() {
                 @Override
                 public void onGalleryClick() {
-                    PictureSelectorUtil.i1i1iII(activity, activity::cropPhoto);
+                    PictureSelectorUtil.startGallery(activity, activity::cropPhoto);
                 }
 
                 @Override

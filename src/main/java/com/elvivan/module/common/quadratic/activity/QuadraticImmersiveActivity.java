@@ -615,7 +615,7 @@ public class QuadraticImmersiveActivity extends QuadraticImmersiveActivityHiltBa
     @Permissions({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void startGallery() {
-        PictureSelectorUtil.i1i1iII(this, new ImageSaveCallback(this));
+        PictureSelectorUtil.startGallery(this, new ImageSaveCallback(this));
     }
 
     private static void addButtonClickParams(TrackParams builder) {

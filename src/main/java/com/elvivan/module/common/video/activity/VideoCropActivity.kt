@@ -45,7 +45,7 @@ class VideoCropActivity :
         setOnClickListener(mBinding.txtCancel, mBinding.txtConfirm)
         mBinding.videoView.setOnPreparedListener { it.isLooping = true }
         val path = mPath
-        if (path != null) showVideo(listOf(path)) else PictureSelectorUtil.ililil(this) { showVideo(listOf(it)) }
+        if (path != null) showVideo(listOf(path)) else PictureSelectorUtil.startSelectVideo(this) { showVideo(listOf(it)) }
         mPresenter.loadAidmConfig()
     }
 
