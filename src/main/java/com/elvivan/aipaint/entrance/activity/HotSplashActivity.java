@@ -39,7 +39,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
     // Cached annotation and join point for the woven double splash method
     private static Annotation doubleSplashAnnotation;
     /**
-     * Set once by the static initializer. llIiiIiI builds every join point from it, so it must
+     * Set once by the static initializer. showDoubleSplashAD builds every join point from it, so it must
      * exist before any instance calls that method.
      */
     private static JoinPoint.StaticPart doubleSplashStaticPart;
@@ -69,7 +69,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
     boolean showDoubleSplashPending = false;
 
     static {
-        // Must run before any call to llIiiIiI, which reads doubleSplashStaticPart.
+        // Must run before any call to showDoubleSplashAD, which reads doubleSplashStaticPart.
         initJoinPoints();
     }
 
@@ -243,7 +243,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
                     showDoubleSplashPending = false;
                     // Sends the second splash load through the click aspect with the 5000 ms
                     // SingleClick value.
-                    llIiiIiI();
+                    showDoubleSplashAD();
                 } else {
                     startActivityWithFinishOnly("/app/entrance/MainActivity");
                 }
@@ -258,7 +258,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
     /**
      * Builds the join-point description of showDoubleSplashAD that ClickAspect receives on every
-     * call of llIiiIiI.
+     * call of showDoubleSplashAD.
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("HotSplashActivity.java", HotSplashActivity.class);
@@ -269,7 +269,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
 
     // Runs the double splash load through the click aspect; the method is looked up by this name
     @SingleClick(5000)
-    private void llIiiIiI() {
+    private void showDoubleSplashAD() {
         try {
             JoinPoint joinPoint = Factory.makeJP(doubleSplashStaticPart, this, this);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -281,7 +281,7 @@ public class HotSplashActivity extends BaseBindingActivity<HotSplashActivityBind
             // The first call reads the annotation by reflection. Later calls reuse this static
             // cache.
             if (annotation == null) {
-                annotation = HotSplashActivity.class.getDeclaredMethod("llIiiIiI")
+                annotation = HotSplashActivity.class.getDeclaredMethod("showDoubleSplashAD")
                         .getAnnotation(SingleClick.class);
                 doubleSplashAnnotation = annotation;
             }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * llIiiIiI builds this with {activity, joinPoint}. Proceeding it runs preloadSplashAd.
+ * showDoubleSplashAD builds this with {activity, joinPoint}. Proceeding it runs preloadSplashAd.
  */
 public class HotSplashActivityInvoker extends AroundClosure {
     public HotSplashActivityInvoker(Object[] args) {

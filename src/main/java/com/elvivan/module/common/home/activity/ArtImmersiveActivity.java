@@ -347,7 +347,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                         showDownloadPopup(bean, qrAndWaterData);
                     }
                 } else {
-                    l11iIii(false, bean);
+                    downloadSourceFile(false, bean);
                 }
             }
 
@@ -380,7 +380,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             @Override
             public void onShareClick(HomeRecycleViewBean bean) {
                 Tracker.postTrack(ArtImmersiveActivity.this, "result_share_click");
-                l11iIii(true, bean);
+                downloadSourceFile(true, bean);
             }
 
             @Override
@@ -642,9 +642,9 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 // Type 1 has the presenter compose the watermarked image, and type 2 saves the
                 // original file.
                 if (type == 1) {
-                    llllIIiiiI(bean, qrData);
+                    waterDownloadSourceFile(bean, qrData);
                 } else if (type == 2) {
-                    l11iIii(false, bean);
+                    downloadSourceFile(false, bean);
                 }
             }
 
@@ -815,7 +815,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
     // AOP methods
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    private void l11iIii(boolean isShare, HomeRecycleViewBean bean) {
+    private void downloadSourceFile(boolean isShare, HomeRecycleViewBean bean) {
         try {
             JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this, Conversions.booleanObject(isShare), bean);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
@@ -827,7 +827,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 // getDeclaredMethod throw. The result is cached in a static field after the first
                 // call.
                 annotation = ArtImmersiveActivity.class
-                        .getDeclaredMethod("l11iIii", boolean.class, HomeRecycleViewBean.class)
+                        .getDeclaredMethod("downloadSourceFile", boolean.class, HomeRecycleViewBean.class)
                         .getAnnotation(Permissions.class);
                 downloadAnnotation = annotation;
             }
@@ -839,7 +839,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     }
 
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    private void llllIIiiiI(HomeRecycleViewBean bean, QrAndWaterBean qrAndWaterBean) {
+    private void waterDownloadSourceFile(HomeRecycleViewBean bean, QrAndWaterBean qrAndWaterBean) {
         try {
             JoinPoint joinPoint = Factory.makeJP(waterDownloadJoinPoint, this, this, bean, qrAndWaterBean);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
@@ -848,7 +848,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             Annotation annotation = waterDownloadAnnotation;
             if (annotation == null) {
                 annotation = ArtImmersiveActivity.class
-                        .getDeclaredMethod("llllIIiiiI", HomeRecycleViewBean.class, QrAndWaterBean.class)
+                        .getDeclaredMethod("waterDownloadSourceFile", HomeRecycleViewBean.class, QrAndWaterBean.class)
                         .getAnnotation(Permissions.class);
                 waterDownloadAnnotation = annotation;
             }

@@ -18,7 +18,7 @@ public class DownloadSourceFileClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The slot order matches the state array built in l11iIii: activity, boxed isShare, bean,
+        // The slot order matches the state array built in downloadSourceFile: activity, boxed isShare, bean,
         // join point.
         ArtImmersiveActivity.onSaveOrShareClick((ArtImmersiveActivity) state[0], Conversions.booleanValue(state[1]), (HomeRecycleViewBean) state[2], (JoinPoint) state[3]);
         return null;

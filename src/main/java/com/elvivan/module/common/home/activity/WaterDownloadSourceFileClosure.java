@@ -18,7 +18,7 @@ public class WaterDownloadSourceFileClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The slot order matches the state array built in llllIIiiiI: activity, bean, template
+        // The slot order matches the state array built in waterDownloadSourceFile: activity, bean, template
         // data, join point.
         ArtImmersiveActivity.generateWaterQrImage((ArtImmersiveActivity) state[0], (HomeRecycleViewBean) state[1], (QrAndWaterBean) state[2], (JoinPoint) state[3]);
         return null;
