@@ -369,7 +369,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
 
             @Override
             public void onWallpaperClick(HomeRecycleViewBean bean) {
-                li11(bean);
+                onWallPapperSet(bean);
             }
 
             @Override
@@ -859,7 +859,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
     }
 
     @Permissions({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
-    private void li11(HomeRecycleViewBean bean) {
+    private void onWallPapperSet(HomeRecycleViewBean bean) {
         try {
             JoinPoint joinPoint = Factory.makeJP(wallpaperJoinPoint, this, this, bean);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
@@ -867,7 +867,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             ProceedingJoinPoint proceedingJoinPoint = new WallpaperSetClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = wallpaperAnnotation;
             if (annotation == null) {
-                annotation = ArtImmersiveActivity.class.getDeclaredMethod("li11", HomeRecycleViewBean.class)
+                annotation = ArtImmersiveActivity.class.getDeclaredMethod("onWallPapperSet", HomeRecycleViewBean.class)
                         .getAnnotation(Permissions.class);
                 wallpaperAnnotation = annotation;
             }

@@ -17,7 +17,7 @@ public class WallpaperSetClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The slot order matches the state array built in li11: activity, bean, join point.
+        // The slot order matches the state array built in onWallPapperSet: activity, bean, join point.
         ArtImmersiveActivity.onSetWallpaperClick((ArtImmersiveActivity) state[0], (HomeRecycleViewBean) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -101,7 +101,7 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
                 // The add tile cannot be removed. Returning true consumes the long press either
                 // way.
                 if (i != 0) {
-                    I1llI(i);
+                    showRemoveXPopup(i);
                 }
                 return true;
             }
@@ -178,12 +178,12 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
     static { initJoinPoints(); }
     private static void initJoinPoints() {
         Factory factory = new Factory("QuadraticImmersiveAdapter.java", QuadraticImmersiveAdapter.class);
-        // Built once at class load. Every call to I1llI reuses this static part.
+        // Built once at class load. Every call to showRemoveXPopup reuses this static part.
         joinPointStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION,factory.makeMethodSig("2", "showRemoveXPopup", "com.elvivan.module.common.quadratic.adapter.QuadraticImmersiveAdapter", "int", "position", "", "void"), 172);
     }
     // Its name is looked up by reflection below to read the annotation.
     @SingleClick
-    private void I1llI(int position) {
+    private void showRemoveXPopup(int position) {
         try {
             JoinPoint i_ = Factory.makeJP(joinPointStaticPart, this, this, Conversions.intObject(position));
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -194,7 +194,7 @@ public class QuadraticImmersiveAdapter extends BaseQuickAdapter<QuadraticListBea
             // Looked up on first use and then cached. The int.class parameter must match the
             // declared signature.
             if (annotation == null) {
-                annotation = QuadraticImmersiveAdapter.class.getDeclaredMethod("I1llI", int.class)
+                annotation = QuadraticImmersiveAdapter.class.getDeclaredMethod("showRemoveXPopup", int.class)
                         .getAnnotation(SingleClick.class);
                 cachedAnnotation = annotation;
             }

@@ -13,7 +13,7 @@ public class QuadraticImmersiveAdapterAspect extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    // The slot order must match the args array built in I1llI: adapter, boxed position, join
+    // The slot order must match the args array built in showRemoveXPopup: adapter, boxed position, join
     // point.
     QuadraticImmersiveAdapter.showRemoveConfirmPopup((QuadraticImmersiveAdapter) state[0],  Conversions.intValue(state[1]),  (JoinPoint) state[2]);
     return null;
