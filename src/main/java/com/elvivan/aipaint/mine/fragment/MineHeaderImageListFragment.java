@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.LinkedList;
 import java.util.List;
 
-import liil.MakeHeaderContract;
+import minecontract.MakeHeaderContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import me.charity.core.R;

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import liil.HomeContract;
+import minecontract.HomeContract;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

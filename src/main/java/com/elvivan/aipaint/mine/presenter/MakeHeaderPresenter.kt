@@ -1,7 +1,7 @@
 package com.elvivan.aipaint.mine.presenter
 
 import com.elvivan.module.common.bean.MakeHeaderImageBean
-import liil.MakeHeaderContract
+import minecontract.MakeHeaderContract
 import com.rxjava.rxlife.life
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2

@@ -2,7 +2,7 @@ package com.elvivan.aipaint.mine.presenter
 
 import com.elvivan.module.common.bean.HomeRecycleViewBean
 import com.hjq.toast.ToastUtils
-import liil.HomeContract
+import minecontract.HomeContract
 import com.rxjava.rxlife.life
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2

@@ -1,4 +1,4 @@
-package liil;
+package minecontract;
 
 import com.elvivan.module.common.bean.MakeHeaderImageBean;
 
