@@ -108,10 +108,10 @@ public final class Store {
     public final Map<String, Map<String, List<Map<String, Object>>>> catalogue = load();
     // account: the launcher shortcuts each user has used (by user id)
     public final Map<Long, Set<String>> usedShortcuts = new LinkedHashMap<>();
-    // Home (issue 11): the works each account unlocked with points, and the points orders made (unpaid).
+    // Home: the works each account unlocked with points, and the points orders made (unpaid).
     public final Map<Long, Set<Object>> unlockedWorks = new LinkedHashMap<>();
     public final List<Map<String, Object>> pointsOrders = new ArrayList<>();
-    // templates (issue 13): the uploaded photos' paths, the picture tasks by id, each user's avatar sets (newest first)
+    // templates: the uploaded photos' paths, the picture tasks by id, each user's avatar sets (newest first)
     public final List<String> uploads = new ArrayList<>();
     public final Map<String, Map<String, Object>> imageTasks = new LinkedHashMap<>();
     public final Map<Long, List<Map<String, Object>>> avatars = new LinkedHashMap<>();
