@@ -162,6 +162,11 @@ public class AidmJobsTest extends AppTest {
         assertEquals("视频制作已停止", ShadowToast.getTextOfLatestToast());
         assertEquals("AI制作失败...", ((TextView) making.findViewById(making.getResources()
                 .getIdentifier("status_text", "id", making.getPackageName()))).getText().toString());
+        // The failure's banner leads back to the AIDM screen to make again.
+        ((View) making.findViewById(com.elvivan.module.common.R.id.check).getParent()).performClick();
+        Intent remake = shadowOf(making).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), remake);
+        assertEquals(com.elvivan.aipaint.aidm.entrance.AIDMActivity.class.getName(), remake.getComponent().getClassName());
     }
 
     /** Stopping a task the server has made already is refused: the making goes on. */

@@ -304,6 +304,8 @@ public class HomeJobsTest extends AppTest {
         assertEquals("content", picture.getScheme());
         assertEquals("com.elvivan.aipaint.utilcode.fileprovider", picture.getAuthority());
         assertTrue(picture.getPath().endsWith("/101.png"));
+        // The file is named after the address's last part, in the pictures folder itself.
+        assertTrue(new java.io.File(com.elvivan.module.common.util.StorageDirectories.getExternalPictureDirPath(), "101.png").isFile());
         // UtilCode's provider hands out the file the work was downloaded to.
         assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(picture).read() != -1);
     }

@@ -265,6 +265,25 @@ public class MakingJobsTest extends AppTest {
         assertNotNull(Start.shown(making.getWindow().getDecorView(), making, "image_success"));
     }
 
+    /** A list the server refuses is asked for again three times, then the page goes on without it. */
+    @Test
+    public void midjourneyShapesTheServerRefusesAreAskedForFourTimes() throws Exception {
+        String path = "/index/painting_new/image_shape_mj_list";
+        server.PaintServer.Handler shapes = Start.server.handler(path);
+        Start.server.handle(path, request -> {
+            throw new server.PaintServer.Failure(server.PaintServer.FAILED, "refused");
+        });
+        long before = count(path);
+        try {
+            Activity main = main(true);
+            form(main);
+            settle(6);
+            assertEquals(recent(), before + 4, count(path));
+        } finally {
+            Start.server.handle(path, shapes);
+        }
+    }
+
     @Test
     public void galleryMakingStopsAtTheMemberGate() throws Exception {
         Activity main = main(false);
