@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account and entry jobs (issue 10), each from the program's start as StartTest starts it. */
+/** The account and entry jobs, each from the program's start as StartTest starts it. */
 public class AccountJobsTest extends AppTest {
 
     private static Application app() {

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** AIDM (AI animation video), issue 14: the AIDM screen, crop, making, the frames-to-video service, my videos, preview. */
+/** AIDM (AI animation video): the AIDM screen, crop, making, the frames-to-video service, my videos, preview. */
 public class AidmJobsTest extends AppTest {
 
     @After

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, home and browsing: the home tab's feed and academy, the viewers and pages they lead to. */
+/** Home and browsing: the home tab's feed and academy, the viewers and pages they lead to. */
 public class HomeJobsTest extends AppTest {
 
     /** The process's end also drops the sticky events its screens posted (EventBus is static under Robolectric). */
@@ -277,7 +277,7 @@ public class HomeJobsTest extends AppTest {
         return ((com.elvivan.module.common.home.adapter.MakeArtHuafuAdapter) ((RecyclerView) form.findViewById(listId)).getAdapter()).getSelectedPosition();
     }
 
-    /** C3: make the same of a work made on the AI-painting form fills that form with its prompt and shape (3:4). */
+    /** Make the same of a work made on the AI-painting form fills that form with its prompt and shape (3:4). */
     @Test
     public void makeSameOfAPaintedWorkFillsTheAiPaintingForm() throws Exception {
         FragmentActivity main = openMain();
@@ -290,7 +290,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(1, shape(form, com.elvivan.module.common.R.id.recycler_huafu));
     }
 
-    /** C3: a member shares a work: it is downloaded to the pictures folder and offered through UtilCode's FileProvider. */
+    /** A member shares a work: it is downloaded to the pictures folder and offered through UtilCode's FileProvider. */
     @Test
     public void memberSharesAWorkThroughTheFileProvider() throws Exception {
         FragmentActivity main = openMain(1, 0);

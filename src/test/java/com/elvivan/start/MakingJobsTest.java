@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** AI picture making (issue 12): the AI-painting tab's forms, the making screen and the generation service, from the start. */
+/** AI picture making: the AI-painting tab's forms, the making screen and the generation service, from the start. */
 public class MakingJobsTest extends AppTest {
 
     /** The main screen of a signed-in user, made a member (a test alone may) when asked. */
@@ -159,7 +159,7 @@ public class MakingJobsTest extends AppTest {
         assertTrue(!viewer.isFinishing());
     }
 
-    /** D1: a tourist with free uses left (has_trial) starts a making, which spends one of them. */
+    /** A tourist with free uses left (has_trial) starts a making, which spends one of them. */
     @Test
     public void touristWithFreeUsesLeftStartsAMaking() throws Exception {
         Activity main = main(false);

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine tab and membership (issue 15), from the program's start with the server stand-in, as Start runs it. */
+/** The mine tab and membership, from the program's start with the server stand-in, as Start runs it. */
 public class MineJobsTest extends AppTest {
 
     /** A test class run before this one may have started the app without ending its process (its ARouter stays up). */

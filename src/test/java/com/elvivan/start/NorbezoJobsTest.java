@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The template-video module (norbezo), issue 16: template list, preview, material pick, cut-same export. */
+/** The template-video module (norbezo): template list, preview, material pick, cut-same export. */
 public class NorbezoJobsTest extends AppTest {
 
     @After

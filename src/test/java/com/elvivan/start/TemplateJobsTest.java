@@ -195,7 +195,7 @@ public class TemplateJobsTest extends AppTest {
         return paths;
     }
 
-    /** E1: the avatar tab shows its banner and the first category's templates; a tap opens them in the viewer. */
+    /** The avatar tab shows its banner and the first category's templates; a tap opens them in the viewer. */
     @Test
     public void templateTabListsTemplatesAndOpensViewer() throws Exception {
         Activity main = mainScreen();
@@ -211,7 +211,7 @@ public class TemplateJobsTest extends AppTest {
         assertTrue(shown.get(0).image.startsWith(Start.server.baseUrl()));
     }
 
-    /** E2: a picked photo is uploaded and checked, then joins the photo strip; make is for VIP members only. */
+    /** A picked photo is uploaded and checked, then joins the photo strip; make is for VIP members only. */
     @Test
     public void viewerChecksPickedPhotoAndMakeStopsAtVipGate() throws Exception {
         Activity main = mainScreen();
@@ -232,7 +232,7 @@ public class TemplateJobsTest extends AppTest {
         assertEquals("com.elvivan.module.common.mine.activity.VIPCenterActivity", shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E2: a member's download of a template with a video fetches its clip and offers to share it. */
+    /** A member's download of a template with a video fetches its clip and offers to share it. */
     @Test
     public void memberDownloadsTheTemplateClip() throws Exception {
         Activity main = mainScreen();
@@ -270,7 +270,7 @@ public class TemplateJobsTest extends AppTest {
     }
 
     /**
-     * E3, E4, D11: a paid user's make uploads the photo and opens the template's making screen, whose
+     * A paid user's make uploads the photo and opens the template's making screen, whose
      * service makes the picture; the result banner there and the finished-work notification both open
      * the result screen.
      */
@@ -313,7 +313,7 @@ public class TemplateJobsTest extends AppTest {
         assertNotNull(paths().toString(), text(making.getWindow().getDecorView(), "图片不合规，请换一张照片"));
     }
 
-    /** F1: My avatars loads the user's avatar sets and, with none yet, offers to start one. */
+    /** My avatars loads the user's avatar sets and, with none yet, offers to start one. */
     @Test
     public void myAvatarsOffersToStartOne() throws Exception {
         assertEquals("MakeQHeaderImageActivity", startFromMyAvatars().getClass().getSimpleName());
@@ -344,7 +344,7 @@ public class TemplateJobsTest extends AppTest {
     }
 
     /**
-     * F2: the picked photo is cut, checked and uploaded, the set it makes opens on the making screen,
+     * The picked photo is cut, checked and uploaded, the set it makes opens on the making screen,
      * its free style is made by the service, and the finished-work notification opens the result. A
      * locked style asks for points, which this user lacks.
      */
