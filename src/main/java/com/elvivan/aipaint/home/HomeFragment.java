@@ -112,21 +112,21 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
 
         setupBanner();
 
-        ((FragmentHomeBinding) getBinding()).appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
+        getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(@Nullable AppBarLayout appBarLayout, @NonNull AppBarState state, int offset) {
                 // Only the fully collapsed state gets the solid title bar colour; expanded and
                 // in-between states both use the transparent one.
                 if (state == AppBarState.COLLAPSED) {
-                    ((FragmentHomeBinding) getBinding()).titleLayout.setBackgroundColor(ColorUtils.getColor(com.elvivan.module.common.R.color.c_242424));
+                    getBinding().titleLayout.setBackgroundColor(ColorUtils.getColor(com.elvivan.module.common.R.color.c_242424));
                 } else {
-                    ((FragmentHomeBinding) getBinding()).titleLayout.setBackgroundColor(ColorUtils.getColor(me.charity.core.R.color.transparent));
+                    getBinding().titleLayout.setBackgroundColor(ColorUtils.getColor(me.charity.core.R.color.transparent));
                 }
                 verticalOffset = offset;
             }
         });
 
-        ((FragmentHomeBinding) getBinding()).appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                 // The offset runs from 0 (expanded) to minus the total range, so progress goes
                 // from 0 to 1. A zero range gives NaN, which fails the test below and takes the
                 // else branch.
-                float totalScrollRange = ((FragmentHomeBinding) getBinding()).appBarLayout.getTotalScrollRange();
+                float totalScrollRange = getBinding().appBarLayout.getTotalScrollRange();
                 float progress = Math.abs(verticalOffset) / totalScrollRange;
 
                 // The crossover at 0.5 keeps exactly one of the tab list and the collapsed header
@@ -151,26 +151,26 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
                     // 计算Section的渐变效果
                     float alpha = (progress - 0.5f) * 2;
                     //header1渐变
-                    ((FragmentHomeBinding) getBinding()).collapsedHeader.setAlpha(alpha);
-                    ((FragmentHomeBinding) getBinding()).collapsedHeaderBackground.setAlpha(alpha);
+                    getBinding().collapsedHeader.setAlpha(alpha);
+                    getBinding().collapsedHeaderBackground.setAlpha(alpha);
                     // Visibility is changed only when the 0.5 line is crossed, not on every offset
                     // callback. INVISIBLE keeps the views' layout space.
-                    if (((FragmentHomeBinding) getBinding()).collapsedHeader.getVisibility() == View.INVISIBLE) {
-                        ((FragmentHomeBinding) getBinding()).collapsedHeader.setVisibility(View.VISIBLE);
-                        ((FragmentHomeBinding) getBinding()).collapsedHeaderBackground.setVisibility(View.VISIBLE);
+                    if (getBinding().collapsedHeader.getVisibility() == View.INVISIBLE) {
+                        getBinding().collapsedHeader.setVisibility(View.VISIBLE);
+                        getBinding().collapsedHeaderBackground.setVisibility(View.VISIBLE);
                     }
-                    if (((FragmentHomeBinding) getBinding()).recyclerTab.getVisibility() == View.VISIBLE) {
-                        ((FragmentHomeBinding) getBinding()).recyclerTab.setVisibility(View.INVISIBLE);
+                    if (getBinding().recyclerTab.getVisibility() == View.VISIBLE) {
+                        getBinding().recyclerTab.setVisibility(View.INVISIBLE);
                     }
 
                 } else {
-                    ((FragmentHomeBinding) getBinding()).recyclerTab.setAlpha(1 - progress * 2);
-                    if (((FragmentHomeBinding) getBinding()).recyclerTab.getVisibility() == View.INVISIBLE) {
-                        ((FragmentHomeBinding) getBinding()).recyclerTab.setVisibility(View.VISIBLE);
+                    getBinding().recyclerTab.setAlpha(1 - progress * 2);
+                    if (getBinding().recyclerTab.getVisibility() == View.INVISIBLE) {
+                        getBinding().recyclerTab.setVisibility(View.VISIBLE);
                     }
-                    if (((FragmentHomeBinding) getBinding()).collapsedHeader.getVisibility() == View.VISIBLE) {
-                        ((FragmentHomeBinding) getBinding()).collapsedHeader.setVisibility(View.INVISIBLE);
-                        ((FragmentHomeBinding) getBinding()).collapsedHeaderBackground.setVisibility(View.INVISIBLE);
+                    if (getBinding().collapsedHeader.getVisibility() == View.VISIBLE) {
+                        getBinding().collapsedHeader.setVisibility(View.INVISIBLE);
+                        getBinding().collapsedHeaderBackground.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -178,12 +178,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
 
         // 点击tab切换
         // 向HomeTabLayout设置Tab切换的监听器
-        ((FragmentHomeBinding) getBinding()).slidingTabLayout.setScrollListener(new OnTabSelectedListener() {
+        getBinding().slidingTabLayout.setScrollListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position) {
                 // The tab list holds Objects, so each entry must be a SlidingTabBean or this cast
                 // throws.
-                SlidingTabBean tabBean = (SlidingTabBean) ((FragmentHomeBinding) getBinding()).slidingTabLayout.getTabList().get(position);
+                SlidingTabBean tabBean = (SlidingTabBean) getBinding().slidingTabLayout.getTabList().get(position);
                 if (tabBean != null) {
                     // 跟踪点位：社区导航栏-点击
                     trackCategoryClick(tabBean.id);
@@ -207,10 +207,10 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         // Reflection reaches the pager's private RecyclerView. Any failure is swallowed, and the
         // default over-scroll effect stays.
         try {
-            Field recyclerViewField = ((FragmentHomeBinding) getBinding()).bottomViewpager.getClass()
+            Field recyclerViewField = getBinding().bottomViewpager.getClass()
                     .getDeclaredField("mRecyclerView");
             recyclerViewField.setAccessible(true);
-            ((RecyclerView) recyclerViewField.get(((FragmentHomeBinding) getBinding()).bottomViewpager))
+            ((RecyclerView) recyclerViewField.get(getBinding().bottomViewpager))
                     .setOverScrollMode(View.OVER_SCROLL_NEVER);
         } catch (Exception e) {
         }
@@ -254,12 +254,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         // 初始化Adapter
         categoryAdapter = new CategoryViewPager2Adapter(this);
         categoryAdapter.setTabs(this.tabList);
-        ((FragmentHomeBinding) getBinding()).bottomViewpager.setAdapter(categoryAdapter);
+        getBinding().bottomViewpager.setAdapter(categoryAdapter);
 
-        ((FragmentHomeBinding) getBinding()).bottomViewpager.setOffscreenPageLimit(2);
+        getBinding().bottomViewpager.setOffscreenPageLimit(2);
 
         // 为HomeTabLayout设置ViewPager2
-        ((FragmentHomeBinding) getBinding()).slidingTabLayout.setViewPager(((FragmentHomeBinding) getBinding()).bottomViewpager, tabList);
+        getBinding().slidingTabLayout.setViewPager(getBinding().bottomViewpager, tabList);
     }
 
     /**
@@ -267,12 +267,12 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
      */
     private void setupBanner() {
         bannerAdapter = new HomeViewPagerAdapter(new ArrayList<>());
-        banner = ((FragmentHomeBinding) getBinding()).banner;
+        banner = getBinding().banner;
         banner.setAdapter(bannerAdapter);//必须设置adapter 否则报错
         banner.getViewPager2().setOffscreenPageLimit(3);//设置预加载数量
         //必须adapter 后 设置
         banner.addBannerLifecycleObserver(this)
-                .setIndicator(((FragmentHomeBinding) getBinding()).indicator, false)
+                .setIndicator(getBinding().indicator, false)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object o, int position) {
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
             }
         });
         tabAdapter.setList(bannersNew);
-        ((FragmentHomeBinding) getBinding()).recyclerTab.setAdapter(tabAdapter);
+        getBinding().recyclerTab.setAdapter(tabAdapter);
 
         // 初始化第二个数据源
         smallTabAdapter = new HomeSmallTabAdapter();
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
             }
         });
         smallTabAdapter.setList(newBean.getData());
-        ((FragmentHomeBinding) getBinding()).recyclerTabSmall.setAdapter(smallTabAdapter);
+        getBinding().recyclerTabSmall.setAdapter(smallTabAdapter);
 
         // Asked for only after both porcelain lists are bound.
         mPresenter.loadNextPage();
@@ -442,11 +442,11 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         decoration.setParams(me.charity.core.R.color.transparent,
                 me.charity.core.R.dimen.dp_24, me.charity.core.R.dimen.dp_12, me.charity.core.R.dimen.dp_12);
         if (horiTabDecoration != null) {
-            ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.removeItemDecoration(horiTabDecoration);
+            getBinding().recyclerViewHoriTab.removeItemDecoration(horiTabDecoration);
         }
         horiTabDecoration = decoration;
-        ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.addItemDecoration(decoration);
-        ((FragmentHomeBinding) getBinding()).recyclerViewHoriTab.setAdapter(horiTabAdapter);
+        getBinding().recyclerViewHoriTab.addItemDecoration(decoration);
+        getBinding().recyclerViewHoriTab.setAdapter(horiTabAdapter);
 
         // 记录HomeFragment加载时间
         recordLoadTime();
@@ -470,7 +470,7 @@ public class HomeFragment extends BaseHiltMvpFragment<FragmentHomeBinding, HomeV
         // Other types are ignored.
         switch (event.getCode()) {
             case 8:
-                ((FragmentHomeBinding) getBinding()).appBarLayout.setExpanded(false, true);
+                getBinding().appBarLayout.setExpanded(false, true);
                 break;
             case 13:
                 mPresenter.refresh();

@@ -285,11 +285,11 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             }
         }
         setupAdapter();
-        ((ActivityArtImmersiveBinding) binding).viewPager.post(new Runnable() {
+        binding.viewPager.post(new Runnable() {
             @Override
             public void run() {
                 if (mStartPosition > 0) {
-                    ((ActivityArtImmersiveBinding) binding).viewPager.setCurrentItem(mStartPosition, false);
+                    binding.viewPager.setCurrentItem(mStartPosition, false);
                 } else if (mPageFrom == 0) {
                     HomeRecycleViewBean firstItem = adapter.getItemOrNull(0);
                     if (firstItem != null && firstItem.is_unlock == 0) {
@@ -392,8 +392,8 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 navigateToMain(null);
             }
         });
-        ((ActivityArtImmersiveBinding) binding).viewPager.setAdapter(adapter);
-        ((ActivityArtImmersiveBinding) binding).guideLayout.setOnTouchListener(new View.OnTouchListener() {
+        binding.viewPager.setAdapter(adapter);
+        binding.guideLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 userTouched = true;
@@ -402,7 +402,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 return false;
             }
         });
-        ((ActivityArtImmersiveBinding) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             private int dragStartPosition;
             private boolean isScrollingBack;
 
@@ -412,7 +412,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 // State 1 is dragging. The page at drag start is the reference for telling
                 // direction.
                 if (state == 1) {
-                    dragStartPosition = ((ActivityArtImmersiveBinding) binding).viewPager.getCurrentItem();
+                    dragStartPosition = binding.viewPager.getCurrentItem();
                 }
             }
 
@@ -426,7 +426,7 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
                 }
                 isScrollingBack = position < dragStartPosition;
                 if (userTouched) {
-                    ((ActivityArtImmersiveBinding) binding).guideLayout.setVisibility(View.GONE);
+                    binding.guideLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -471,10 +471,10 @@ public class ArtImmersiveActivity extends BaseMvpBindingActivity<ActivityArtImme
             return;
         }
         UserInfoStore.setShowImmersiveGuide(false);
-        ((ActivityArtImmersiveBinding) binding).guideLayout.setVisibility(View.VISIBLE);
-        ((ActivityArtImmersiveBinding) binding).guideAnimation.setAnimation(R.raw.immersive_animation);
-        ((ActivityArtImmersiveBinding) binding).guideAnimation.setRepeatCount(-1);
-        ((ActivityArtImmersiveBinding) binding).guideAnimation.playAnimation();
+        binding.guideLayout.setVisibility(View.VISIBLE);
+        binding.guideAnimation.setAnimation(R.raw.immersive_animation);
+        binding.guideAnimation.setRepeatCount(-1);
+        binding.guideAnimation.playAnimation();
     }
 
     /**
