@@ -735,7 +735,7 @@ public class SplashActivity extends SplashActivityHiltBase<ActivitySplashBinding
             extras.putSerializable("guidePageList", guidePages);
             RouteNavigationKt.navigate(this, "/guide/GuidePageActivity", extras, true);
         } else if (AdSwitchChecker.isVipGuideEnabled() && AdSwitchChecker.isVipGuideNotShown()) {
-            AdSwitchChecker.setVipGuideShown(false);
+            AdSwitchChecker.setVipGuideNotShown(false);
             Bundle extras = new Bundle();
             extras.putBoolean("isStartFromGuide", true);
             extras.putString("orderFrom", "splash");

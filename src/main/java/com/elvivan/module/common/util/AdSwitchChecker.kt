@@ -136,7 +136,7 @@ object AdSwitchChecker {
 
     /** Called with false once the guide has been shown. */
     @JvmStatic
-    fun setVipGuideShown(notShown: Boolean) {
+    fun setVipGuideNotShown(notShown: Boolean) {
         MmkvStore.putValue(KEY_VIP_GUIDE, notShown)
     }
 
