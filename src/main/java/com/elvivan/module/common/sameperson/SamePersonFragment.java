@@ -155,10 +155,7 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
     public void selectPerson(SamePersonBean bean, int index) {
         ViewHeightAnimator.collapse(binding.morePanel, View.INVISIBLE);
         binding.maskView.setVisibility(View.INVISIBLE);
-        bean.setResId(R.mipmap.icon_same_more);
-        bean.setTitle("更多");
-        gridAdapter.notifyItemChanged(index, "more");
-        gridAdapter.notifyItemRangeChanged(0, gridAdapter.getItemCount(), "hide");
+        restoreMoreCell(bean, index);
         if (selectedInMore != null) {
             currentBean = selectedInMore;
             // A person already in the grid is highlighted in place. Otherwise the "更多" cell shows
@@ -175,6 +172,14 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
         }
 
 
+    }
+
+    /** Gives the "更多" cell back its icon and title and shows the grid cells the panel hid. */
+    private void restoreMoreCell(SamePersonBean bean, int index) {
+        bean.setResId(R.mipmap.icon_same_more);
+        bean.setTitle("更多");
+        gridAdapter.notifyItemChanged(index, "more");
+        gridAdapter.notifyItemRangeChanged(0, gridAdapter.getItemCount(), "hide");
     }
 
     public void initMoreGrid() {
@@ -261,11 +266,7 @@ public class SamePersonFragment extends HiltBaseMvpFragment<FragmentSamepersonBi
             pagerAdapter.setCurrentHotPerson(currentHotPerson);
             if (binding.maskView.getVisibility() == View.VISIBLE) {
                 int moreIndex = (int) binding.maskView.getTag();
-                SamePersonBean moreItem = gridAdapter.getItem(moreIndex);
-                moreItem.setResId(R.mipmap.icon_same_more);
-                moreItem.setTitle("更多");
-                gridAdapter.notifyItemChanged(moreIndex, "more");
-                gridAdapter.notifyItemRangeChanged(0, gridAdapter.getItemCount(), "hide");
+                restoreMoreCell(gridAdapter.getItem(moreIndex), moreIndex);
             }
             currentBean = gridAdapter.getItem(0);
             gridAdapter.setSelected(currentBean);

@@ -30,10 +30,7 @@ class MagicMoreXPopup(private val host: Fragment) : BottomPopupView(host.require
             mSelected = ArrayList(picked)
             mPicker.setSelectedLoras(ArrayList(picked))
         }
-        mPicker.setSelectedLoras(ArrayList(mSelected))
-        host.requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.magic_container, mPicker)
-            .commitNowAllowingStateLoss()
+        attachPicker()
         findViewById<android.view.View>(R.id.btn_close)!!.setOnClickListener { dismiss() }
         findViewById<android.view.View>(R.id.btn_confirm)!!.setOnClickListener {
             mListener?.invoke(ArrayList(mSelected))
@@ -43,12 +40,15 @@ class MagicMoreXPopup(private val host: Fragment) : BottomPopupView(host.require
 
     override fun onShow() {
         super.onShow()
-        if (!mPicker.isAdded) {
-            mPicker.setSelectedLoras(ArrayList(mSelected))
-            host.requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.magic_container, mPicker)
-                .commitNowAllowingStateLoss()
-        }
+        if (!mPicker.isAdded) attachPicker()
+    }
+
+    /** Puts the picker, with the current selection, into the popup's container. */
+    private fun attachPicker() {
+        mPicker.setSelectedLoras(ArrayList(mSelected))
+        host.requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.magic_container, mPicker)
+            .commitNowAllowingStateLoss()
     }
 
     override fun onDismiss() {
