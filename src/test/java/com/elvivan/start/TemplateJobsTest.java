@@ -211,6 +211,24 @@ public class TemplateJobsTest extends AppTest {
         assertTrue(shown.get(0).image.startsWith(Start.server.baseUrl()));
     }
 
+    /** Categories the server refuses leave the avatar tab with its reason shown. */
+    @Test
+    public void avatarTabShowsWhyItsCategoriesFailed() throws Exception {
+        String path = "/index/Paintingtemplate/waterfall_cate";
+        server.PaintServer.Handler categories = Start.server.handler(path);
+        Start.server.handle(path, request -> {
+            throw new server.PaintServer.Failure(server.PaintServer.FAILED, "refused");
+        });
+        try {
+            Activity main = mainScreen();
+            Start.shown(main.getWindow().getDecorView(), main, "touxiang").performClick();
+            settle(6);
+            assertEquals("refused", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Start.server.handle(path, categories);
+        }
+    }
+
     /** A picked photo is uploaded and checked, then joins the photo strip; make is for VIP members only. */
     @Test
     public void viewerChecksPickedPhotoAndMakeStopsAtVipGate() throws Exception {

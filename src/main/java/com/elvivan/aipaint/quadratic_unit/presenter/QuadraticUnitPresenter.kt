@@ -2,10 +2,12 @@ package com.elvivan.aipaint.quadratic_unit.presenter
 
 import com.elvivan.module.common.bean.HomeBannerBean
 import com.elvivan.module.common.bean.SlidingTabBean
+import com.hjq.toast.ToastUtils
 import contract.QuadraticUnitContract
 import com.rxjava.rxlife.life
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePresenter2
+import me.charity.core.net.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponseList
 
@@ -23,6 +25,6 @@ class QuadraticUnitPresenter @Inject constructor() : BasePresenter2<QuadraticUni
             .asResponseList<SlidingTabBean>()
             .retry(3)
             .life(view.getLifecycleOwner())
-            .subscribe({ view.showCategories(it) }, { })
+            .subscribe({ view.showCategories(it) }, { ToastUtils.show(it.getErrorMsg()) })
     }
 }
