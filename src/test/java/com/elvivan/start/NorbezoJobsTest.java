@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.implement_module_norbezo.meis.engine.bean.FxClip;
+import com.elvivan.implement_module_norbezo.meis.engine.bean.ProjectData;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.CutSameEditorActivity;
 import com.elvivan.implement_module_norbezo.meis.mcutsame.bean.Template;
 import com.elvivan.implement_module_norbezo.meis.selectmedia.singleclick.MediaFragment;
@@ -132,6 +134,21 @@ public class NorbezoJobsTest extends AppTest {
         expected.write(Files.readAllBytes(second.toPath()));
         assertArrayEquals(expected.toByteArray(), Files.readAllBytes(new File(editor.getMExportedPath()).toPath()));
         assertNotNull(last("/index/Qytemplate/reportedIsSave"));
+    }
+
+    /** A project saved in its template form and loaded again keeps its timeline effect's package. */
+    @Test
+    public void savedProjectKeepsItsTimelineEffect() {
+        ProjectData project = ProjectData.getInstance();
+        FxClip effect = new FxClip();
+        effect.setPackageId("fx-glow");
+        project.getTimelineVideoFxClips().add(effect);
+        try {
+            ProjectData loaded = (ProjectData) project.loadProject(project.toTemplateJson());
+            assertEquals("fx-glow", loaded.getTimelineVideoFxClips().get(0).getPackageId());
+        } finally {
+            project.clearInstance();
+        }
     }
 
     @Test

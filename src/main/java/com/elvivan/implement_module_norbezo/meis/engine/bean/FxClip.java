@@ -1,5 +1,7 @@
 package com.elvivan.implement_module_norbezo.meis.engine.bean;
 
+import com.elvivan.implement_module_norbezo.meis.engine.local.LocalClipInfo;
+
 import java.io.Serializable;
 
 /**
@@ -10,6 +12,13 @@ public class FxClip extends ClipInfo<Object> implements Serializable {
 
     public FxClip() {
         super("timelineVideoFx");
+    }
+
+    @Override
+    public LocalClipInfo toLocal() {
+        LocalClipInfo local = super.toLocal();
+        local.setPackageId(packageId);
+        return local;
     }
 
     public String getPackageId() {

@@ -3,12 +3,14 @@ package com.elvivan.implement_module_norbezo.meis.engine.local;
 import java.io.Serializable;
 
 /**
- * The saved form of a track clip: its type and its in and out points (microseconds).
+ * The saved form of a track clip: its type, its in and out points (microseconds) and, for a
+ * timeline fx clip, the fx package id.
  */
 public class LocalClipInfo implements Serializable {
     private String type;
     private long inPoint;
     private long outPoint;
+    private String packageId;
 
     public String getType() {
         return type;
@@ -32,5 +34,9 @@ public class LocalClipInfo implements Serializable {
 
     public void setOutPoint(long outPoint) {
         this.outPoint = outPoint;
+    }
+
+    public void setPackageId(String packageId) {
+        this.packageId = packageId;
     }
 }
